@@ -1,0 +1,63 @@
+package app.base;
+
+import a.l.f_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.LoadingDialog;
+
+public class BaseFragment extends b.q.a.f.a.a_2 {
+    public LoadingDialog loadingDialog;
+
+    public void navigateTo(Class<?> clazz) {
+        Intent intent = new Intent(this.requireContext(), clazz);
+        startActivity(intent);
+    }
+
+    /**
+     * 显示短吐司提示
+     */
+    public void showShortToast(String message) {
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showLongToast(String message) {
+        Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    public void showLoading() {
+        this.loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        this.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (null == this.loadingDialog) {
+            this.loadingDialog = new LoadingDialog(this.requireContext());
+            this.loadingDialog.setBackCancelable(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.loadingDialog = null;
+    }
+
+    public <T extends ViewDataBinding> T inflateBinding(int layoutId, ViewGroup container) {
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+        T binding = (T) f_2.d(inflater, layoutId, container, false);
+        binding.e0(this);
+        return binding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.base;
+
+import a.i.m.c0;
+
+import android.view.View;
+
+import b.app.core.util.insets.InsetsPaddingConfig;
+import b.app.core.util.insets.WindowInsetsListener;
+
+import com.dravoza.foundation.app.BaseActivity;
+
+public final class WindowInsetsApplier implements WindowInsetsListener {
+
+    public static final WindowInsetsApplier INSTANCE = new WindowInsetsApplier();
+
+    @Override
+    public final c0 onApplyWindowInsets(View view, c0 insets, InsetsPaddingConfig config) {
+        //由BaseActivity处理内边距，insets原样返回
+        BaseActivity.applyInsetsPadding(view, insets, config);
+        return insets;
+    }
+}

@@ -1,0 +1,135 @@
+package app.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class AccountStorage {
+  private static final String USER_INFO = "common_info";
+
+  private static final String FIRST_USE = "common_is_first_use";
+  private static final String CLEAR_WEBVIEW_CACHE = "common_is_clear_webview_cache";
+  private static final String DEVICE_UNIQUE_ID = "common_device_unique_id";
+  private static final String TOKEN = "common_token";
+  private static final String HISTORY_USERNAME = "common_history_username";
+  private static final String IS_GUEST = "common_is_guest";
+  private static final String SEARCH_HISTORY = "common_search_history";
+
+  public static void putString(Context context, String file, String key, String value) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences.Editor editor = context.getSharedPreferences(file, Context.MODE_PRIVATE)
+          .edit();
+      editor.putString(key, value);
+      editor.apply();
+    }
+  }
+
+  public static String getString2(Context context, String file, String key, String def) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
+      return preferences.getString(key, def);
+    }
+
+    return "";
+  }
+
+  public static void putBoolean(Context context, String file, String key, boolean value) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences.Editor editor = context.getSharedPreferences(file, Context.MODE_PRIVATE)
+          .edit();
+      editor.putBoolean(key, value);
+      editor.apply();
+    }
+  }
+
+  public static boolean getBoolean2(Context context, String file, String key,
+      boolean def) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
+      return preferences.getBoolean(key, def);
+    }
+
+    return def;
+  }
+
+  public static void putLong(Context context, String file, String key, Long value) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences.Editor editor = context.getSharedPreferences(file, Context.MODE_PRIVATE)
+          .edit();
+      editor.putLong(key, value);
+      editor.apply();
+    }
+  }
+
+  public static Long getLong2(Context context, String file, String key, Long def) {
+    if (context != null && file != null && key != null) {
+      SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
+      return preferences.getLong(key, 0);
+    }
+
+    return def;
+  }
+
+  public static void setDownloadId(Context context, long id) {
+    putLong(context, "download_info", "download_id", id);
+  }
+
+  public static Long getDownloadId(Context context) {
+    return getLong2(context, "download_info", "download_id", 0L);
+  }
+
+  public static void setFirstUse(Context context, boolean value){
+    putBoolean(context, USER_INFO, FIRST_USE, value);
+  }
+
+  public static boolean isFirstUse(Context context){
+    return getBoolean2(context, USER_INFO, FIRST_USE, true);
+  }
+
+  public static void setClearWebviewCache(Context context, boolean value){
+    putBoolean(context, USER_INFO, CLEAR_WEBVIEW_CACHE, value);
+  }
+
+  public static boolean isClearWebviewCache(Context context){
+    return getBoolean2(context, USER_INFO, CLEAR_WEBVIEW_CACHE, false);
+  }
+
+  public static void setDeviceUniqueId(Context context, String value){
+    putString(context, USER_INFO, DEVICE_UNIQUE_ID, value);
+  }
+
+  public static String getDeviceUniqueId(Context context){
+    return getString2(context, USER_INFO, DEVICE_UNIQUE_ID, null);
+  }
+
+  public static void setToken(Context context, String value){
+    putString(context, USER_INFO, TOKEN, value);
+  }
+
+  public static String getToken(Context context){
+    return getString2(context, USER_INFO, TOKEN, null);
+  }
+
+  public static void setHistoryUsername(Context context, String value){
+    putString(context, USER_INFO, HISTORY_USERNAME, value);
+  }
+
+  public static String getHistoryUsername(Context context){
+    return getString2(context, USER_INFO, HISTORY_USERNAME, "");
+  }
+
+  public static void setGuest(Context context, boolean value){
+    putBoolean(context, USER_INFO, IS_GUEST, value);
+  }
+
+  public static boolean isGuest(Context context){
+    return getBoolean2(context, USER_INFO, IS_GUEST, true);
+  }
+
+  public static void setSearchHistory(Context context, String value){
+    putString(context, USER_INFO, SEARCH_HISTORY, value);
+  }
+
+  public static String getSearchHistory(Context context){
+    return getString2(context, USER_INFO, SEARCH_HISTORY, "");
+  }
+}

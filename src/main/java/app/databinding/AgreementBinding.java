@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AgreementBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatCheckBox confirmBox;
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView explainView;
+    @NonNull
+    public final TextView confirmView;
+
+    public AgreementBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatCheckBox confirmBox, LinearLayout containerLayout, LinearLayout contentLayout
+        , TextView titleView, TextView explainView, TextView confirmView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmBox = confirmBox;
+        this.containerLayout = containerLayout;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.explainView = explainView;
+        this.confirmView = confirmView;
+    }
+
+}

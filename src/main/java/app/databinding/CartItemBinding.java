@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.wanshiruyi.zhshop.R;
+import com.ycbjie.amountviewlib.AmountView;
+
+public class CartItemBinding extends GoodsAmountBaseBinding  {
+
+    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ctv_checked, 1);
+        sViewsWithIds.put(R.id.iv_thumbnail, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_brief, 4);
+        sViewsWithIds.put(R.id.tv_event_tag, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.amount_view, 7);
+    }
+
+    public CartItemBinding(a.l.e_2 $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public CartItemBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+        super($bindingComponent, $root, 0, (AmountView) $bindings[7], (ConstraintLayout) $bindings[0], (CheckedTextView) $bindings[1], (ImageView) $bindings[2], (TextView) $bindings[4], (TextView) $bindings[5], (TextView) $bindings[6], (TextView) $bindings[3]);
+        this.mDirtyFlags = -1;
+        this.mRootLayout.setTag(null);
+        f0($root);
+        invalidateAll();
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+}

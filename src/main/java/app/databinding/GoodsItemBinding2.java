@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.wanshiruyi.zhshop.R;
+
+public class GoodsItemBinding2 extends GoodsItemBaseBinding2  {
+
+    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hot_icon, 1);
+        sViewsWithIds.put(R.id.iv_thumbnail, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_subtitle, 4);
+        sViewsWithIds.put(R.id.tv_retail_price, 5);
+        sViewsWithIds.put(R.id.tv_market_price, 6);
+        sViewsWithIds.put(R.id.tv_event_tag, 7);
+        sViewsWithIds.put(R.id.cart, 8);
+    }
+
+    public GoodsItemBinding2(a.l.e_2 $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public GoodsItemBinding2(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+        super($bindingComponent, $root, 0, (ImageView) $bindings[8], (TextView) $bindings[1], (ImageView) $bindings[2], (TextView) $bindings[7], (TextView) $bindings[6], (TextView) $bindings[5], (TextView) $bindings[4], (TextView) $bindings[3]);
+        this.mDirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) $bindings[0];
+        this.rootLayout.setTag(null);
+        f0($root);
+        invalidateAll();
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+}

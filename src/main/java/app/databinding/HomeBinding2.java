@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.wanshiruyi.zhshop.R;
+import com.youth.banner.Banner;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+public class HomeBinding2 extends HomeBaseBinding2  {
+
+    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.action_bar_ex, 2);
+        sViewsWithIds.put(R.id.tl_timeline, 3);
+        sViewsWithIds.put(R.id.banner, 4);
+        sViewsWithIds.put(R.id.rv_goods, 5);
+        sViewsWithIds.put(R.id.tv_tips, 6);
+    }
+
+    public HomeBinding2(a.l.e_2 $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 7, sIncludes, sViewsWithIds));
+    }
+
+    public HomeBinding2(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+        super($bindingComponent, $root, 0, (ActionBarCommon) $bindings[2], (AppBarLayout) $bindings[1], (Banner) $bindings[4], (RecyclerView) $bindings[5], (SmartRefreshLayout) $bindings[0], (TabLayout) $bindings[3], (TextView) $bindings[6]);
+        this.mDirtyFlags = -1;
+        this.refreshLayout.setTag(null);
+        f0($root);
+        invalidateAll();
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+}

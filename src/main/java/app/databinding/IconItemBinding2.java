@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.wanshiruyi.zhshop.R;
+
+public class IconItemBinding2 extends ImageItemBaseBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    // views
+    public final android.widget.FrameLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    // binding index of each child view
+    static {
+        viewIdMap.put(R.id.iv_icon, 1);
+    }
+
+    public IconItemBinding2(a.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
+    }
+    public IconItemBinding2(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+    // clears the dirty flags
+    @Override
+    public void N() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // flags the binding as dirty and requests a rebind
+    public void markDirty() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wanshiruyi.zhshop.R;
+
+public class TaskDialogBinding extends ListPageBaseBinding  {
+
+    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_brief, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.rv_task, 4);
+    }
+
+    public TaskDialogBinding(a.l.e_2 $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TaskDialogBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+        super($bindingComponent, $root, 0, (ImageView) $bindings[3], (RecyclerView) $bindings[4], (TextView) $bindings[2], (TextView) $bindings[1]);
+        this.mDirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) $bindings[0];
+        this.rootLayout.setTag(null);
+        f0($root);
+        invalidateAll();
+    }
+
+    @Override
+    public void N() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean Y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+}

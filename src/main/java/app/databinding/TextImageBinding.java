@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextImageBinding extends ViewDataBinding {
+    public final ImageView iv;
+
+    public final TextView title;
+
+    public final TextView tv;
+
+    public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView title, TextView tv, ImageView iv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.tv = tv;
+        this.iv = iv;
+    }
+}

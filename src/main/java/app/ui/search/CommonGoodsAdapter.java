@@ -1,0 +1,103 @@
+package app.ui.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.d.a.b_2;
+import b.d.a.n.r.d.i_2;
+import b.d.a.n.r.d.z;
+import b.d.a.r.f_2;
+import app.util.TextFormatUtil;
+import app.databinding.GoodsItemBaseBinding2;
+import app.base.SimpleListAdapter;
+
+import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
+import com.dravoza.bosunmall.service.bean.entity.Goods;
+import com.wanshiruyi.zhshop.R;
+
+public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapter.BindingHolder<GoodsItemBaseBinding2>> {
+    public CommonGoodsAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingHolder<GoodsItemBaseBinding2> holder, int position) {
+        final Goods goods = dataList.get(position);
+        holder.getBinding().getRoot().setTag(goods.getSkuId());
+        holder.getBinding().title.setText(goods.getName());
+        holder.getBinding().retailPrice.setText(TextFormatUtil.formatPriceSpan(goods.getRetailPrice(),
+                holder.getBinding().retailPrice.getTextSize()));
+
+        String brief = goods.getBrief();
+        if (brief != null && ! brief.isEmpty())
+        {
+            holder.getBinding().subtitle.setVisibility(View.VISIBLE);
+            holder.getBinding().subtitle.setText(goods.getBrief());
+        }
+        else
+        {
+            holder.getBinding().subtitle.setVisibility(View.GONE);
+        }
+
+        int promoteType = goods.getPromoteType();
+        switch (promoteType) {
+            default:
+                holder.getBinding().eventTag.setVisibility(View.GONE);
+                if (goods.getRetailPrice() < goods.getMarketPrice()) {
+                    holder.getBinding().marketPrice.setVisibility(View.VISIBLE);
+                    holder.getBinding().marketPrice.setText(TextFormatUtil.formatPrice(goods.getMarketPrice()));
+                }
+                else
+                {
+                    holder.getBinding().marketPrice.setVisibility(View.GONE);
+                }
+                break;
+            case 1:
+                holder.getBinding().marketPrice.setVisibility(View.GONE);
+                holder.getBinding().eventTag.setVisibility(View.VISIBLE);
+                holder.getBinding().eventTag.setText("秒杀价");
+                break;
+            case 2:
+                holder.getBinding().marketPrice.setVisibility(View.GONE);
+                holder.getBinding().eventTag.setVisibility(View.VISIBLE);
+                holder.getBinding().eventTag.setText("团购中");
+                break;
+            case 3:
+                holder.getBinding().eventTag.setVisibility(View.VISIBLE);
+                holder.getBinding().eventTag.setText("折扣价");
+
+                if (goods.getRetailPrice() < goods.getMarketPrice()) {
+                    holder.getBinding().marketPrice.setVisibility(View.VISIBLE);
+                    holder.getBinding().marketPrice.setText(TextFormatUtil.formatPrice(goods.getMarketPrice()));
+                }
+                else
+                {
+                    holder.getBinding().marketPrice.setVisibility(View.GONE);
+                }
+                break;
+        }
+        b_2.u(contextRef.get())
+                .t(goods.getThumb())
+                .a(new f_2().l0(new i_2(), new z(30)))
+                .z0(holder.getBinding().thumbnail);
+    }
+
+    @Override
+    public BindingHolder<GoodsItemBaseBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingHolder bindingHolder = new BindingHolder<>((GoodsItemBaseBinding2) a.l.f_2.d(getLayoutInflater(), R.layout.item_common_goods, parent, false));
+        ((GoodsItemBaseBinding2) bindingHolder.getBinding()).marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        ((GoodsItemBaseBinding2) bindingHolder.getBinding()).getRoot().setOnClickListener(view -> openGoodsDetail(view));
+
+        return bindingHolder;
+    }
+
+    private void openGoodsDetail(View view) {
+        Intent intent = new Intent(contextRef.get(), GoodsDetailActivity.class);
+        long id = (long)view.getTag();
+        intent.putExtra("sku_id", id);
+        contextRef.get().startActivity(intent);
+    }
+}

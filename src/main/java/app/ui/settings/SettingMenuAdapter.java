@@ -1,0 +1,30 @@
+package app.ui.settings;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.databinding.SectionHeaderBindingBase;
+import app.base.SimpleListAdapter;
+import app.mine.settings.SettingItem;
+
+import com.wanshiruyi.zhshop.R;
+
+public class SettingMenuAdapter extends SimpleListAdapter<SettingItem, SimpleListAdapter.BindingHolder<SectionHeaderBindingBase>> {
+    public SettingMenuAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(BindingHolder<SectionHeaderBindingBase> holder, int position) {
+        holder.itemView.setTag(position);
+        holder.getBinding().tips.setText(getData(position).getTitle());
+        holder.getBinding().title.setText(getData(position).getValue());
+    }
+
+    @Override
+    public BindingHolder<SectionHeaderBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingHolder bindingHolder = new BindingHolder<>((SectionHeaderBindingBase) a.l.f_2.d(getLayoutInflater(), R.layout.item_setting, parent, false));
+        ((SectionHeaderBindingBase) bindingHolder.getBinding()).tips.setOnClickListener(view -> onClick(view));
+        return bindingHolder;
+    }
+}

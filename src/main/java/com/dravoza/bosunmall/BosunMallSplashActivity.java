@@ -1,0 +1,455 @@
+package com.dravoza.bosunmall;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import b.c.a.c.d_2;
+import b.c.a.c.m_2;
+import b.c.a.c.p;
+import b.c.a.c.s;
+import b.j.b.l_2;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.dravoza.bosunmall.module.permission.PermissionBean;
+import com.dravoza.bosunmall.service.bean.s2c.GetConfigResponse;
+import com.dravoza.bosunmall.service.bean.s2c.GetTokenResponse;
+import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
+import com.dravoza.foundation.app.BaseActivity;
+import com.dravoza.foundation.app.BaseApplication;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.wanshiruyi.zhshop.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import shop.mall.app.AppBaseActivity;
+import app.permission.AuthorityFragment;
+import app.util.DeviceIdUtil;
+import app.base.AppGlobals;
+import net.melsatia.NetResponseObserver;
+import shop.mall.base.util.AccountStorage;
+import shop.mall.base.util.ResourceUtils;
+
+public class BosunMallSplashActivity extends AppBaseActivity {
+
+    public static final List<String> requiredPermissions = new ArrayList<String>() {{
+        add("android.permission.READ_PHONE_STATE");
+    }};
+    public MainActionReceiver mainActionReceiver;
+    public TTAdNative adNative;
+    public TTSplashAd splashAd;
+    public FrameLayout adContainer;
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        requestPermissions(requiredPermissions);
+    }
+
+    public final void checkPermissions() {
+        AccountStorage.setFirstLaunch(getApplicationContext(), false);
+        AppGlobals.setFirstLaunch(false);
+        boolean debugMode = AppGlobals.isDebugMode();
+        if (debugMode) {
+            AccountStorage.setFirstLaunch(getApplicationContext(), false);
+            l_2 responseData = ResourceUtils.readAssetJson(this, "permission_config.json");
+            if (responseData != null) {
+                PermissionBean permissionBean = ResourceUtils.fromJson(responseData.d().toString(), PermissionBean.class);
+                if (permissionBean != null && !permissionBean.getData().isEmpty()) {
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.m();
+                    Fragment dialogFragment = AuthorityFragment.newInstance(permissionBean);
+                    fragmentTransaction.c(R.id.root_layout, dialogFragment, "PermissionFragment");
+                    fragmentTransaction.j();
+                    return;
+                }
+            }
+        }
+        requestPermissions(requiredPermissions);
+    }
+
+    public final void initSdks() {
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", m_2.a("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "");
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        String token = AccountStorage.getToken(this);
+        String openId = AccountStorage.getOpenId(this);
+        String deviceId = DeviceIdUtil.getDeviceId(getApplicationContext());
+        AppGlobals.setToken(token);
+        AppGlobals.setCachedOpenId(openId);
+        AppGlobals.setDeviceId(deviceId);
+        if (AppGlobals.getToken() == null) {
+            loginAsGuest();
+        } else {
+            fetchToken();
+        }
+    }
+
+    public final void fetchUserInfo() {
+        AppGlobals.getApp().getNetCenter().getUserInfo()
+                .J(d.a.a0.a_2.b())
+                .A(d.a.t.b.a_2.a())
+                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
+                .f(new NetResponseObserver<GetUserInfoResponse>() {
+
+                    @Override
+                    public void onFailure(int errcode, String message) {
+                        BosunMallSplashActivity.this.showMessage(message);
+                        new AlertDialog.Builder(BosunMallSplashActivity.this)
+                                .setCancelable(false)
+                                .setTitle("网络错误")
+                                .setMessage("网络好像出了一点小问题，请点击确定重试。")
+                                .setPositiveButton("确认", (dialogInterface, i) -> {
+                                    fetchUserInfo();
+                                })
+                                .show();
+                    }
+
+                    @Override
+                    public void onSuccess(GetUserInfoResponse getUserInfoResponse) {
+                        GetUserInfoResponse.UserInfoData userInfo = getUserInfoResponse.getData();
+                        if (userInfo != null) {
+                            AppGlobals.setOpenId(userInfo.getOpenId());
+                        }
+                        checkSplashAdConfig();
+                    }
+                });
+    }
+
+    public final void checkSplashAdConfig() {
+        GetConfigResponse.ConfigData response = (GetConfigResponse.ConfigData) AppGlobals.getConfig();
+        if (response != null && response.getEnabled() && response.getAd1Enabled()) {
+            loadSplashAd2();
+        } else {
+            startMainActivity();
+        }
+    }
+
+    public final void startMainActivity() {
+        BaseActivity.finishAndStartActivity(this, BosunMallMainActivity.class);
+    }
+
+    public final void loadSplashAd2() {
+        AdSlot openAdSlot = new AdSlot.Builder()
+                .setCodeId("YOUR_SPLASH_AD_CODE_ID")
+                .setImageAcceptedSize(1080, 1920)
+                .build();
+        adNative = TTAdSdk.getAdManager().createAdNative(this);
+        adNative.loadSplashAd(openAdSlot, new TTAdNative.SplashAdListener() {
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                BosunMallSplashActivity.this.showMessage(errorMessage);
+                startMainActivity();
+            }
+
+            @Override
+            public void onSplashAdLoad(TTSplashAd ad) {
+                if (ad == null) {
+                    return;
+                }
+                //获取SplashView
+                splashAd = ad;
+                View view = ad.getSplashView();
+                if (adContainer != null && !BosunMallSplashActivity.this.isFinishing()) {
+                    adContainer.setVisibility(View.VISIBLE);
+                    adContainer.removeAllViews();
+                    //把SplashView 添加到ViewGroup中
+                    adContainer.addView(view);
+                } else {
+                    startMainActivity();
+                }
+                ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                    }
+
+                    @Override
+                    public void onAdSkip() {
+                        startMainActivity();
+                    }
+
+                    @Override
+                    public void onAdTimeOver() {
+                        startMainActivity();
+                    }
+                });
+                if (ad.getInteractionType() == 4) {
+                    ad.setDownloadListener(new TTAppDownloadListener() {
+                        public boolean hasShow = false;
+
+                        @Override
+                        public void onIdle() {
+
+                        }
+
+                        @Override
+                        public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                            if (!hasShow) {
+                                BosunMallSplashActivity.this.showMessage("下载中...");
+                                hasShow = true;
+                            }
+                        }
+
+                        @Override
+                        public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                            BosunMallSplashActivity.this.showMessage("下载暂停...");
+                        }
+
+                        @Override
+                        public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                            BosunMallSplashActivity.this.showMessage("下载失败...");
+                        }
+
+                        @Override
+                        public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                            BosunMallSplashActivity.this.showMessage("下载完成...");
+                        }
+
+                        @Override
+                        public void onInstalled(String fileName, String appName) {
+                            BosunMallSplashActivity.this.showMessage("安装完成...");
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onTimeout() {
+                startMainActivity();
+            }
+        }, 3000);
+    }
+
+    @Override
+    public void onInitialize(Bundle savedInstanceState) {
+        setLayout(R.layout.activity_splash);
+        adContainer = findViewById(R.id.fl_ad_container);
+        EventBus.c().o(this);
+        checkPermissions();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 256) {
+            requestPermissions(requiredPermissions);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuthorityEvent(AuthorityFragment.PermissionSelectedEvent event) {
+        List<String> requestPermissions = event.getPermissions();
+        requestPermissions(requestPermissions);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        AppGlobals.setAppState(1);
+        super.onCreate(savedInstanceState);
+        mainActionReceiver = new MainActionReceiver();
+        final String version = d_2.d();
+        final String versionCode = String.valueOf(d_2.b());
+        final String osVersionName = android.os.Build.VERSION.RELEASE;
+        final String deviceManufacturer = android.os.Build.MANUFACTURER;
+        final String deviceModel = android.os.Build.MODEL;
+        final String channel = m_2.a("UMENG_CHANNEL");
+        final String screenResolution = String.format(Locale.CHINESE, "%d*%d", s.b(), s.a());
+        final String networkType = NetworkUtils.b().name();
+        AppGlobals.setAppVersionName(version);
+        AppGlobals.setAppVersionCode(versionCode);
+        AppGlobals.setOsVersion(osVersionName);
+        AppGlobals.setDeviceManufacturer(deviceManufacturer);
+        AppGlobals.setDeviceModel(deviceModel);
+        AppGlobals.setChannel(channel);
+        AppGlobals.setScreenResolution(screenResolution);
+        AppGlobals.setNetworkType(networkType);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.c().q(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while the splash screen is shown.
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mainActionReceiver != null) {
+            unregisterReceiver(mainActionReceiver);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mainActionReceiver != null) {
+            IntentFilter filter = new IntentFilter("Main");
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(mainActionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mainActionReceiver, filter);
+            }
+        }
+    }
+
+    public void onPermissionDenied(List<String> deniedPermission) {
+        if (!deniedPermission.isEmpty()) {
+            if (b.s.a.b_2.c(this, deniedPermission)) {
+                String permission = TextUtils.join("\n", deniedPermission);
+                String message = "为了保证应用的基础反作弊能力, 请在设置页面授予以下权限:\n\n";
+                message = message + permission;
+                message = message.replace("android.permission.", "");
+                a.c.k.b_2.a_2 builder = new a.c.k.b_2.a_2(BosunMallSplashActivity.this);
+                builder.d(false)
+                        .n("权限请求")
+                        .g(message)
+                        .l("设置", (dialog, which) -> p.b())
+                        .i("取消", (dialog, which) -> {
+                            exitApp(dialog, which);
+                        })
+                        .p();
+            } else {
+                requestPermissions(requiredPermissions);
+            }
+        } else {
+            initSdks();
+        }
+    }
+
+    public void onPermissionGranted(List<String> grantedPermission) {
+        AccountStorage.setFirstLaunch(getApplicationContext(), false);
+        AppGlobals.setFirstLaunch(false);
+        initSdks();
+    }
+
+    private void exitApp(DialogInterface dialog, int which) {
+        finish();
+        System.exit(0);
+    }
+
+    public final void fetchToken() {
+        AppGlobals.getApp().getNetCenter().getToken()
+                .J(d.a.a0.a_2.b())
+                .A(d.a.t.b.a_2.a())
+                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
+                .f(new NetResponseObserver<GetTokenResponse>() {
+
+                    @Override
+                    public void onFailure(int errcode, String message) {
+                        BosunMallSplashActivity.this.showMessage(message);
+                        new AlertDialog.Builder(BosunMallSplashActivity.this)
+                                .setCancelable(false)
+                                .setTitle("网络错误")
+                                .setMessage("网络好像出了一点小问题，请点击确定重试。")
+                                .setPositiveButton("确认", (dialogInterface, i) -> {
+                                    fetchToken();
+                                })
+                                .show();
+                    }
+
+                    @Override
+                    public void onSuccess(GetTokenResponse response) {
+                        String token = response.getData().getToken();
+                        AccountStorage.saveToken(BosunMallSplashActivity.this.getApplicationContext(), token);
+                        AppGlobals.setToken(token);
+                        if (!AppGlobals.isGuest()) {
+                            fetchUserInfo();
+                        } else {
+                            checkSplashAdConfig();
+                        }
+                    }
+                });
+    }
+
+    public final void requestPermissions(final List<String> permissions) {
+        if (permissions == null || permissions.isEmpty()) {
+            onPermissionGranted(null);
+            return;
+        }
+        b.s.a.b_2.e(this)
+                .a()
+                .a(permissions.toArray(new String[0]))
+                .b((context, data, executor) -> new AlertDialog.Builder(context)
+                        .setCancelable(false)
+                        .setTitle("权限请求")
+                        .setMessage("为了保证应用的基础反作弊能力, 请授予必要的权限。")
+                        .setPositiveButton("确认", (dialogInterface, i) -> {
+                            executor.S();
+                        })
+                        .show())
+                .c(this::onPermissionGranted)
+                .d(this::onPermissionDenied)
+                .start();
+    }
+
+    public final void loginAsGuest() {
+        AppGlobals.getApp().getNetCenter().loginByGuest(AppGlobals.getDeviceId())
+                .J(d.a.a0.a_2.b())
+                .A(d.a.t.b.a_2.a())
+                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
+                .f(new NetResponseObserver<GetTokenResponse>() {
+
+                    @Override
+                    public void onFailure(int errcode, String message) {
+                        BosunMallSplashActivity.this.showMessage(message);
+                        new AlertDialog.Builder(BosunMallSplashActivity.this)
+                                .setCancelable(false)
+                                .setTitle("网络错误")
+                                .setMessage("网络好像出了一点小问题，请点击确定重试。")
+                                .setPositiveButton("确认", (dialogInterface, i) -> {
+                                    loginAsGuest();
+                                })
+                                .show();
+                    }
+
+                    @Override
+                    public void onSuccess(GetTokenResponse response) {
+                        String token = response.getData().getToken();
+                        AppGlobals.setToken(token);
+                        AccountStorage.saveToken(BosunMallSplashActivity.this.getApplicationContext(), token);
+                        checkSplashAdConfig();
+                    }
+                });
+    }
+
+    public static class MainActionReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getStringExtra("action");
+            if ("logout".equals(action)) {
+                BaseApplication.reInitApp();
+            }
+        }
+    }
+}

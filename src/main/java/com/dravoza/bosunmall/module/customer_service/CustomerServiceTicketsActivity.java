@@ -1,0 +1,43 @@
+package com.dravoza.bosunmall.module.customer_service;
+
+import a.r.v;
+
+import android.os.Bundle;
+
+import app.databinding.SearchResultBaseBinding2;
+import app.mall.main.ui.adapter.CustomerServiceTicketAdapter;
+import app.mall.core.util.DensityUtils;
+import b.s.b.m.a_2;
+
+import com.dravoza.bosunmall.service.bean.entity.CustomerServiceTicketItem;
+import com.dravoza.foundation.app.BaseActivity;
+import com.wanshiruyi.zhshop.R;
+
+import java.util.List;
+
+public class CustomerServiceTicketsActivity extends BaseActivity {
+    public SearchResultBaseBinding2 binding;
+    public CustomerServiceTicketAdapter adapter;
+    public CustomerServiceTicketsViewModel viewModel;
+
+    @Override
+    public void initView(Bundle bundle) {
+        binding = (SearchResultBaseBinding2) bindContentView(R.layout.activity_customer_tickets);
+        binding.recyclerView.setAdapter(adapter = new CustomerServiceTicketAdapter(this));
+        binding.recyclerView.addItemDecoration(new a_2(0, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
+
+        viewModel = new v(this).a(CustomerServiceTicketsViewModel.class);
+        viewModel.getTicketData().h(this, (list) -> updateTicketList(list));
+        viewModel.fetchCustomerServiceTickets();
+    }
+
+    public final void updateTicketList(List<List<CustomerServiceTicketItem>> list) {
+        adapter.setData(list);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.fetchCustomerServiceTickets();
+    }
+}

@@ -1,0 +1,570 @@
+package com.dravoza.bosunmall.module.home.cart;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.Toast;
+
+import app.base.AppGlobals;
+import app.base.BaseFragment;
+import app.cart.adapter.CartAdapter;
+import app.databinding.CartFragmentBinding;
+import app.ui.click.DebouncedViewClickListener;
+import b.q.a.e.b_2;
+import b.s.b.g_2;
+import b.s.b.i_2;
+import b.s.b.j_2;
+import b.s.b.k_2;
+import b.s.b.l_2;
+import b.s.b.m.d_2;
+import mall.shop.base.util.DensityUtils;
+import b.o.a.b.d.a.f_2;
+import shop.cart.CartViewModel;
+import home.adapter.GoodsAdapter;
+import net.melsatia.NetResponseObserver;
+
+import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
+import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
+import com.dravoza.bosunmall.service.bean.entity.AddressItem;
+import com.dravoza.bosunmall.service.bean.entity.CartItem;
+import com.dravoza.bosunmall.service.bean.s2c.AddressDefaultResponse;
+import com.dravoza.bosunmall.service.bean.s2c.CartItemCheckResponse;
+import com.dravoza.bosunmall.service.bean.s2c.CartItemListResponse;
+import com.dravoza.bosunmall.service.bean.s2c.CartItemRemoveResponse;
+import com.dravoza.bosunmall.service.bean.s2c.CartItemUpdateResponse;
+import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
+import com.dravoza.bosunmall.service.bean.s2c.RecommendGoodsResponse;
+import com.dravoza.bosunmall.service.bean.s2c.UpdateCollectStatusResponse;
+import com.wanshiruyi.zhshop.R;
+
+import d.a.t.b.a_2;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class CartFragment extends BaseFragment {
+
+    public CartFragmentBinding binding;
+    public CartViewModel viewModel;
+    public CartAdapter cartAdapter;
+    public GoodsAdapter recommendAdapter;
+
+    public Set<Long> checkedSkuIds;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.checkedSkuIds = new HashSet<>();
+
+        binding = (CartFragmentBinding) inflateBinding(R.layout.fragment_main_cart, container);
+        binding.setViewModel(viewModel = new a.r.v(this).a(CartViewModel.class));
+
+        binding.refreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
+
+        binding.swipeContainer.j(swipeMenuCreator);
+        binding.swipeContainer.i(swipeListener);
+        binding.swipeContainer.addItemDecoration(new d_2(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
+        binding.swipeContainer.setAdapter(this.cartAdapter = new CartAdapter(requireContext()));
+
+        binding.guessLikeList.setAdapter(this.recommendAdapter = new GoodsAdapter(requireContext()));
+        binding.guessLikeList.addItemDecoration(new d_2(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
+
+        binding.actionBarEx.t().setVisibility(View.GONE);
+        binding.actionBarEx.A(view -> onTopBarClick(view));
+
+        binding.actionBarEx2.t().setVisibility(View.GONE);
+        binding.actionBarEx2.A(view -> onBottomBarClick(view));
+        binding.selectAllBox.setOnClickListener(this::toggleAllChecked);
+        binding.nameText.setOnClickListener(new DebouncedViewClickListener() {
+            @Override
+            public void onThrottledClick(View v) {
+                runCheckout(CartFragment.this);
+            }
+        });
+        binding.favoriteButton.setOnClickListener(this::moveSelectedToFavorites);
+        binding.deleteButton.setOnClickListener(this::deleteSelected);
+
+        binding.scrollRoot.getViewTreeObserver().addOnScrollChangedListener(() -> updateTitleBarAlpha());
+        cartAdapter.setClickListener(this::onCartItemClick);
+        cartAdapter.setViewModel(viewModel);
+        viewModel.getCartItems().h(
+                getViewLifecycleOwner(),
+                cartAdapter ::setDataList
+        );
+        viewModel.getEditMode().h(
+                getViewLifecycleOwner(),
+                isEditMode -> updateEditButtonText(isEditMode)
+        );
+        viewModel.getGuessYourLikeData().h(getViewLifecycleOwner(), response -> {
+            onGuessYourLikeLoaded(response);
+        });
+        viewModel.loadGuessYourLike();
+        return binding.S();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadCartItems();
+    }
+
+    public final void onCartItemClick(View v) {
+        if (v.getId() == R.id.cl_root) {
+            int position = (int) v.getTag();
+            CartItem cartItem = cartAdapter.getData(position);
+            Intent intent = new Intent(requireContext(), GoodsDetailActivity.class);
+            intent.putExtra("sku_id", cartItem.getGoodsSkuId());
+            requireContext().startActivity(intent);
+        } else if (v.getId() == R.id.ctv_checked) {
+            CheckedTextView checkbox = (CheckedTextView) v;
+            int position = (int) v.getTag();
+            CartItem cartItem = cartAdapter.getData(position);
+            if(cartItem == null){
+                return;
+            }
+            AppGlobals.getApplication().getNetCenter()
+                    .updateCartItemStatus(
+                            cartItem.getGoodsSkuId(), cartItem.getNumber(),
+                            !checkbox.isChecked()
+                    )
+                    .J(d.a.a0.a_2.b())
+                    .A(a_2.a())
+                    .o(disposable -> showUpdateLoading(disposable))
+                    .m(() -> {
+                        dismissLoading();
+                    })
+                    .l(a(b_2.DESTROY))
+                    .f(new NetResponseObserver<CartItemUpdateResponse>() {
+                        @Override
+                        public void onFailure(int code, String message) {
+                            showUpdateError(CartFragment.this, message);
+                        }
+
+                        @Override
+                        public void onSuccess(CartItemUpdateResponse response) {
+                            checkbox.setChecked(!checkbox.isChecked());
+                            cartItem.setIsCheck(checkbox.isChecked() ? 1 : 0);
+                            applyCartItems(CartFragment.this,response.getData());
+                        }
+                    });
+        }
+    }
+    public final void checkout2() {
+        Boolean checkItem = false;
+        List<CartItem> list = cartAdapter.getDataList();
+
+        for (CartItem cartItem : list) {
+            if (cartItem.getIsCheck()==1) {
+                checkItem = true;
+            }
+            if(checkItem){
+                break;
+            }
+        }
+
+        //勾选上的，或者勾选了全选
+        if (checkItem){
+            AppGlobals.getApplication().getNetCenter().checkout()
+                    .J(d.a.a0.a_2.b())
+                    .A(a_2.a())
+                    .o(disposable -> showCheckoutLoading(disposable))
+                    .m(() -> {
+                        dismissLoading();
+                    })
+                    .l(a(b_2.DESTROY))
+                    .f(new NetResponseObserver<CheckOutResponse>() {
+                        @Override
+                        public void onFailure(int code, String message) {
+                            showCheckoutError(CartFragment.this, message);
+                        }
+
+                        @Override
+                        public void onSuccess(CheckOutResponse response) {
+                            Intent intent = new Intent(requireContext(), CashierDeskActivity.class);
+                            intent.putExtra("response",response);
+                            startActivity(intent);
+
+                        }
+                    });
+        }
+        else{
+            showShortToast("您还没有选择商品哦");
+            return;
+        }
+    }
+    // 删除所选商品
+    public final void deleteSelected(View v) {
+        List<CartItem> items = viewModel.getCartItems().f();
+        if (items == null || items.isEmpty()) {
+            // 没有商品，提示用户并返回
+            showLongToast("您还没有选择商品哦");
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (CartItem item : items) {
+            if (item.getIsCheck()==1) {
+                // 拼接选中商品的id
+                sb.append(item.getGoodsSkuId());
+                sb.append(",");
+            }
+        }
+
+        if (sb.length() == 0) {
+            showLongToast("您还没有选择商品哦");
+            return;
+        }
+        new AlertDialog.Builder(requireContext())
+                .setMessage("确认将商品删除?")
+                .setPositiveButton("我再想想", (dialog, which) -> dialog.cancel())
+                .setNegativeButton("删除", (dialog, which) -> {
+                    AppGlobals
+                            .getApplication()
+                            .getNetCenter()
+                            .removeCartItem(sb.toString())
+                            .J(d.a.a0.a_2.b())
+                            .A(a_2.a())
+                            .l(a(b_2.DESTROY))
+                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                                @Override
+                                public void onFailure(int code, String message) {
+                                    showDeleteError(CartFragment.this, message);
+                                }
+
+                                @Override
+                                public void onSuccess(CartItemRemoveResponse response) {
+                                    applyCartItems(CartFragment.this,response.getData());
+                                    viewModel.toggleEditMode();
+                                }
+                            });
+                }).show();
+
+    }
+
+    public final void moveSelectedToFavorites(View v) {
+        List<CartItem> items = viewModel.getCartItems().f(); // 获取购物车中的商品列表
+        StringBuilder sb2 = new StringBuilder();
+        for (CartItem item : items) {
+            if (item.getIsCheck() == 1) {
+                sb2.append(item.getGoodsSkuId());
+                sb2.append(",");
+            }
+        }
+
+        if(!items.isEmpty() && sb2.length()!=0) {
+            showLongToast("移入收藏夹失败~");
+            return;
+        }
+        showLongToast("您还没有选择商品哦");
+    }
+
+
+    public final k_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> createSwipeMenu(leftMenu, rightMenu, viewType);
+    public final g_2 swipeListener = new g_2() {
+        @Override
+        public void a(j_2 menuBridge, int adapterPosition) {
+            menuBridge.a();
+            int direction = menuBridge.b();
+            int position = menuBridge.c();
+            if (position == 1&&direction==-1) {
+                List<CartItem> mDate = viewModel.getCartItems().f();
+                if(mDate != null){
+                    CartItem item = mDate.get(adapterPosition);
+                    AppGlobals
+                            .getApplication()
+                            .getNetCenter()
+                            .removeCartItem(
+                                    item.getGoodsSkuId()
+                            )
+                            .J(d.a.a0.a_2.b())
+                            .A(a_2.a())
+                            .l(CartFragment.this.a(b_2.DESTROY))
+                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                                @Override
+                                public void onFailure(int code, String message) {
+                                    Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
+                                }
+                                @Override
+                                public void onSuccess(CartItemRemoveResponse response) {
+                                    applyCartItems(CartFragment.this, response.getData());
+                                }
+                            });
+                }}
+            if (position == 0&&direction==-1) {
+                List<CartItem> mDate = viewModel.getCartItems().f();
+                if(mDate != null){
+                    CartItem item = mDate.get(adapterPosition);
+                    AppGlobals
+                            .getApplication()
+                            .getNetCenter()
+                            .updateCollect(
+                                    item.getGoodsSkuId(),1,0
+                            )
+                            .J(d.a.a0.a_2.b())
+                            .A(a_2.a())
+                            .l(CartFragment.this.a(b_2.DESTROY))
+                            .f(new NetResponseObserver<UpdateCollectStatusResponse>() {
+                                @Override
+                                public void onFailure(int code, String message) {
+                                    Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
+                                }
+                                @Override
+                                public void onSuccess(UpdateCollectStatusResponse response) {
+                                    AppGlobals
+                                            .getApplication()
+                                            .getNetCenter()
+                                            .removeCartItem(
+                                                    item.getGoodsSkuId()
+                                            )
+                                            .J(d.a.a0.a_2.b())
+                                            .A(a_2.a())
+                                            .l(CartFragment.this.a(b_2.DESTROY))
+                                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                                                @Override
+                                                public void onFailure(int code, String message) {
+                                                    Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
+                                                }
+                                                @Override
+                                                public void onSuccess(CartItemRemoveResponse response) {
+                                                    applyCartItems(CartFragment.this, response.getData());
+                                                }
+                                            });
+                                }
+                            });
+                }}
+        }
+    };
+
+    private void createSwipeMenu(i_2 leftMenu, i_2 rightMenu, int viewType) {
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_96);
+        l_2 favoriteItem = new l_2(requireContext())
+                .k(R.drawable.selector_misc_favorite)
+                .p("移入收藏夹")
+                .q(Color.WHITE)
+                .r(width)
+                .m(Color.WHITE);
+        l_2 deleteItem = new l_2(requireContext())
+                .k(R.drawable.selector_misc_delete)
+                .p("删除")
+                .q(Color.WHITE)
+                .r(width)
+                .m(Color.WHITE);
+        rightMenu.a(favoriteItem);
+        rightMenu.a(deleteItem);
+    }
+
+    public final void loadCartItems() {
+        AppGlobals
+                .getApplication()
+                .getNetCenter()
+                .getCartItemList()
+                .J(d.a.a0.a_2.b())
+                .A(a_2.a())
+                .l(a(b_2.DESTROY))
+                .f(new NetResponseObserver<CartItemListResponse>() {
+                    @Override
+                    public void onFailure(int statusCode, String message) {
+                        showLoadError(CartFragment.this, message);
+                    }
+
+                    @Override
+                    public void onSuccess(CartItemListResponse response) {
+                        runLoadDefaultAddress(CartFragment.this);//获取默认地址
+                        applyCartItems(CartFragment.this, response.getData());//购物车的商品列表
+                    }
+                });
+    }
+
+    public final void loadDefaultAddress() {
+        AppGlobals.getApplication().getNetCenter()
+                .getDefaultAddress()
+                .J(d.a.a0.a_2.b())
+                .A(a_2.a())
+                .o(disposable -> showLoading(disposable))
+                .m(() -> {
+                    dismissLoading();
+                })
+                .l(a(b_2.DESTROY))
+                .f(new NetResponseObserver<AddressDefaultResponse>() {
+                    @Override
+                    public void onFailure(int code, String message) {
+                        viewModel.getUnsetText().o("  未设置");
+                        viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
+                        // 错误码 40014 不弹出提示
+                        if(code != 40014){
+                            showAddressError(CartFragment.this, message);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(AddressDefaultResponse response) {
+                        AddressItem addressItem = response.getData();
+                        if(addressItem != null){
+                            String addressText = "  " + addressItem.getAddressFull();
+                            addressText = addressText + " " + addressItem.getAddress();
+                            viewModel.getUnsetText().o(addressText);
+                            viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
+                        }
+                    }
+                });
+    }
+    // 商品推荐
+    public final void onGuessYourLikeLoaded(RecommendGoodsResponse response) {
+        if (response == null) {
+            return;
+        }
+        recommendAdapter.setSingleItem(response.getData());
+    }
+
+    private void onRefresh(f_2 refreshLayout) {
+        loadCartItems();
+    }
+
+    private void onTopBarClick(View v) {
+        viewModel.toggleEditMode();
+    }
+
+    private void onBottomBarClick(View v) {
+        viewModel.toggleEditMode();
+    }
+
+    private void updateTitleBarAlpha() {
+        int headerHeight = binding.cartRootLayout.getHeight() - binding.scrollRoot.getHeight();
+        if (headerHeight < 0) {
+            return;
+        }
+        headerHeight = Math.min(headerHeight, binding.actionBarEx2.getHeight());
+        int scrollY = binding.scrollRoot.getScrollY();
+
+        if (scrollY > 0 && scrollY <= headerHeight) {
+            int alpha = (int) (255 * ((float) scrollY / (float) headerHeight));
+            binding.actionBarEx2.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff));
+            binding.actionBarEx2.t().setAlpha(alpha / 255F);
+            binding.actionBarEx2.u().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
+            binding.actionBarEx2.w().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
+        } else if (scrollY > headerHeight) {
+            binding.actionBarEx2.setBackgroundColor(0xffffffff);
+            binding.actionBarEx2.t().setAlpha(1F);
+            binding.actionBarEx2.u().setTextColor(0xff000000);
+            binding.actionBarEx2.w().setTextColor(0xff000000);
+        } else {
+            binding.actionBarEx2.t().setAlpha(0F);
+            binding.actionBarEx2.setBackgroundColor(Color.TRANSPARENT);
+            binding.actionBarEx2.u().setTextColor(Color.TRANSPARENT);
+            binding.actionBarEx2.w().setTextColor(Color.TRANSPARENT);
+        }
+    }
+
+    public static void runCheckout(CartFragment fragment) {
+        fragment.checkout2();
+    }
+
+    public static void runLoadDefaultAddress(CartFragment fragment) {
+        fragment.loadDefaultAddress();
+    }
+
+    public static void showLoadError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static void applyCartItems(CartFragment fragment, List<CartItem> items) {
+        fragment.showCartItems(items);
+    }
+
+    public static void showAddressError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static void showUpdateError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static void showCheckedError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static void showCheckoutError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static void showDeleteError(CartFragment fragment, String error) {
+        fragment.showShortToast(error);
+    }
+
+    public static CartViewModel getViewModel(CartFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static Set getCheckedSkuIds(CartFragment fragment){
+        return fragment.checkedSkuIds;
+    }
+
+    private void showLoading(d.a.u.b_2 disposable) throws Exception {
+        showLoading();
+    }
+
+    private void showUpdateLoading(d.a.u.b_2 disposable) throws Exception {
+        showLoading();
+    }
+
+    private void showCheckLoading(d.a.u.b_2 disposable) throws Exception {
+        showLoading();
+    }
+
+    private void showCheckoutLoading(d.a.u.b_2 disposable) throws Exception {
+        showLoading();
+    }
+
+    public final void showCartItems(List<CartItem> itemList) {
+        binding.refreshLayout.w();
+        binding.selectAllBox.setEnabled(!itemList.isEmpty());
+        binding.nameText.setEnabled(!itemList.isEmpty());
+        viewModel.updateCart(itemList);
+        checkedSkuIds.clear();
+        for (CartItem item : itemList) {
+                checkedSkuIds.add(item.getGoodsSkuId());
+                }
+        cartAdapter.setDataList(itemList);
+        viewModel.updateSubtitle(itemList.size());
+    }
+    // 购物车商品的全选和全反选
+    public final void toggleAllChecked(View v) {
+        CheckedTextView checkbox = (CheckedTextView) v;
+        // 调用后台接口
+        AppGlobals.getApplication().getNetCenter()
+                .updateCartItemCheckedStatus(
+                        checkedSkuIds.toArray(new Long[0]),
+                        !checkbox.isChecked()
+                )
+                .J(d.a.a0.a_2.b())
+                .A(a_2.a())
+                .o(disposable -> showCheckLoading(disposable))
+                .m(() -> {
+                    dismissLoading();
+                })
+                .l(a(b_2.DESTROY))
+                .f(new NetResponseObserver<CartItemCheckResponse>() {
+                    @Override
+                    public void onFailure(int code, String message) {
+                        showCheckedError(CartFragment.this, message);
+                    }
+
+                    @Override
+                    public void onSuccess(CartItemCheckResponse response) {
+                        checkbox.setChecked(!checkbox.isChecked());
+                        getViewModel(CartFragment.this).updateCart(response.getData());
+
+                    }
+                });
+    }
+
+    private void updateEditButtonText(Boolean isEditMode) {
+        String text = isEditMode ? "完成" : "管理";
+        binding.actionBarEx.w().setText(text);
+        binding.actionBarEx2.w().setText(text);
+    }
+}

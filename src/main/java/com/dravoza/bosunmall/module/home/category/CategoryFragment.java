@@ -1,0 +1,95 @@
+package com.dravoza.bosunmall.module.home.category;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.AbstractCategoryBinding;
+import com.shop.app.module.home.category.adapter.CategoryBannerAdapter;
+import app.home.adapter.CategoryPrimaryAdapter;
+import app.home.adapter.SecondCategoryAdapter;
+import home.viewmodel.HomeViewModel2;
+import app.ui.click.DebouncedViewClickListener;
+import app.base.BaseFragment;
+import com.shop.base.util.DensityUtils;
+import com.widget.list.decoration.CategoryItemDecoration;
+
+import com.dravoza.bosunmall.module.search.SearchActivity;
+import com.dravoza.bosunmall.service.bean.entity.AdData;
+import com.dravoza.bosunmall.service.bean.s2c.CategoryResponse;
+import com.wanshiruyi.zhshop.R;
+
+import java.util.List;
+
+public class CategoryFragment extends BaseFragment {
+
+    private AbstractCategoryBinding binding;
+    private CategoryPrimaryAdapter parentAdapter;
+    private ConcatAdapter concatAdapter;
+    private HomeViewModel2 viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractCategoryBinding) inflateBinding(R.layout.fragment_main_category, container);
+        setupViews();
+        return binding.getRoot();
+    }
+
+    private void setupViews() {
+
+        parentAdapter = new CategoryPrimaryAdapter(requireContext(), this::onCategoryClick);
+        binding.primaryCategories.setAdapter(parentAdapter);
+
+        concatAdapter = new ConcatAdapter(new CategoryBannerAdapter(requireContext()), new SecondCategoryAdapter(requireContext()));
+        binding.secondCategories.setAdapter(concatAdapter);
+
+        int spanCount = 0, smallSpace = DensityUtils.dp2px(requireContext(), 0.0F), largeSpace = DensityUtils.dp2px(requireContext(), 10.0F);
+        CategoryItemDecoration itemDecoration = new CategoryItemDecoration(spanCount, smallSpace, largeSpace);
+        binding.secondCategories.addItemDecoration(itemDecoration);
+
+        viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+        viewModel.getAdDataLiveData().observe(getViewLifecycleOwner(), this::onAdLoaded);
+        viewModel.getPrimaryCategoryLiveData().observe(getViewLifecycleOwner(), this::onParentListLoaded);
+        viewModel.getSubCategoryLiveData().observe(getViewLifecycleOwner(), this::onChildListLoaded);
+        viewModel.loadAdData();
+        viewModel.loadPrimaryCategories();
+
+        binding.searchText.setOnClickListener(new DebouncedViewClickListener() {
+            @Override
+            public void onThrottledClick(View v) {
+                Intent intent = new Intent(requireContext(), SearchActivity.class);
+                intent.putExtra("keyword", "");
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void onAdLoaded(AdData data) {
+        CategoryBannerAdapter adapter = (CategoryBannerAdapter) concatAdapter.getAdapters().get(0);
+        adapter.setData(data);
+    }
+
+    private void onParentListLoaded(List<CategoryResponse.CategoryData> data) {
+        parentAdapter.setDataList(data);
+    }
+
+    private void onChildListLoaded(List<CategoryResponse.CategoryData> data) {
+        binding.noDataTipsSecond.setVisibility(data.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        SecondCategoryAdapter adapter = (SecondCategoryAdapter) concatAdapter.getAdapters().get(1);
+        adapter.setDataList(data);
+    }
+
+    public void onCategoryClick(View view) {
+
+        int index = (int) view.getTag();
+        CategoryResponse.CategoryData data = parentAdapter.getData(index);
+        int dataId = data.getCategoryId();
+
+        viewModel.loadSubCategories(dataId);
+    }
+}

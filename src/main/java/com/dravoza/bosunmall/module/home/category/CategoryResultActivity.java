@@ -1,0 +1,26 @@
+package com.dravoza.bosunmall.module.home.category;
+
+import android.os.Bundle;
+
+import app.databinding.ActionListBindingBase;
+import com.shop.app.module.home.category.adapter.CategoryResultAdapter;
+import com.shop.base.util.DensityUtils;
+import com.widget.list.decoration.GridItemDecoration;
+
+import com.dravoza.foundation.app.BaseActivity;
+import com.wanshiruyi.zhshop.R;
+
+public class CategoryResultActivity extends BaseActivity {
+
+    private ActionListBindingBase binding;
+
+    @Override
+    public void onInit(Bundle savedInstanceState) {
+
+        binding = (ActionListBindingBase) inflateBinding(R.layout.activity_category_result);
+        CategoryResultAdapter adapter = new CategoryResultAdapter(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(0, DensityUtils.dp2px(this, 10.0F), DensityUtils.dp2px(this, 10.0F)));
+    }
+}

@@ -1,0 +1,176 @@
+package com.dravoza.bosunmall.module.setting;
+
+import a.c.k.AlertDialog;
+import a.r.ViewModelProvider;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.MenuListBindingBase;
+import app.ui.settings.SettingMenuAdapter;
+import app.mine.settings.VersionCheckViewModel;
+import app.util.AppVersionUtil;
+import app.util.DownloadHelper;
+import app.base.AppGlobals;
+
+import b.q.a.e.ActivityEvent;
+import b.s.b.m.ListItemDecoration;
+
+import com.dravoza.bosunmall.service.bean.s2c.CheckUpdateResponse;
+import com.dravoza.foundation.app.BaseActivity;
+import com.wanshiruyi.zhshop.R;
+
+import d.a.a0.Schedulers;
+import d.a.t.b.AndroidSchedulers;
+
+import net.melsatia.NetResponseObserver;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 关于我们
+ */
+public class SettingOfAboutUsActivity extends BaseActivity {
+
+    public MenuListBindingBase binding;
+    public SettingMenuAdapter adapter;
+    public VersionCheckViewModel versionViewModel;
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding = (MenuListBindingBase) bindLayout(R.layout.activity_setting_about_us);
+
+        adapter = new SettingMenuAdapter(this);
+        adapter.setClickListener(this::onClick);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new ListItemDecoration(getResources().getColor(R.color.GrayF4), 1, 1));
+
+        versionViewModel = new ViewModelProvider(this).a(VersionCheckViewModel.class);
+        versionViewModel.getInfoItems().h(this, l -> updateAdapter(l));
+
+        binding.title.setText(String.format(Locale.CHINESE, "当前版本号:%s", AppVersionUtil.getVersionName(this)));
+    }
+
+    private void updateAdapter(List list) {
+        adapter.setDataList(list);
+    }
+
+    public void onClick(View v) {
+        String text = ((TextView) v).getText().toString();
+        if ("新版本检测".equals(text)) {
+            checkVersion(false);
+        }
+    }
+
+    @Override
+    public void onEnterAnimationComplete() {
+        super.onEnterAnimationComplete();
+        checkVersion(true);
+    }
+
+    public final void checkVersion(boolean itemOnly) {
+        int version = AppVersionUtil.getVersionCode(this);
+        AppGlobals.getApplication().getNetCenter()
+                .checkUpdate(version)
+                .J(Schedulers.b())
+                .A(AndroidSchedulers.a())
+                .l(bindUntilEvent(ActivityEvent.DESTROY))
+                .f(new NetResponseObserver<CheckUpdateResponse>() {
+                    @Override
+                    public void onSuccess(CheckUpdateResponse data) {
+                        if (null != data && null != data.getUpdateData()) {
+                            CheckUpdateResponse.UpdateData ret = data.getUpdateData();
+
+                            if(! ret.isNeedUpdate()) {
+                                if(! itemOnly) {
+                                    showLatestVersion( "您使用的版本已是最新的~");
+                                }else{
+                                    versionViewModel.getItem(0).setValue("已是最新版本");
+                                }
+                                return;
+                            }
+
+                            String versionName = "最新版本: "+ ret.getVersionName();
+                            if( ret.isNeedCheckVersion()) {
+                                int newVersion = ret.getVer();
+                                if (version < newVersion) {
+                                    if(! itemOnly) {
+                                        showUpdateDialogFor( versionName, ret.getLog(), ret.getAppUrl(), ret.isForce());
+                                    }else{
+                                        versionViewModel.getItem(0).setValue(versionName);
+                                        getAdapter().notifyItemChanged(0);
+                                    }
+                                }else{
+                                    if(! itemOnly) {
+                                        showLatestVersionMessage("您使用的版本已是最新的~");
+                                    }else{
+                                        versionViewModel.getItem(0).setValue(versionName);
+                                        getAdapter().notifyItemChanged(0);
+                                    }
+                                }
+                            }else{
+                                if(! itemOnly) {
+                                    showUpdateDialogFor(versionName, ret.getLog(), ret.getAppUrl(), ret.isForce());
+                                }else{
+                                    versionViewModel.getItem(0).setValue(versionName);
+                                    getAdapter().notifyItemChanged(0);
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int errCode, String errMessage) {
+                        showCheckError(errMessage);
+                    }
+                });
+    }
+
+    private SettingMenuAdapter getAdapter() {
+        return adapter;
+    }
+
+    public final void showUpdateDialog(String versionName, String log, String appUrl, boolean forced) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.n("检测到新版本");
+        builder.g(versionName + log);
+        builder.l("立即升级", (dialog, which) -> startDownload(appUrl, dialog, which));
+        if(! forced) {
+            builder.i("暂不升级", (dialog, which) -> dialog.dismiss());
+        }
+        builder.p();
+    }
+
+    private void showLatestVersion(String errMessage) {
+        showError(errMessage);
+    }
+
+    private void showUpdateDialogFor(String versionName, String log, String appUrl, boolean force) {
+        showUpdateDialog(versionName, log, appUrl, force);
+    }
+
+    private void showLatestVersionMessage(String errMessage) {
+        showError(errMessage);
+    }
+
+    private void showCheckError(String errMessage) {
+        showError(errMessage);
+    }
+
+    private void startDownload(String appUrl, DialogInterface dialog, int which) {
+        DownloadHelper.downloadApk(this, appUrl, null);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

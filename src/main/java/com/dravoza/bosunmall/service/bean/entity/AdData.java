@@ -1,0 +1,59 @@
+package com.dravoza.bosunmall.service.bean.entity;
+
+import b.j.b.x.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AdData implements Serializable {
+    @c_2("ad_position_ad")
+    private int adPositionId;
+    @c_2("content")
+    private List<AdContent> adContentList;
+    private int width;
+    private int height;
+    private String desc;
+
+    public List<AdContent> getAdContentList() {
+        return adContentList;
+    }
+
+    public int getAdPositionId() {
+        return adPositionId;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public static class AdContent {
+        private String link;
+        @c_2("media_content")
+        private String mediaContent;
+
+        public String getLink() {
+            return link;
+        }
+
+        public String getMediaContent() {
+            return mediaContent;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public void setMediaContent(String mediaContent) {
+            this.mediaContent = mediaContent;
+        }
+    }
+
+}

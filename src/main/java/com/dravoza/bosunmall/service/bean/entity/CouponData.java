@@ -1,0 +1,68 @@
+package com.dravoza.bosunmall.service.bean.entity;
+
+import b.j.b.x.c_2;
+
+import java.io.Serializable;
+
+public class CouponData implements Serializable {
+    @c_2("coupon_id")
+    private String couponId;
+    @c_2("coupon_name")
+    private String couponName;
+    @c_2("coupon_thumb")
+    private String couponThumb;
+    @c_2("coupon_value")
+    private String couponValue;
+    @c_2("use_start_time")
+    private String useStartTime;
+    @c_2("use_end_time")
+    private String useEndTime;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public String getCouponThumb() {
+        return couponThumb;
+    }
+
+    public String getCouponValue() {
+        return couponValue;
+    }
+
+    public String getUseEndTime() {
+        return useEndTime;
+    }
+
+    public String getUseStartTime() {
+        return useStartTime;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
+
+    public void setCouponName(String couponName) {
+        this.couponName = couponName;
+    }
+
+    public void setCouponThumb(String couponThumb) {
+        this.couponThumb = couponThumb;
+    }
+
+    public void setCouponValue(String couponValue) {
+        this.couponValue = couponValue;
+    }
+
+    public void setUseEndTime(String useEndTime) {
+        this.useEndTime = useEndTime;
+    }
+
+    public void setUseStartTime(String useStartTime) {
+        this.useStartTime = useStartTime;
+    }
+}

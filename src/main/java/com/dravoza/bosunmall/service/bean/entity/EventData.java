@@ -1,0 +1,55 @@
+package com.dravoza.bosunmall.service.bean.entity;
+
+import b.j.b.x.c_2;
+
+import java.io.Serializable;
+
+public class EventData implements Serializable {
+    private String icon;
+    private String label;
+    private String link;
+    @c_2("start_time")
+    private String startTime;
+    @c_2("end_time")
+    private String endTime;
+    @c_2("activity_entry_id")
+    private int activityEntryId;
+    @c_2("link_type")
+    private int linkType;
+
+    public int getActivityEntryId() {
+        return activityEntryId;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setLinkType(int linkType) {
+        this.linkType = linkType;
+    }
+}

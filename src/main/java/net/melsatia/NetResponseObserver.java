@@ -1,0 +1,71 @@
+package net.melsatia;
+
+import android.content.Intent;
+
+import app.base.AppGlobals;
+import b.app.core.util.AccountStorage;
+import b.h.a.e_2;
+
+import com.dravoza.foundation.network.BaseResponse;
+
+import d.a.l_2;
+import d.a.u.b_2;
+
+import m.j_2;
+
+/**
+ * 网络请求响应的统一处理类
+ */
+public abstract class NetResponseObserver<T extends BaseResponse> implements l_2<T> {
+
+    @Override
+    public void c(b_2 disposable) {
+        e_2.c(disposable.toString());
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        if (throwable instanceof j_2) {
+            try {
+                onFailure(-999, throwable.getMessage());
+            } catch (Exception e) {
+                onFailure(-999, "Unknown Exception!");
+                e.printStackTrace();
+            }
+        } else {
+            onFailure(-998, throwable.getMessage());
+        }
+    }
+
+    @Override
+    public void g(T t) {
+        if (t.isSuccess()) {
+            onSuccess(t);
+        } else {
+            if (t.isAuthFailed()) {
+                if (!AppGlobals.isDebugMode()) {
+                    AppGlobals.setDebugMode(true);
+                    AppGlobals.setBuildType(null);
+                    AccountStorage.setLoggedIn(AppGlobals.getApplication(), true);
+                    AccountStorage.setAuthToken(AppGlobals.getApplication(), null);
+                    Intent intent = new Intent("Main");
+                    intent.putExtra("action","logout");
+                    AppGlobals.getApplication().sendBroadcast(intent);
+                }
+            } else if (t.isLoginByOtherDevice()) {
+                AppGlobals.getApplication().showRestartDialog("退出登录通知", "您的账号已在其他设备登录");
+            } else {
+                onFailure(t.getSts(), t.getMsg());
+            }
+        }
+    }
+
+    public abstract void onSuccess(T t);
+
+    public abstract void onFailure(int errorCode, String errorMsg);
+}

@@ -1,0 +1,135 @@
+package shop.goods.specification;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseRecyclerAdapter;
+import app.goods.spec.SpecificationDialog;
+
+import b.d.a.b_2;
+import b.d.a.n.r.d.i_2;
+import b.d.a.n.r.d.z;
+
+import com.wanshiruyi.zhshop.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class SpecValueAdapter extends BaseRecyclerAdapter<SpecificationDialog.SpecOption, SpecValueAdapter.ValueViewHolder> {
+    public SpecificationDialog specData;
+
+    public int selectedPosition = -1;
+
+    public SpecValueAdapter(Context context) {
+        super(context);
+    }
+
+    public void setSpecData(SpecificationDialog specData) {
+        this.specData = specData;
+    }
+
+    // Finds the option with the given value inside the spec group with the given name.
+    public SpecificationDialog.SpecOption findOption(String specName, String value) {
+        for (SpecificationDialog.SpecGroup group : specData.specGroups) {
+            if (group.getName().equals(specName)) {
+                for (SpecificationDialog.SpecOption option : group.getOptions()) {
+                    if (option.getValue().equals(value)) {
+                        return option;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static class ValueViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public TextView valueText;
+        public CheckedTextView checkBox;
+
+        public ValueViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.iv_preview);
+            valueText = itemView.findViewById(R.id.tv_value);
+            checkBox = itemView.findViewById(R.id.ctv_button);
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public SpecValueAdapter.ValueViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        SpecValueAdapter.ValueViewHolder holder = new SpecValueAdapter.ValueViewHolder(getInflater().inflate(R.layout.item_goods_specification, parent, false));
+        holder.itemView.setOnClickListener(this::onClick);
+        return holder;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onBindViewHolder(@NonNull SpecValueAdapter.ValueViewHolder holder, int position) {
+        SpecificationDialog.SpecOption option = dataList.get(position);
+        if (holder.image.getTag() == null) {
+            holder.image.setTag(true);
+            if (option.getThumbUrl() != null && !option.getThumbUrl().isEmpty()) {
+                holder.image.setVisibility(View.VISIBLE);
+                b_2.u(contextRef.get())
+                        .t(option.getThumbUrl())
+                        .a(new b.d.a.r.f_2().l0(new i_2(), new z(15)))
+                        .z0(holder.image);
+            }
+        }
+        holder.valueText.setText(option.getValue());
+        holder.checkBox.setTag(position);
+        String selectValue = specData.selectedSpecs.get(option.getLabel());
+        if (selectValue != null && selectValue.equals(option.getValue())) {
+            selectedPosition = position;
+        }
+        holder.checkBox.setChecked(selectedPosition == position);
+        holder.checkBox.setEnabled(true);
+
+        // An option is disabled when it shares no SKU with the option selected in another group.
+        for (String key : specData.selectedSpecs.keySet()) {
+            if (key.equals(option.getLabel())) {
+                if (specData.selectedSpecs.size() == 1) {
+                    holder.checkBox.setEnabled(true);
+                }
+                continue;
+            }
+            Set<Long> mutualSkuIds = new HashSet<>(findOption(key, specData.selectedSpecs.get(key)).getSkuIds());
+            mutualSkuIds.retainAll(option.getSkuIds());
+            if (mutualSkuIds.size() == 0) {
+                holder.checkBox.setEnabled(false);
+                break;
+            }
+        }
+        option.setEnabled(holder.checkBox.isEnabled());
+        option.setSelected(holder.checkBox.isChecked());
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckedTextView checkBox = v.findViewById(R.id.ctv_button);
+        if (checkBox.isEnabled()) {
+            int p = (int) checkBox.getTag();
+            SpecificationDialog.SpecOption option = dataList.get(p);
+            if (checkBox.isChecked()) {
+                checkBox.setChecked(false);
+                selectedPosition = -1;
+                specData.selectedSpecs.remove(option.getLabel());
+            } else {
+                checkBox.setChecked(true);
+                selectedPosition = (int) checkBox.getTag();
+                specData.selectedSpecs.put(option.getLabel(), option.getValue());
+            }
+        }
+        super.onClick(v);
+    }
+}
