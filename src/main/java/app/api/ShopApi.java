@@ -25,271 +25,271 @@ import com.dravoza.bosunmall.service.bean.s2c.RegionListResponse;
 import com.dravoza.bosunmall.service.bean.s2c.UpdateCollectStatusResponse;
 import com.dravoza.foundation.network.BaseResponse;
 
-import d.a.i_2;
+import io.reactivex.Observable;
 
-import i.h0;
+import okhttp3.RequestBody;
 
-import m.b0.a_2;
-import m.b0.f_2;
-import m.b0.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ShopApi {
 
     /**
      * [GET] 获取用户信息
      */
-    @f_2("user/info")
-    i_2<GetUserInfoResponse> getUserInfo();
+    @GET("user/info")
+    Observable<GetUserInfoResponse> getUserInfo();
 
     /**
      * [POST] 用户登录
      */
-    @o("user/signin")
-    i_2<GetTokenResponse> signIn(@a_2 h0 body);
+    @POST("user/signin")
+    Observable<GetTokenResponse> signIn(@Body RequestBody body);
 
     /**
      * [POST] 登出
      */
-    @o("user/signout")
-    i_2<BaseResponse> signOut(@a_2 h0 body);
+    @POST("user/signout")
+    Observable<BaseResponse> signOut(@Body RequestBody body);
 
     /**
      * [POST] 发送验证验码
      */
-    @o("user/code")
-    i_2<BaseResponse> sendUserCode(@a_2 h0 body);
+    @POST("user/code")
+    Observable<BaseResponse> sendUserCode(@Body RequestBody body);
 
     /**
      * [POST] 用户绑定
      */
-    @o("user/bind")
-    i_2<BaseResponse>  bindUser(@a_2  h0  body);
+    @POST("user/bind")
+    Observable<BaseResponse>  bindUser(@Body  RequestBody  body);
 
     /**
      * [POST] 更新用户信息
      */
-    @o("user/set")
-    i_2<GetUserInfoResponse> updateUserInfo(@a_2 h0  body);
+    @POST("user/set")
+    Observable<GetUserInfoResponse> updateUserInfo(@Body RequestBody  body);
 
     /**
      * [POST] 刷新Token
      */
-    @o("user/token")
-    i_2<GetTokenResponse> refreshToken(@a_2  h0  body);
+    @POST("user/token")
+    Observable<GetTokenResponse> refreshToken(@Body  RequestBody  body);
 
 
     /**
      * [POST] 获取用户配置详细数据
      */
-    @o("profile")
-    i_2<GetUserProfileResponse> getUserProfile(@a_2 h0 body);
+    @POST("profile")
+    Observable<GetUserProfileResponse> getUserProfile(@Body RequestBody body);
 
     /**
      * [GET] 获取收藏列表
      */
-    @f_2("collect/list")
-    i_2<GetCollectListResponse> getCollectList();
+    @GET("collect/list")
+    Observable<GetCollectListResponse> getCollectList();
 
     /**
      * [POST] 更新收藏状态
      */
-    @o("collect/state")
-    i_2<UpdateCollectStatusResponse> updateCollectStatus(@a_2 h0 body);
+    @POST("collect/state")
+    Observable<UpdateCollectStatusResponse> updateCollectStatus(@Body RequestBody body);
 
     /**
      * [GET] 获取购物车列表
      */
-    @f_2("cart/list")
-    i_2<CartItemListResponse> getCartItems();
+    @GET("cart/list")
+    Observable<CartItemListResponse> getCartItems();
 
 
 
     /**
      * [GET] 地址列表
      */
-    @f_2("address/list")
-    i_2<AddressListResponse> getAddressList();
+    @GET("address/list")
+    Observable<AddressListResponse> getAddressList();
 
     /**
      * [POST] 加入购物车
      */
-    @o("cart/add")
-    i_2<CartItemAddResponse> addCartItem(@a_2 h0 body);
+    @POST("cart/add")
+    Observable<CartItemAddResponse> addCartItem(@Body RequestBody body);
 
     /**
      * [POST] 更新购物车
      */
-    @o("cart/update")
-    i_2<CartItemUpdateResponse> updateCartItem(@a_2 h0 body);
+    @POST("cart/update")
+    Observable<CartItemUpdateResponse> updateCartItem(@Body RequestBody body);
 
     /**
      * [POST] 删除购物车
      */
-    @o("cart/rem")
-    i_2<CartItemRemoveResponse> removeCartItem(@a_2 h0 body);
+    @POST("cart/rem")
+    Observable<CartItemRemoveResponse> removeCartItem(@Body RequestBody body);
 
     /**
      * [POST] 结算
      */
-    @o("cashier/checkout")
-    i_2<CheckOutResponse> checkout(@a_2 h0 body);
+    @POST("cashier/checkout")
+    Observable<CheckOutResponse> checkout(@Body RequestBody body);
 
 
     /**
      * [POST] 购物车勾选
      */
-    @o("cart/ischeck")
-    i_2<CartItemCheckResponse> checkCartItem(@a_2 h0 body);
+    @POST("cart/ischeck")
+    Observable<CartItemCheckResponse> checkCartItem(@Body RequestBody body);
 
     /**
      * [POST] 确认支付
      */
-    @o("cashier/payok")
-    i_2<BaseResponse> confirmPayment(@a_2 h0 body);
+    @POST("cashier/payok")
+    Observable<BaseResponse> confirmPayment(@Body RequestBody body);
 
     /**
      * [POST] 支付
      */
-    @o("cashier/pay")
-    i_2<PayResponse> pay(@a_2 h0 body);
+    @POST("cashier/pay")
+    Observable<PayResponse> pay(@Body RequestBody body);
 
     /**
      * [POST] 默认地址
      */
-    @o("address/default")
-    i_2<AddressDefaultResponse> setDefaultAddress(@a_2 h0 body);
+    @POST("address/default")
+    Observable<AddressDefaultResponse> setDefaultAddress(@Body RequestBody body);
 
     /**
      * [GET] 默认地址
      */
-    @f_2("address/default")
-    i_2<AddressDefaultResponse> getDefaultAddress();
+    @GET("address/default")
+    Observable<AddressDefaultResponse> getDefaultAddress();
 
     /**
      * [POST] 修改地址
      */
-    @o("address/update")
-    i_2<AddressUpdateResponse> updateAddress(@a_2 h0 body);
+    @POST("address/update")
+    Observable<AddressUpdateResponse> updateAddress(@Body RequestBody body);
 
 
     /**
      * [POST] 删除地址
      */
-    @o("address/rem")
-    i_2<AddressListResponse> removeAddress(@a_2 h0 body);
+    @POST("address/rem")
+    Observable<AddressListResponse> removeAddress(@Body RequestBody body);
 
 
     /**
      * [POST] 获取订单数据
      */
-    @o("order/all")
-    i_2<OrderResponse> listAllOrders(@a_2 h0 body);
+    @POST("order/all")
+    Observable<OrderResponse> listAllOrders(@Body RequestBody body);
 
     /**
      * [POST] 获取未付款订单数据
      */
-    @o("order/unpaid")
-    i_2<OrderResponse> listUnpaidOrders(@a_2 h0 body);
+    @POST("order/unpaid")
+    Observable<OrderResponse> listUnpaidOrders(@Body RequestBody body);
 
     /**
      * [POST] 获取待收货订单
      */
-    @o("order/unreceived")
-    i_2<OrderResponse> listUnreceivedOrders(@a_2 h0 body);
+    @POST("order/unreceived")
+    Observable<OrderResponse> listUnreceivedOrders(@Body RequestBody body);
 
     /**
      * [POST] 获取待发货订单数据
      */
-    @o("order/undelivery")
-    i_2<OrderResponse> listUndeliveredOrders(@a_2 h0 body);
+    @POST("order/undelivery")
+    Observable<OrderResponse> listUndeliveredOrders(@Body RequestBody body);
 
     /**
      * * [POST] 获取已完成订单数据
      */
-    @o("order/completed")
-    i_2<OrderResponse> listCompletedOrders(@a_2 h0 body);
+    @POST("order/completed")
+    Observable<OrderResponse> listCompletedOrders(@Body RequestBody body);
 
     /**
      * [POST] 获取订单详情
      */
-    @o("order/detail")
-    i_2<OrderDetailsResponse> getOrderDetail(@a_2 h0 body);
+    @POST("order/detail")
+    Observable<OrderDetailsResponse> getOrderDetail(@Body RequestBody body);
 
     /**
      * [POST] 确认收货
      */
-    @o("order/signfor")
-    i_2<BaseResponse> confirmReceipt(@a_2 h0 body);
+    @POST("order/signfor")
+    Observable<BaseResponse> confirmReceipt(@Body RequestBody body);
 
 
     /**
      * [POST] 查询物流
      */
-    @o("express/query")
-    i_2<DeliveryDetailResponse> queryDelivery(@a_2 h0 body);
+    @POST("express/query")
+    Observable<DeliveryDetailResponse> queryDelivery(@Body RequestBody body);
 
 
     /******************************************* 优惠券相关 ********************************/
     /**
      * [POST] 可用优惠券列表
      */
-    @o("coupon/unused")
-    i_2<GetCouponDataResponse> listUnusedCoupons(@a_2 h0 body);
+    @POST("coupon/unused")
+    Observable<GetCouponDataResponse> listUnusedCoupons(@Body RequestBody body);
 
 
     /**
      * [POST] 已使用优惠券列表
      */
-    @o("coupon/used")
-    i_2<GetCouponDataResponse> listUsedCoupons(@a_2 h0 body);
+    @POST("coupon/used")
+    Observable<GetCouponDataResponse> listUsedCoupons(@Body RequestBody body);
 
 
     /**
      * [POST] 已过期优惠券列表
      */
-    @o("coupon/expired")
-    i_2<GetCouponDataResponse> listExpiredCoupons(@a_2 h0 body);
+    @POST("coupon/expired")
+    Observable<GetCouponDataResponse> listExpiredCoupons(@Body RequestBody body);
 
     /**
      * [POST] 领取优惠券
      */
-    @o("coupon/draw")
-    i_2<BaseResponse> drawCoupon(@a_2 h0 body);
+    @POST("coupon/draw")
+    Observable<BaseResponse> drawCoupon(@Body RequestBody body);
 
     /**
      * [POST] 更新结算
      */
-    @o("cashier/update")
-    i_2<CheckOutResponse> updateCashier(@a_2 h0 body);
+    @POST("cashier/update")
+    Observable<CheckOutResponse> updateCashier(@Body RequestBody body);
 
     /**
      * [POST] 关闭帐户
      */
-    @o("user/close")
-    i_2<BaseResponse> closeAccount(@a_2 h0 body);
+    @POST("user/close")
+    Observable<BaseResponse> closeAccount(@Body RequestBody body);
 
     /**
      * [GET] 获取地域列表
      */
-    @f_2("region/all")
-    i_2<RegionListAllResponse> getAllRegions();
+    @GET("region/all")
+    Observable<RegionListAllResponse> getAllRegions();
 
     /**
      * [POST] 根据上级获取地域列表
      */
-    @o("region/list")
-    i_2<RegionListResponse> listRegions(@a_2  h0  body);
+    @POST("region/list")
+    Observable<RegionListResponse> listRegions(@Body  RequestBody  body);
 
     /**
      * [POST] 兑换优惠券
      */
-    @o("coupon/redeem")
-    i_2<GetExchangeCouponResultResponse> redeemCoupon(@a_2 h0 body);
+    @POST("coupon/redeem")
+    Observable<GetExchangeCouponResultResponse> redeemCoupon(@Body RequestBody body);
 
 
     /**
      * [POST] 获取几种积分情景下需要的积分数
      */
-    @o("usage/integral")
-    i_2<GetPointTipsResponse> getPointUsage(@a_2 h0 body);
+    @POST("usage/integral")
+    Observable<GetPointTipsResponse> getPointUsage(@Body RequestBody body);
 }

@@ -1,13 +1,13 @@
 package app.base;
 
-import b.j.b.f_2;
+import com.google.gson.Gson;
 
 import com.dravoza.foundation.app.BaseApplication;
 import com.dravoza.foundation.network.NetCenter;
 
 public final class BaseApplicationInjector {
 
-    public static void injectRetrofitInstance(BaseApplication application, f_2 retrofitInstance) {
+    public static void injectRetrofitInstance(BaseApplication application, Gson retrofitInstance) {
         application.retrofitInstance = retrofitInstance;
     }
 

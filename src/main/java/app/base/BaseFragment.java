@@ -1,6 +1,6 @@
 package app.base;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import app.ui.LoadingDialog;
 
-public class BaseFragment extends b.q.a.f.a.a_2 {
+public class BaseFragment extends RxFragment {
     public LoadingDialog loadingDialog;
 
     public void navigateTo(Class<?> clazz) {
@@ -56,8 +57,8 @@ public class BaseFragment extends b.q.a.f.a.a_2 {
 
     public <T extends ViewDataBinding> T inflateBinding(int layoutId, ViewGroup container) {
         LayoutInflater inflater = requireActivity().getLayoutInflater();
-        T binding = (T) f_2.d(inflater, layoutId, container, false);
-        binding.e0(this);
+        T binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false);
+        binding.setLifecycleOwner(this);
         return binding;
     }
 }

@@ -1,19 +1,19 @@
 package app.base;
 
-import a.r.b_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
 
 import androidx.databinding.ViewDataBinding;
 
-public class BaseViewModel extends b_2 {
+public class BaseViewModel extends AndroidViewModel {
 
     public BaseViewModel(Application application) {
         super(application);
     }
 
-    public <T extends b_2> T bindTo(ViewDataBinding binding) {
-        binding.g0(1, this);
+    public <T extends AndroidViewModel> T bindTo(ViewDataBinding binding) {
+        binding.setVariable(1, this);
         return (T) this;
     }
 }

@@ -8,7 +8,7 @@ public class DataBindingViewHolder<U extends ViewDataBinding> extends RecyclerVi
     public final U binding;
 
     public DataBindingViewHolder(U binding) {
-        super(binding.S());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

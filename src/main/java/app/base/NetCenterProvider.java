@@ -1,14 +1,15 @@
 package app.base;
 
-import c.b.c_2;
+import dagger.internal.Preconditions;
 
 import com.dravoza.foundation.network.NetCenter;
 
-import i.d0;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
-public final class NetCenterProvider implements f.a.a_2 {
+public final class NetCenterProvider implements Provider {
     
-    public static NetCenter provideNetCenter(NetworkModule networkModule, d0 okHttpClient) {
-        return c_2.c(networkModule.createNetCenter(okHttpClient));
+    public static NetCenter provideNetCenter(NetworkModule networkModule, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNull(networkModule.createNetCenter(okHttpClient));
     }
 }

@@ -1,22 +1,22 @@
 package app.base;
 
-import a.r.o;
-import a.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.databinding.ViewDataBinding;
 
-public class NetworkErrorViewModel extends u {
-    public o<String> lastNetworkErrorResult;
+public class NetworkErrorViewModel extends ViewModel {
+    public MutableLiveData<String> lastNetworkErrorResult;
 
     public NetworkErrorViewModel() {
-        lastNetworkErrorResult = new o<>();
+        lastNetworkErrorResult = new MutableLiveData<>();
     }
 
-    public o<String> getLastNetworkErrorResult() {
+    public MutableLiveData<String> getLastNetworkErrorResult() {
         return lastNetworkErrorResult;
     }
 
     public void addTo(ViewDataBinding binding){
-        binding.g0(1,this);
+        binding.setVariable(1,this);
     }
 }

@@ -1,12 +1,13 @@
 package app.base;
 
-import c.b.c_2;
+import dagger.internal.Preconditions;
 
-import i.d0;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
-public final class OkHttpClientProvider implements f.a.a_2 {
+public final class OkHttpClientProvider implements Provider {
 
-    public static d0 provideOkHttpClient(NetworkModule networkModule) {
-        return c_2.c(networkModule.createOkHttpClient());
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule) {
+        return Preconditions.checkNotNull(networkModule.createOkHttpClient());
     }
 }

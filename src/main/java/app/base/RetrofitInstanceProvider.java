@@ -1,12 +1,13 @@
 package app.base;
 
-import b.j.b.f_2;
+import com.google.gson.Gson;
 
-import c.b.c_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class RetrofitInstanceProvider implements f.a.a_2 {
+public final class RetrofitInstanceProvider implements Provider {
 
-    public static f_2 provideRetrofitInstance(NetworkModule networkModule) {
-        return c_2.c(networkModule.createRetrofitInstance());
+    public static Gson provideRetrofitInstance(NetworkModule networkModule) {
+        return Preconditions.checkNotNull(networkModule.createRetrofitInstance());
     }
 }

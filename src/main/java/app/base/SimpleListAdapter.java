@@ -68,7 +68,7 @@ public abstract class SimpleListAdapter<T, VH extends RecyclerView.ViewHolder> e
         public final U binding;
 
         public BindingHolder(U binding) {
-            super(binding.S());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

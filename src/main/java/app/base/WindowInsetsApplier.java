@@ -1,6 +1,6 @@
 package app.base;
 
-import a.i.m.c0;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ public final class WindowInsetsApplier implements WindowInsetsListener {
     public static final WindowInsetsApplier INSTANCE = new WindowInsetsApplier();
 
     @Override
-    public final c0 onApplyWindowInsets(View view, c0 insets, InsetsPaddingConfig config) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, InsetsPaddingConfig config) {
         //由BaseActivity处理内边距，insets原样返回
         BaseActivity.applyInsetsPadding(view, insets, config);
         return insets;

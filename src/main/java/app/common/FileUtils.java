@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import b.h.a.e_2;
-import b.j.b.f_2;
+import com.orhanobut.logger.Logger;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,7 +14,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class FileUtils {
-    public static f_2 gson = new f_2();
+    public static Gson gson = new Gson();
 
     public static AssetManager getAssets2(Context context) {
         return context.getResources().getAssets();
@@ -21,9 +22,9 @@ public class FileUtils {
 
     public static <T> T fromJson(String json, Class<T> clazz) {
         try {
-            return gson.i(trimOrEmpty(json), clazz);
+            return gson.fromJson(trimOrEmpty(json), clazz);
         } catch (Exception e) {
-            e_2.d("FileUtils", "getContent error message is " + e.getMessage());
+            Logger.e("FileUtils", "getContent error message is " + e.getMessage());
         }
         return null;
     }
@@ -51,11 +52,11 @@ public class FileUtils {
     }
 
 
-    public static b.j.b.o readAssetJson(Context context, String fileName) {
+    public static JsonObject readAssetJson(Context context, String fileName) {
         try {
             InputStream inputStream = getAssets2(context).open(fileName);
             String result = new String(readStream(inputStream), StandardCharsets.UTF_8);
-            return fromJson(result, b.j.b.o.class);
+            return fromJson(result, JsonObject.class);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -19,10 +19,13 @@ import com.dravoza.bosunmall.service.bean.entity.EventData;
 import com.dravoza.bosunmall.service.bean.s2c.ActivityRedirectResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetUrlDataResponse;
 import com.dravoza.foundation.ui.BrowserActivity;
+import com.yanzhenjie.permission.AndPermission;
 
-import d.a.u.b_2;
-import d.a.w.a_2;
-import d.a.w.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -58,8 +61,8 @@ public class Router {
    * @param onFinishingAction 请求结束
    */
   public static <T> void route(final Context context, final int linkType, final String link,
-      final d_2<? super b_2> onStartConsumer,
-      final a_2 onFinishingAction) {
+      final Consumer<? super Disposable> onStartConsumer,
+      final Action onFinishingAction) {
     switch (linkType) {
       case 1:
         Intent intent = new Intent(context, GoodsDetailActivity.class);
@@ -88,12 +91,12 @@ public class Router {
           Router.open(context,2,link);
           return;
         }
-        AppGlobals.getApplication().getNetCenter().getActivityRedirectData(activityId).J(
-            d.a.a0.a_2.b())
-            .A(d.a.t.b.a_2.a())
-            .o(onStartConsumer)
-            .m(onFinishingAction)
-            .f(new NetResponseObserver<ActivityRedirectResponse>() {
+        AppGlobals.getApplication().getNetCenter().getActivityRedirectData(activityId).subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(onStartConsumer)
+            .doFinally(onFinishingAction)
+            .subscribe(new NetResponseObserver<ActivityRedirectResponse>() {
               @Override
               public void onFailure(int code, String message) {
                 if (Router.isAlive(context)) {
@@ -129,12 +132,12 @@ public class Router {
         if (customerServiceLoading) {
           break;
         }
-        AppGlobals.getApplication().getNetCenter().fetchCustomServiceLink().J(
-            d.a.a0.a_2.b())
-            .A(d.a.t.b.a_2.a())
-            .o(disposable -> customerServiceLoading = true)
-            .m(() -> customerServiceLoading = false)
-            .f(new NetResponseObserver<GetUrlDataResponse>() {
+        AppGlobals.getApplication().getNetCenter().fetchCustomServiceLink().subscribeOn(
+            Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(disposable -> customerServiceLoading = true)
+            .doFinally(() -> customerServiceLoading = false)
+            .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
               @Override
               public void onFailure(int code, String message) {
                 if (Router.isAlive(context)) {
@@ -145,29 +148,29 @@ public class Router {
               @Override
               public void onSuccess(GetUrlDataResponse response) {
                 if (Router.isAlive(context)) {
-                  b.s.a.a_2<List<String>> next = (data) -> {
+                  com.yanzhenjie.permission.Action<List<String>> next = (data) -> {
                     Intent iii = new Intent(context, BrowserActivity.class);
                     iii.putExtra("title", "客户服务");
                     iii.putExtra("address", response.getUrlData().getUrl());
                     iii.putExtra("show_exit_dialog", true);
                     context.startActivity(iii);
                   };
-                  b.s.a.b_2.f(context).a().a(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                      .b((fromContext, data, request) -> {
+                  AndPermission.with(context).runtime().permission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                      .rationale((fromContext, data, request) -> {
                         new AlertDialog.Builder(fromContext)
                             .setCancelable(false)
                             .setTitle("权限请求")
                             .setMessage("发送图片给客服功能，需要访问您设备上的媒体内容，请授予该权限。")
                             .setPositiveButton("确认", (dialog, which) -> {
-                              request.S();
+                              request.execute();
                             })
                             .setNegativeButton("取消", (dialog, which) -> {
                               request.cancel();
                             })
                             .show();
                       })
-                      .c(next)
-                      .d(next)
+                      .onGranted(next)
+                      .onDenied(next)
                       .start();
                 }
               }

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.image.filter.GrayscaleTransformation;
 
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -44,13 +44,13 @@ public class CouponListAdapter extends SimpleListAdapter<UserCouponData, SimpleL
             holder.getBinding().confirmText.setVisibility(View.GONE);
 
             // Expired or used coupons are shown greyed out
-            Glide.with(contextRef.get()).load(item.getCouponThumb()).apply(new RequestOptions().transform(new i_2(), new z(15), new GrayscaleTransformation())).into(holder.getBinding().headImage);
+            Glide.with(contextRef.get()).load(item.getCouponThumb()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15), new GrayscaleTransformation())).into(holder.getBinding().headImage);
         } else {
             holder.getBinding().getRoot().setEnabled(true);
             holder.getBinding().confirmText.setVisibility(View.VISIBLE);
             holder.getBinding().confirmText.setEnabled(item.getIsAllow() == 1);
 
-            Glide.with(contextRef.get()).load(item.getCouponThumb()).apply(new RequestOptions().transform(new i_2(), new z(15))).into(holder.getBinding().headImage);
+            Glide.with(contextRef.get()).load(item.getCouponThumb()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15))).into(holder.getBinding().headImage);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import shop.cart.CartViewModel;
 
@@ -121,19 +122,19 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameText((a.r.o<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPriceText((a.r.o<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceText((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelChecked((a.r.o<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelChecked((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusText((a.r.o<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusText((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelEditMode((a.r.o<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEditMode((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelPriceText(a.r.o<java.lang.String> ViewModelPriceText, int fieldId) {
+    public final boolean onChangeViewModelPriceText(MutableLiveData<java.lang.String> ViewModelPriceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -142,7 +143,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelNameText(a.r.o<java.lang.String> ViewModelNameText, int fieldId) {
+    public final boolean onChangeViewModelNameText(MutableLiveData<java.lang.String> ViewModelNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -151,7 +152,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelChecked(a.r.o<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    public final boolean onChangeViewModelChecked(MutableLiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -160,7 +161,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelEditMode(a.r.o<java.lang.Boolean> ViewModelEditMode, int fieldId) {
+    public final boolean onChangeViewModelEditMode(MutableLiveData<java.lang.Boolean> ViewModelEditMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -169,7 +170,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelStatusText(a.r.o<java.lang.String> ViewModelStatusText, int fieldId) {
+    public final boolean onChangeViewModelStatusText(MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

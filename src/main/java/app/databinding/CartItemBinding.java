@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -14,7 +15,7 @@ import com.ycbjie.amountviewlib.AmountView;
 
 public class CartItemBinding extends GoodsAmountBaseBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -29,20 +30,20 @@ public class CartItemBinding extends GoodsAmountBaseBinding  {
         sViewsWithIds.put(R.id.amount_view, 7);
     }
 
-    public CartItemBinding(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 8, sIncludes, sViewsWithIds));
+    public CartItemBinding(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CartItemBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public CartItemBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (AmountView) $bindings[7], (ConstraintLayout) $bindings[0], (CheckedTextView) $bindings[1], (ImageView) $bindings[2], (TextView) $bindings[4], (TextView) $bindings[5], (TextView) $bindings[6], (TextView) $bindings[3]);
         this.mDirtyFlags = -1;
         this.mRootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -52,11 +53,11 @@ public class CartItemBinding extends GoodsAmountBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public class CartItemBinding extends GoodsAmountBaseBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -13,7 +14,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class CloseAccountBinding extends ActionBarBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +27,7 @@ public class CloseAccountBinding extends ActionBarBinding
     sViewsWithIds.put(R.id.tv_close_account,2);
   }
 
-  public CloseAccountBinding(a.l.e_2 bindingComponent, View root)
+  public CloseAccountBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds));
   }
@@ -71,14 +72,14 @@ public class CloseAccountBinding extends ActionBarBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public CloseAccountBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public CloseAccountBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ActionBarCommon)bindings[1],(ConstraintLayout)bindings[0],(TextView)bindings[2]);
     container.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

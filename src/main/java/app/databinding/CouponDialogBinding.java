@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,7 +15,7 @@ import com.wanshiruyi.zhshop.R;
 
 public class CouponDialogBinding extends TabPagerBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +35,7 @@ public class CouponDialogBinding extends TabPagerBinding
     sViewsWithIds.put(R.id.tv_confirm,7);
   }
 
-  public CouponDialogBinding(a.l.e_2 bindingComponent, View root)
+  public CouponDialogBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,8,sIncludes,sViewsWithIds));
   }
@@ -79,15 +80,15 @@ public class CouponDialogBinding extends TabPagerBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public CouponDialogBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public CouponDialogBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ImageView)bindings[3],(TabLayout)bindings[4],(TextView)bindings[2],(TextView)bindings[7],(TextView)bindings[5],(TextView)bindings[1],(ViewPager2)bindings[6]);
     rootLayout=(ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class CouponListBinding extends CouponListBaseBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -31,21 +32,21 @@ public class CouponListBinding extends CouponListBaseBinding  {
         sViewsWithIds.put(R.id.tv_tips_none, 5);
     }
 
-    public CouponListBinding(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 6, sIncludes, sViewsWithIds));
+    public CouponListBinding(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CouponListBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public CouponListBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ActionBarCommon) $bindings[1], (RecyclerView) $bindings[4], (SmartRefreshLayout) $bindings[3], (TabLayout) $bindings[2], (TextView) $bindings[5]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) $bindings[0];
         this.rootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -55,11 +56,11 @@ public class CouponListBinding extends CouponListBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,12 +70,12 @@ public class CouponListBinding extends CouponListBaseBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -23,10 +24,10 @@ public class CouponListBinding2 extends RecyclerItemBaseBinding  {
         viewIdMap.put(R.id.tv_tips, 2);
     }
 
-    public CouponListBinding2(a.l.e_2 bindingComponent, View root) {
+    public CouponListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    public CouponListBinding2(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public CouponListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -39,14 +40,14 @@ public class CouponListBinding2 extends RecyclerItemBaseBinding  {
 
     // clears the dirty flags
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class CouponListBinding2 extends RecyclerItemBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import a.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.wanshiruyi.zhshop.R;
 
 public class DialogConfirmBinding extends ThreeTextBaseBinding {
 
-    public static final j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_title, 1);
@@ -20,10 +21,10 @@ public class DialogConfirmBinding extends ThreeTextBaseBinding {
     public final android.widget.FrameLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public DialogConfirmBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogConfirmBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[2]
@@ -31,27 +32,27 @@ public class DialogConfirmBinding extends ThreeTextBaseBinding {
         );
         this.mRootView = (android.widget.FrameLayout) bindings[0];
         this.mRootView.setTag(null);
-        f0(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +65,7 @@ public class DialogConfirmBinding extends ThreeTextBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -21,10 +22,10 @@ public class GameWebBinding extends GameWebBaseBinding  {
         viewIdMap.put(R.id.iv_close, 3);
     }
 
-    public GameWebBinding(a.l.e_2 bindingComponent, View root) {
+    public GameWebBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    public GameWebBinding(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public GameWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (per.goweii.actionbarex.common.ActionBarCommon) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -38,14 +39,14 @@ public class GameWebBinding extends GameWebBaseBinding  {
 
     // clears the dirty flags
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public class GameWebBinding extends GameWebBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.wanshiruyi.zhshop.R;
 
@@ -186,11 +187,11 @@ public class GoodsDetailBindingImpl extends GoodsDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsFavorite((a.r.o<java.lang.Boolean>) object, fieldId);
+                return onChangeIsFavorite((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIsFavorite(a.r.o<java.lang.Boolean> IsFavorite, int fieldId) {
+    public final boolean onChangeIsFavorite(MutableLiveData<java.lang.Boolean> IsFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

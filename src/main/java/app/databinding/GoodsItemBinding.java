@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
 public class GoodsItemBinding extends GoodsItemBaseBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,7 +31,7 @@ public class GoodsItemBinding extends GoodsItemBaseBinding
     sViewsWithIds.put(R.id.tv_brief,5);
   }
 
-  public GoodsItemBinding(a.l.e_2 bindingComponent, View root)
+  public GoodsItemBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,6,sIncludes,sViewsWithIds));
   }
@@ -75,15 +76,15 @@ public class GoodsItemBinding extends GoodsItemBaseBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public GoodsItemBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public GoodsItemBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ImageView)bindings[1],(TextView)bindings[5],(TextView)bindings[4],(TextView)bindings[3],(TextView)bindings[2]);
     rootLayout=(ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
 public class GoodsItemBinding2 extends GoodsItemBaseBinding2  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -30,21 +31,21 @@ public class GoodsItemBinding2 extends GoodsItemBaseBinding2  {
         sViewsWithIds.put(R.id.cart, 8);
     }
 
-    public GoodsItemBinding2(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 9, sIncludes, sViewsWithIds));
+    public GoodsItemBinding2(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 9, sIncludes, sViewsWithIds));
     }
 
-    public GoodsItemBinding2(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public GoodsItemBinding2(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ImageView) $bindings[8], (TextView) $bindings[1], (ImageView) $bindings[2], (TextView) $bindings[7], (TextView) $bindings[6], (TextView) $bindings[5], (TextView) $bindings[4], (TextView) $bindings[3]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) $bindings[0];
         this.rootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -54,11 +55,11 @@ public class GoodsItemBinding2 extends GoodsItemBaseBinding2  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,12 +69,12 @@ public class GoodsItemBinding2 extends GoodsItemBaseBinding2  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class HomeBinding extends HomeBaseBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,7 +41,7 @@ public class HomeBinding extends HomeBaseBinding
     sViewsWithIds.put(R.id.tv_tips,8);
   }
 
-  public HomeBinding(a.l.e_2 bindingComponent, View root)
+  public HomeBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,9,sIncludes,sViewsWithIds));
   }
@@ -85,15 +86,15 @@ public class HomeBinding extends HomeBaseBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public HomeBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public HomeBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ActionBarCommon)bindings[3],(AppBarLayout)bindings[1],(Banner)bindings[5],(ConstraintLayout)bindings[2],(RecyclerView)bindings[7],(SmartRefreshLayout)bindings[6],(TabLayout)bindings[4],(TextView)bindings[8]);
     rootLayout=(CoordinatorLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class HomeBinding2 extends HomeBaseBinding2  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
@@ -32,20 +33,20 @@ public class HomeBinding2 extends HomeBaseBinding2  {
         sViewsWithIds.put(R.id.tv_tips, 6);
     }
 
-    public HomeBinding2(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 7, sIncludes, sViewsWithIds));
+    public HomeBinding2(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 7, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding2(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public HomeBinding2(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ActionBarCommon) $bindings[2], (AppBarLayout) $bindings[1], (Banner) $bindings[4], (RecyclerView) $bindings[5], (SmartRefreshLayout) $bindings[0], (TabLayout) $bindings[3], (TextView) $bindings[6]);
         this.mDirtyFlags = -1;
         this.refreshLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -55,11 +56,11 @@ public class HomeBinding2 extends HomeBaseBinding2  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,12 +70,12 @@ public class HomeBinding2 extends HomeBaseBinding2  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
 public class IconItemBinding extends IconItemBaseBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
@@ -25,20 +26,20 @@ public class IconItemBinding extends IconItemBaseBinding  {
         sViewsWithIds.put(R.id.ctv_selected, 3);
     }
 
-    public IconItemBinding(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 4, sIncludes, sViewsWithIds));
+    public IconItemBinding(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 4, sIncludes, sViewsWithIds));
     }
 
-    public IconItemBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public IconItemBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ConstraintLayout) $bindings[0], (CheckedTextView) $bindings[3], (ImageView) $bindings[1], (TextView) $bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -48,11 +49,11 @@ public class IconItemBinding extends IconItemBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,12 +63,12 @@ public class IconItemBinding extends IconItemBaseBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

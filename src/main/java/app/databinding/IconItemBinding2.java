@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -22,10 +23,10 @@ public class IconItemBinding2 extends ImageItemBaseBinding  {
         viewIdMap.put(R.id.iv_icon, 1);
     }
 
-    public IconItemBinding2(a.l.e_2 bindingComponent, View root) {
+    public IconItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    public IconItemBinding2(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public IconItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -37,14 +38,14 @@ public class IconItemBinding2 extends ImageItemBaseBinding  {
 
     // clears the dirty flags
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class IconItemBinding2 extends ImageItemBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override

@@ -5,16 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.l.e_2;
-import a.l.g_2;
-import a.l.n.a_2;
-import a.l.n.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.login.LoginViewModel;
 import com.wanshiruyi.zhshop.R;
 
 public class LoginBinding extends LoginBaseBinding {
 
-    public static final j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.action_bar_ex, 5);
@@ -28,10 +29,10 @@ public class LoginBinding extends LoginBaseBinding {
     // listeners
     public AgreementClickListener mCheckboxClickListener;
     // Inverse Binding Event Handlers
-    public g_2 mboundView1androidTextAttrChanged = new g_2() {
+    public InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = c_2.a(accountEdit);
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneNumber
@@ -54,15 +55,15 @@ public class LoginBinding extends LoginBaseBinding {
 
 
 
-                    viewModelPhoneNumber.o(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNumber.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public g_2 mboundView2androidTextAttrChanged = new g_2() {
+    public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_0 = c_2.a(passwordEdit);
+        public void onChange() {
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel.password
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
             // viewModel != null
@@ -86,17 +87,17 @@ public class LoginBinding extends LoginBaseBinding {
 
 
 
-                    viewModelPassword.o(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public LoginBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (per.goweii.actionbarex.common.ActionBarCommon) bindings[5]
             , (android.widget.Button) bindings[4]
@@ -116,11 +117,11 @@ public class LoginBinding extends LoginBaseBinding {
         this.formLayout.setTag(null);
         this.accountEdit.setTag(null);
         this.passwordEdit.setTag(null);
-        f0(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAgreedChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -134,7 +135,7 @@ public class LoginBinding extends LoginBaseBinding {
         return false;
     }
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -146,7 +147,7 @@ public class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         long dirtyFlags;
         AgreementClickListener androidViewViewOnClickListener = null;
         boolean viewModelAgreedChecked = false;
@@ -177,13 +178,13 @@ public class LoginBinding extends LoginBaseBinding {
                 if (viewModel != null) {
                     viewModelAgreedChecked1 = viewModel.getAgreementChecked();
                 }
-                i0(0, viewModelAgreedChecked1);
+                updateLiveDataRegistration(0, viewModelAgreedChecked1);
 
 
                 if (viewModelAgreedChecked1 != null) {
-                    viewModelAgreedCheckedGetValue = viewModelAgreedChecked1.f();
+                    viewModelAgreedCheckedGetValue = viewModelAgreedChecked1.getValue();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelAgreedCheckedGetValue = androidx.databinding.ViewDataBinding.d0(viewModelAgreedCheckedGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelAgreedCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAgreedCheckedGetValue);
                 {
                     viewModelAgreedChecked = androidxDatabindingViewDataBindingSafeUnboxViewModelAgreedCheckedGetValue;
                 }
@@ -193,11 +194,11 @@ public class LoginBinding extends LoginBaseBinding {
                 if (viewModel != null) {
                     viewModelPassword = viewModel.password;
                 }
-                i0(1, viewModelPassword);
+                updateLiveDataRegistration(1, viewModelPassword);
 
 
                 if (viewModelPassword != null) {
-                    viewModelPasswordGetValue2 = viewModelPassword.f();
+                    viewModelPasswordGetValue2 = viewModelPassword.getValue();
                 }
                 viewModelPasswordGetValue = viewModelPasswordGetValue2;
             }
@@ -216,11 +217,11 @@ public class LoginBinding extends LoginBaseBinding {
                 if (viewModel != null) {
                     viewModelPhoneNumber = viewModel.phoneNumber;
                 }
-                i0(2, viewModelPhoneNumber);
+                updateLiveDataRegistration(2, viewModelPhoneNumber);
 
 
                 if (viewModelPhoneNumber != null) {
-                    viewModelPhoneNumberGetValue2 = viewModelPhoneNumber.f();
+                    viewModelPhoneNumberGetValue2 = viewModelPhoneNumber.getValue();
                 }
                 viewModelPhoneNumberGetValue1 = viewModelPhoneNumberGetValue2;
             }
@@ -229,13 +230,13 @@ public class LoginBinding extends LoginBaseBinding {
                 if (viewModel != null) {
                     viewModelLoginEnabled1 = viewModel.getButtonEnabled();
                 }
-                i0(3, viewModelLoginEnabled1);
+                updateLiveDataRegistration(3, viewModelLoginEnabled1);
 
 
                 if (viewModelLoginEnabled1 != null) {
-                    viewModelLoginEnabledGetValue = viewModelLoginEnabled1.f();
+                    viewModelLoginEnabledGetValue = viewModelLoginEnabled1.getValue();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoginEnabledGetValue = androidx.databinding.ViewDataBinding.d0(viewModelLoginEnabledGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoginEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginEnabledGetValue);
                 {
                     viewModelLoginEnabled = androidxDatabindingViewDataBindingSafeUnboxViewModelLoginEnabledGetValue;
                 }
@@ -245,25 +246,25 @@ public class LoginBinding extends LoginBaseBinding {
             this.confirmButton.setEnabled(viewModelLoginEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            a_2.a(this.agreeCheck, viewModelAgreedChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheck, viewModelAgreedChecked);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.agreeCheck.setOnClickListener(androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            c_2.c(this.accountEdit, viewModelPhoneNumberGetValue1);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelPhoneNumberGetValue1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            c_2.d(this.accountEdit, null, null, null, mboundView1androidTextAttrChanged);
-            c_2.d(this.passwordEdit, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            c_2.c(this.passwordEdit, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValue);
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -276,7 +277,7 @@ public class LoginBinding extends LoginBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        c0();
+        requestRebind();
     }
     // Listener Stub Implementations
     public static class AgreementClickListener implements android.view.View.OnClickListener {
@@ -333,7 +334,7 @@ public class LoginBinding extends LoginBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        D(1);
-        super.c0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -9,8 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wanshiruyi.zhshop.R;
@@ -20,34 +24,34 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class LoginBinding2 extends LoginBaseBinding2  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     // Pushes the edited phone number back into the view model.
-    public a.l.g_2 usernameListener = new a.l.g_2() {
+    public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = a.l.n.c_2.a(LoginBinding2.this.isOtherAccount);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.isOtherAccount);
             LoginViewModel viewModel = LoginBinding2.this.mViewModel;
             if (viewModel != null) {
-                a.r.o<String> data = viewModel.phoneNumber;
+                MutableLiveData<String> data = viewModel.phoneNumber;
                 if (data != null) {
-                    data.o(text);
+                    data.setValue(text);
                 }
             }
         }
     };
 
     // Pushes the edited verification code back into the view model.
-    public a.l.g_2 verificationCodeListener = new a.l.g_2() {
+    public InverseBindingListener verificationCodeListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = a.l.n.c_2.a(LoginBinding2.this.isPasswordAccount);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.isPasswordAccount);
             LoginViewModel viewModel = LoginBinding2.this.mViewModel;
             if (viewModel != null) {
-                a.r.o<String> data = viewModel.smsCode;
+                MutableLiveData<String> data = viewModel.smsCode;
                 if (data != null) {
-                    data.o(text);
+                    data.setValue(text);
                 }
             }
         }
@@ -70,23 +74,23 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         sViewsWithIds.put(R.id.rv_other_login_container, 14);
     }
 
-    public LoginBinding2(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 15, sIncludes, sViewsWithIds));
+    public LoginBinding2(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 15, sIncludes, sViewsWithIds));
     }
 
-    public LoginBinding2(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public LoginBinding2(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 3, (ActionBarCommon) $bindings[3], (CheckBox) $bindings[9], (ConstraintLayout) $bindings[0], (EditText) $bindings[1], (EditText) $bindings[2], (LinearLayout) $bindings[7], (LinearLayout) $bindings[6], (RecyclerView) $bindings[14], (TextView) $bindings[10], (Button) $bindings[11], (TextView) $bindings[5], (TextView) $bindings[4], (TextView) $bindings[12], (TextView) $bindings[13], (TextView) $bindings[8]);
         this.mDirtyFlags = -1;
         this.mRootLayout.setTag(null);
         this.isOtherAccount.setTag(null);
         this.isPasswordAccount.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     // Dirty bits: 1 phone hint, 2 phone number, 4 sms code, 8 view model, 16 full rebind.
     @Override
-    public void N() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -99,9 +103,9 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         if ((0x1fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData hintData = viewModel != null ? viewModel.phoneHint : null;
-                i0(0, hintData);
+                updateLiveDataRegistration(0, hintData);
                 if (hintData != null) {
-                    phoneHint = (String) hintData.f();
+                    phoneHint = (String) hintData.getValue();
                 } else {
                     phoneHint = null;
                 }
@@ -110,9 +114,9 @@ public class LoginBinding2 extends LoginBaseBinding2  {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData numberData = viewModel != null ? viewModel.phoneNumber : null;
-                i0(1, numberData);
+                updateLiveDataRegistration(1, numberData);
                 if (numberData != null) {
-                    phoneNumber = (String) numberData.f();
+                    phoneNumber = (String) numberData.getValue();
                 } else {
                     phoneNumber = null;
                 }
@@ -121,9 +125,9 @@ public class LoginBinding2 extends LoginBaseBinding2  {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData codeData = viewModel != null ? viewModel.smsCode : null;
-                i0(2, codeData);
+                updateLiveDataRegistration(2, codeData);
                 if (codeData != null) {
-                    smsCode = (String) codeData.f();
+                    smsCode = (String) codeData.getValue();
                 } else {
                     smsCode = null;
                 }
@@ -139,14 +143,14 @@ public class LoginBinding2 extends LoginBaseBinding2  {
             this.isOtherAccount.setHint(phoneHint);
         }
         if ((0x1aL & dirtyFlags) != 0) {
-            a.l.n.c_2.c(this.isOtherAccount, phoneNumber);
+            TextViewBindingAdapter.setText(this.isOtherAccount, phoneNumber);
         }
         if ((0x10L & dirtyFlags) != 0) {
-            a.l.n.c_2.d(this.isOtherAccount, null, null, null, this.usernameListener);
-            a.l.n.c_2.d(this.isPasswordAccount, null, null, null, this.verificationCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.isOtherAccount, null, null, null, this.usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.isPasswordAccount, null, null, null, this.verificationCodeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            a.l.n.c_2.c(this.isPasswordAccount, smsCode);
+            TextViewBindingAdapter.setText(this.isPasswordAccount, smsCode);
         }
     }
 
@@ -154,11 +158,11 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -168,21 +172,21 @@ public class LoginBinding2 extends LoginBaseBinding2  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPhoneHint((a.r.o) object, fieldId);
+                return onChangeViewModelPhoneHint((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelPhoneNumber((a.r.o) object, fieldId);
+                return onChangeViewModelPhoneNumber((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelSmsCode((a.r.o) object, fieldId);
+                return onChangeViewModelSmsCode((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -198,11 +202,11 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        D(1);
-        super.c0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    public final boolean onChangeViewModelPhoneHint(a.r.o<String> PhoneHint, int fieldId) {
+    public final boolean onChangeViewModelPhoneHint(MutableLiveData<String> PhoneHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -212,7 +216,7 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         return false;
     }
 
-    public final boolean onChangeViewModelPhoneNumber(a.r.o<String> PhoneNumber, int fieldId) {
+    public final boolean onChangeViewModelPhoneNumber(MutableLiveData<String> PhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -222,7 +226,7 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         return false;
     }
 
-    public final boolean onChangeViewModelSmsCode(a.r.o<String> SmsCode, int fieldId) {
+    public final boolean onChangeViewModelSmsCode(MutableLiveData<String> SmsCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

@@ -3,12 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import a.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.wanshiruyi.zhshop.R;
 
 public class MainNavBinding extends MainNavBaseBinding {
 
-    public static final j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.bulletin_board, 1);
@@ -17,10 +18,10 @@ public class MainNavBinding extends MainNavBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public MainNavBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MainNavBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MainNavBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -28,27 +29,27 @@ public class MainNavBinding extends MainNavBaseBinding {
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
         );
         this.mContainer.setTag(null);
-        f0(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class MainNavBinding extends MainNavBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
 }

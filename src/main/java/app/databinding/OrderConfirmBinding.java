@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import com.wanshiruyi.zhshop.R;
 
 public class OrderConfirmBinding extends SearchBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -53,7 +54,7 @@ public class OrderConfirmBinding extends SearchBinding
     sViewsWithIds.put(R.id.tv_amount_price,25);
   }
 
-  public OrderConfirmBinding(a.l.e_2 bindingComponent, View root)
+  public OrderConfirmBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,26,sIncludes,sViewsWithIds));
   }
@@ -98,15 +99,15 @@ public class OrderConfirmBinding extends SearchBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public OrderConfirmBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public OrderConfirmBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ConstraintLayout)bindings[10],(ConstraintLayout)bindings[5],(ConstraintLayout)bindings[2],(ConstraintLayout)bindings[15],(ConstraintLayout)bindings[20],(EditText)bindings[22],(RecyclerView)bindings[1],(TextView)bindings[23],(TextView)bindings[25],(TextView)bindings[24],(ImageView)bindings[14],(TextView)bindings[13],(TextView)bindings[11],(TextView)bindings[12],(TextView)bindings[8],(TextView)bindings[7],(ImageView)bindings[9],(TextView)bindings[6],(TextView)bindings[4],(TextView)bindings[3],(ImageView)bindings[19],(TextView)bindings[16],(TextView)bindings[17],(TextView)bindings[18],(TextView)bindings[21]);
     rootLayout=(LinearLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

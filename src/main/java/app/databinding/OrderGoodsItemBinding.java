@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
 public class OrderGoodsItemBinding extends InfoPanelBaseBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -28,21 +29,21 @@ public class OrderGoodsItemBinding extends InfoPanelBaseBinding  {
         sViewsWithIds.put(R.id.tv_apply_customer_service, 6);
     }
 
-    public OrderGoodsItemBinding(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 7, sIncludes, sViewsWithIds));
+    public OrderGoodsItemBinding(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 7, sIncludes, sViewsWithIds));
     }
 
-    public OrderGoodsItemBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public OrderGoodsItemBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ImageView) $bindings[1], (TextView) $bindings[6], (TextView) $bindings[5], (TextView) $bindings[4], (TextView) $bindings[3], (TextView) $bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) $bindings[0];
         this.rootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -52,11 +53,11 @@ public class OrderGoodsItemBinding extends InfoPanelBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public class OrderGoodsItemBinding extends InfoPanelBaseBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

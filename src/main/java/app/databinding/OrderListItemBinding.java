@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -32,10 +33,10 @@ public class OrderListItemBinding extends UserCenterBaseBinding  {
         viewIdMap.put(R.id.tv_confirm, 11);
     }
 
-    public OrderListItemBinding(a.l.e_2 bindingComponent, View root) {
+    public OrderListItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
     }
-    public OrderListItemBinding(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
@@ -57,14 +58,14 @@ public class OrderListItemBinding extends UserCenterBaseBinding  {
 
     // clears the dirty flags
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class OrderListItemBinding extends UserCenterBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
@@ -30,10 +31,10 @@ public class OrderPayBinding extends ListPageBaseBinding2  {
         viewIdMap.put(R.id.tv_confirm, 9);
     }
 
-    public OrderPayBinding(a.l.e_2 bindingComponent, View root) {
+    public OrderPayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
-    public OrderPayBinding(a.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (per.goweii.actionbarex.common.ActionBarCommon) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -53,14 +54,14 @@ public class OrderPayBinding extends ListPageBaseBinding2  {
 
     // clears the dirty flags
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class OrderPayBinding extends ListPageBaseBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override

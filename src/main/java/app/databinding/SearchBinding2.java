@@ -7,7 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.module.search.model.SearchViewModel;
@@ -17,7 +21,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public class SearchBinding2 extends SearchBaseBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,18 +30,18 @@ public class SearchBinding2 extends SearchBaseBinding
   public final ConstraintLayout rootLayout;
 
   // writes the edited text back into the view model's keyword
-  public a.l.g_2 searchEdittextandroidTextAttrChanged=new a.l.g_2()
+  public InverseBindingListener searchEdittextandroidTextAttrChanged=new InverseBindingListener()
   {
     @Override
-    public void a()
+    public void onChange()
     {
-      String textValue=a.l.n.c_2.a(searchEdit);
+      String textValue=TextViewBindingAdapter.getTextString(searchEdit);
       // localize variables for thread safety
       SearchViewModel viewModel=SearchBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getKeyword()
-      a.r.o<String> viewModelKeyword=null;
+      MutableLiveData<String> viewModelKeyword=null;
       viewModelJavaLangObjectNull=(viewModel)!=(null);
       if(viewModelJavaLangObjectNull)
       {
@@ -47,7 +51,7 @@ public class SearchBinding2 extends SearchBaseBinding
           viewModelKeywordJavaLangObjectNull=(viewModelKeyword)!=(null);
           if(viewModelKeywordJavaLangObjectNull)
           {
-            viewModelKeyword.o(textValue);
+            viewModelKeyword.setValue(textValue);
           }
         }
       }
@@ -67,7 +71,7 @@ public class SearchBinding2 extends SearchBaseBinding
     sViewsWithIds.put(R.id.tv_search_discovery_grid_view,9);
   }
 
-  public SearchBinding2(a.l.e_2 bindingComponent, View root)
+  public SearchBinding2(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,10,sIncludes,sViewsWithIds));
   }
@@ -84,7 +88,7 @@ public class SearchBinding2 extends SearchBaseBinding
     // localize variables for thread safety
     SearchViewModel viewModel=this.viewModel;
     // viewModel.getKeyword()
-    a.r.o<String> viewModelKeyword=null;
+    MutableLiveData<String> viewModelKeyword=null;
     String viewModelKeywordGet=null;
     // viewModel != null
     boolean viewModelJavaLangObjectNull=false;
@@ -103,16 +107,16 @@ public class SearchBinding2 extends SearchBaseBinding
       if(viewModelKeyword!=null)
       {
         // read the current keyword
-        viewModelKeywordGet=viewModelKeyword.f();
+        viewModelKeywordGet=viewModelKeyword.getValue();
       }
     }
     if((dirtyFlags&0x7L)!=0)
     {
-      a.l.n.c_2.c(this.searchEdit,viewModelKeywordGet);
+      TextViewBindingAdapter.setText(this.searchEdit,viewModelKeywordGet);
     }
     if((dirtyFlags&0x4L)!=0)
     {
-      a.l.n.c_2.d(this.searchEdit,null,null,null,searchEdittextandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.searchEdit,null,null,null,searchEdittextandroidTextAttrChanged);
     }
   }
 
@@ -134,7 +138,7 @@ public class SearchBinding2 extends SearchBaseBinding
   {
     switch(localFieldId){
     case 0 :
-      return onKeywordChanged((a.r.o<String>)object,fieldId);
+      return onKeywordChanged((MutableLiveData<String>)object,fieldId);
     }
     return false;
   }
@@ -160,10 +164,10 @@ public class SearchBinding2 extends SearchBaseBinding
     {
       dirtyFlags=4;
     }
-    c0();
+    requestRebind();
   }
 
-  public final boolean onKeywordChanged(a.r.o<String> ViewModelKeyword,int fieldId)
+  public final boolean onKeywordChanged(MutableLiveData<String> ViewModelKeyword,int fieldId)
   {
     if(fieldId==0)
     {
@@ -183,17 +187,17 @@ public class SearchBinding2 extends SearchBaseBinding
     {
       dirtyFlags|=0x2L;
     }
-    D(1);
-    super.c0();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
-  public SearchBinding2(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public SearchBinding2(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,1,(ActionBarCommon)bindings[2],(ConstraintLayout)bindings[7],(ConstraintLayout)bindings[3],(EditText)bindings[1],(TextView)bindings[8],(RecyclerView)bindings[9],(ImageView)bindings[5],(RecyclerView)bindings[6],(TextView)bindings[4]);
     this.searchEdit.setTag(null);
     rootLayout=(ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

@@ -5,14 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.l.e_2;
-import a.l.n.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dravoza.bosunmall.module.search.model.SearchResultViewModel;
 import com.wanshiruyi.zhshop.R;
 
 public class SearchResultFragmentBinding extends SearchResultBaseBinding {
 
-    public static final j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.action_bar_ex, 3);
@@ -28,10 +29,10 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public SearchResultFragmentBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public SearchResultFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public SearchResultFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchResultFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (per.goweii.actionbarex.common.ActionBarCommon) bindings[3]
             , (android.widget.LinearLayout) bindings[7]
@@ -48,11 +49,11 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mTvKeyword.setTag(null);
-        f0(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeKeyword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -60,7 +61,7 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         return false;
     }
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((SearchResultViewModel) variable);
@@ -72,7 +73,7 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         long dirtyFlags;
         com.dravoza.bosunmall.module.search.model.SearchResultViewModel viewModel = mViewModel;
         boolean keywordIsNullJavaLangObjectNullGetValue = false;
@@ -91,10 +92,10 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
             if (viewModel != null) {
                 viewModelGetKeyword = viewModel.getKeyword();
             }
-            i0(0, viewModelGetKeyword);
+            updateLiveDataRegistration(0, viewModelGetKeyword);
 
             if (viewModelGetKeyword != null) {
-                viewModelGetKeywordGetValue2 = viewModelGetKeyword.f();
+                viewModelGetKeywordGetValue2 = viewModelGetKeyword.getValue();
             }
             viewModelGetKeywordGetValue = viewModelGetKeywordGetValue2;
 
@@ -112,12 +113,12 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mTvSearchHistoryContainer.setVisibility(keywordIsNullJavaLangObjectNullGONEKeywordIsNullJavaLangObjectNullVISIBLE);
-            c_2.c(this.mTvKeyword, viewModelGetKeywordGetValue);
+            TextViewBindingAdapter.setText(this.mTvKeyword, viewModelGetKeywordGetValue);
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,7 +131,7 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        c0();
+        requestRebind();
     }
     public final boolean onChangeKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKeyword, int fieldId) {
         if (fieldId == 0) {
@@ -146,7 +147,7 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        D(1);
-        super.c0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

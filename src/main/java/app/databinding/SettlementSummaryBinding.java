@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.wanshiruyi.zhshop.R;
 
 /**
@@ -16,7 +17,7 @@ import com.wanshiruyi.zhshop.R;
  */
 public class SettlementSummaryBinding extends MultiSectionBaseBinding {
 
-    public static final j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rv_container, 1);
@@ -39,10 +40,10 @@ public class SettlementSummaryBinding extends MultiSectionBaseBinding {
     public final LinearLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public SettlementSummaryBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, X(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public SettlementSummaryBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public SettlementSummaryBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public SettlementSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 
                 , (ConstraintLayout) bindings[14]
@@ -64,28 +65,28 @@ public class SettlementSummaryBinding extends MultiSectionBaseBinding {
         );
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        f0(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +99,7 @@ public class SettlementSummaryBinding extends MultiSectionBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
 }

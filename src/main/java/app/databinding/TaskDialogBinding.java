@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ import com.wanshiruyi.zhshop.R;
 
 public class TaskDialogBinding extends ListPageBaseBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes =null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -27,21 +28,21 @@ public class TaskDialogBinding extends ListPageBaseBinding  {
         sViewsWithIds.put(R.id.rv_task, 4);
     }
 
-    public TaskDialogBinding(a.l.e_2 $bindingComponent, View $root) {
-        this($bindingComponent, $root, ViewDataBinding.X($bindingComponent, $root, 5, sIncludes, sViewsWithIds));
+    public TaskDialogBinding(DataBindingComponent $bindingComponent, View $root) {
+        this($bindingComponent, $root, ViewDataBinding.mapBindings($bindingComponent, $root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TaskDialogBinding(a.l.e_2 $bindingComponent, View $root, Object[] $bindings) {
+    public TaskDialogBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (ImageView) $bindings[3], (RecyclerView) $bindings[4], (TextView) $bindings[2], (TextView) $bindings[1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) $bindings[0];
         this.rootLayout.setTag(null);
-        f0($root);
+        setRootTag($root);
         invalidateAll();
     }
 
     @Override
-    public void N() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -51,11 +52,11 @@ public class TaskDialogBinding extends ListPageBaseBinding  {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,12 +66,12 @@ public class TaskDialogBinding extends ListPageBaseBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

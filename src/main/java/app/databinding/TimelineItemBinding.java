@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
 public class TimelineItemBinding extends TextImageBinding
 {
-  public static final ViewDataBinding.j_2 sIncludes=null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +29,7 @@ public class TimelineItemBinding extends TextImageBinding
     sViewsWithIds.put(R.id.tv_content,3);
   }
 
-  public TimelineItemBinding(a.l.e_2 bindingComponent, View root)
+  public TimelineItemBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent,root,mapBindings(bindingComponent,root,4,sIncludes,sViewsWithIds));
   }
@@ -73,15 +74,15 @@ public class TimelineItemBinding extends TextImageBinding
     {
       dirtyFlags=1;
     }
-    c0();
+    requestRebind();
   }
 
-  public TimelineItemBinding(a.l.e_2 bindingComponent,View root, Object[] bindings)
+  public TimelineItemBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(TextView)bindings[3],(TextView)bindings[1],(ImageView)bindings[2]);
     rootLayout=(ConstraintLayout)bindings[0];
     rootLayout.setTag(null);
-    f0(root);
+    setRootTag(root);
     markDirty();
   }
 }

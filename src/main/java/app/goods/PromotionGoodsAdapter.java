@@ -13,7 +13,7 @@ import app.base.SimpleListAdapter;
 import app.databinding.ProductItemBinding2;
 import app.util.TextFormatUtil;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
@@ -89,7 +89,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAd
         }
 
         holder.getBinding().goBuyView.setText("去抢购");
-        b_2.u(contextRef.get()).t(goods.getThumb()).z0(holder.getBinding().thumbnailView);
+        Glide.with(contextRef.get()).load(goods.getThumb()).into(holder.getBinding().thumbnailView);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class OrderDetailAdapter extends SimpleListAdapter<OrderDetailsResponse.O
     public BindingHolder<MultiSectionBaseBinding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         MultiSectionBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_order_detail, viewGroup, false);
         binding.listView.setAdapter(new OrderDetailGoodsAdapter(contextRef.get()).setClickListener(view -> onAfterSalesClick(view)));
-        binding.listView.addItemDecoration(new CategoryItemDecoration(ContextCompat.b(contextRef.get(), R.color.TransColor), 10, 20));
+        binding.listView.addItemDecoration(new CategoryItemDecoration(ContextCompat.getColor(contextRef.get(), R.color.TransColor), 10, 20));
         binding.listView.setNestedScrollingEnabled(false);
         return new BindingHolder<>(binding);
     }

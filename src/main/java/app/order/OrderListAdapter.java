@@ -33,6 +33,7 @@ import com.dravoza.bosunmall.service.bean.s2c.OrderResponse;
 import com.dravoza.bosunmall.service.bean.s2c.OrderResponse.OrderData;
 import com.dravoza.foundation.network.BaseResponse;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.wanshiruyi.zhshop.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,10 +69,10 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
     private void confirmReceipt(OrderData order, DialogInterface dialog, int which) {
         AppGlobals.getApplication().getNetCenter()
                 .postOrderCompeted(order.getOrderSn())
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .compose(((OrderActivity) contextRef.get()).bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((OrderActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<BaseResponse>() {
                     @Override
                     public void onFailure(int errorCode, @NonNull String errorMessage) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errorMessage);
@@ -87,12 +88,12 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
     private void onReceiveClick(@NonNull View view) {
         final OrderData order = getData((Integer) view.getTag());
         new AlertDialog.Builder(contextRef.get())
-                .d(false)
-                .g("是否确认收货？")
-                .h(R.string.cancel, (dialog, which) -> {
+                .setCancelable(false)
+                .setMessage("是否确认收货？")
+                .setNegativeButton(R.string.cancel, (dialog, which) -> {
                 })
-                .k(R.string.confirm2, (dialog, which) -> confirmReceipt(order, dialog, which))
-                .p();
+                .setPositiveButton(R.string.confirm2, (dialog, which) -> confirmReceipt(order, dialog, which))
+                .show();
     }
 
     @Override
@@ -162,7 +163,7 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
     public BindingHolder<UserCenterBaseBinding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         UserCenterBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_order, viewGroup, false);
         binding.recyclerView.setAdapter(new OrderGoodsAdapter(contextRef.get()));
-        binding.recyclerView.addItemDecoration(new CategoryItemDecoration(ContextCompat.b(contextRef.get(), R.color.TransColor), 10, 20));
+        binding.recyclerView.addItemDecoration(new CategoryItemDecoration(ContextCompat.getColor(contextRef.get(), R.color.TransColor), 10, 20));
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.textView8.setOnClickListener(view -> onPayClick(view));
         binding.textView3.setOnClickListener(view -> onLogisticsClick(view));

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.core.widget.CompoundButtonCompat;
 
 import app.base.AppGlobals;
 import app.base.BaseFragment;
@@ -32,8 +33,11 @@ import com.dravoza.bosunmall.module.permission.PermissionBean;
 import com.dravoza.bosunmall.service.bean.s2c.GetUrlDataResponse;
 import com.dravoza.foundation.ui.BrowserActivity;
 import com.wanshiruyi.zhshop.R;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import d.a.t.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import net.melsatia.NetResponseObserver;
 
@@ -69,7 +73,7 @@ public class AuthorityFragment extends BaseFragment {
             selectedPermissions.addAll(Arrays.asList(permissions));
         }
 
-        k.a.a.c_2.c().k(new PermissionSelectedEvent(selectedPermissions));
+        EventBus.getDefault().post(new PermissionSelectedEvent(selectedPermissions));
         removeSelf();
     }
 
@@ -106,7 +110,7 @@ public class AuthorityFragment extends BaseFragment {
 
         int basicColor = getResources().getColor(R.color.base_design_color);
         ColorStateList colorStateList = DensityUtils.createColorStateList(basicColor, basicColor, basicColor, Color.GRAY);
-        a.i.n.c_2.c(binding.agreementCheckBox, colorStateList);
+        CompoundButtonCompat.setButtonTintList(binding.agreementCheckBox, colorStateList);
 
         if (permissionBean != null && permissionBean.getData() != null) {
             binding.itemContainer.removeAllViews();
@@ -196,10 +200,10 @@ public class AuthorityFragment extends BaseFragment {
 
     public final void showPrivacyPolicy() {
         AppGlobals.getInstance().getNetCenter().getPolicyOfPrivacy()
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .l(a(b.q.a.e.b_2.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onFailure(int statusCode, @NonNull String errorInfo) {
                         AuthorityFragment.this.showMessage(errorInfo);
@@ -218,10 +222,10 @@ public class AuthorityFragment extends BaseFragment {
 
     public final void showServiceAgreement() {
         AppGlobals.getInstance().getNetCenter().getPolicyOfService()
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .l(a(b.q.a.e.b_2.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onFailure(int statusCode, @NonNull String errorInfo) {
                         AuthorityFragment.this.showMessage(errorInfo);
@@ -239,7 +243,7 @@ public class AuthorityFragment extends BaseFragment {
     }
 
     public final void removeSelf() {
-        getParentFragmentManager().m().r(this).j();
+        getParentFragmentManager().beginTransaction().remove(this).commit();
     }
 
     public static class PermissionSelectedEvent {

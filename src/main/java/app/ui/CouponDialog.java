@@ -1,7 +1,7 @@
 package app.ui;
 
-import a.l.f_2;
-import a.p.d.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,7 +25,13 @@ import net.melsatia.NetResponseObserver;
 import app.databinding.CouponItemBindingBase;
 import app.databinding.ListItemBaseBinding;
 
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dravoza.bosunmall.service.bean.entity.CouponData;
 import com.dravoza.foundation.network.BaseResponse;
@@ -35,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class CouponDialog extends c_2 {
+public class CouponDialog extends DialogFragment {
     public CouponAdapter adapter;
     public List<CouponData> couponList;
     public ListItemBaseBinding binding;
@@ -52,7 +58,7 @@ public class CouponDialog extends c_2 {
 
         @Override
         public void onFinish() {
-            f();
+            dismiss();
         }
 
         @Override
@@ -62,7 +68,7 @@ public class CouponDialog extends c_2 {
     }
     public static CouponDialog newInstance(List<CouponData> list) {
         CouponDialog dialog = new CouponDialog();
-        dialog.o(false);
+        dialog.setCancelable(false);
         Bundle bundle = new Bundle();
         bundle.putSerializable("coupon_data", new ArrayList<>(list));
         dialog.setArguments(bundle);
@@ -75,16 +81,16 @@ public class CouponDialog extends c_2 {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        n().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
-        n().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        n().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        requireDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = f_2.d(LayoutInflater.from(requireContext()), R.layout.popup_welfare_coupon, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.popup_welfare_coupon, null, false);
         binding.titleText.setOnClickListener(this::onCloseClicked);
         adapter = new CouponAdapter(requireContext());
         binding.recyclerView.setAdapter(adapter);
@@ -98,7 +104,7 @@ public class CouponDialog extends c_2 {
             }
         }
         binding.briefText.setOnClickListener(this::receiveCoupon);
-        return binding.S();
+        return binding.getRoot();
     }
 
     @Override
@@ -108,10 +114,10 @@ public class CouponDialog extends c_2 {
     }
 
     private void onCloseClicked(View view) {
-        f();
+        dismiss();
     }
 
-    private void disableButton(d.a.u.b_2 disposable) throws Exception {
+    private void disableButton(Disposable disposable) throws Exception {
         binding.briefText.setEnabled(false);
     }
 
@@ -122,11 +128,11 @@ public class CouponDialog extends c_2 {
     private void receiveCoupon(View view) {
         if (couponList == null || couponList.isEmpty()) return;
         AppGlobals.getApplication().getNetCenter().getCouponById(couponList.get(0).getCouponId())
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .o(this::disableButton)
-                .m(this::enableButton)
-                .f(new NetResponseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::disableButton)
+                .doFinally(this::enableButton)
+                .subscribe(new NetResponseObserver<BaseResponse>() {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         new AlertDialog.Builder(requireActivity())
@@ -134,7 +140,7 @@ public class CouponDialog extends c_2 {
                                 .setCancelable(false)
                                 .setPositiveButton("确定", (dialogInterface, i) -> {})
                                 .show();
-                        CouponDialog.this.f();
+                        CouponDialog.this.dismiss();
                     }
 
                     @Override
@@ -144,7 +150,7 @@ public class CouponDialog extends c_2 {
                                 .setCancelable(false)
                                 .setPositiveButton("确定", (dialogInterface, i) -> {})
                                 .show();
-                        CouponDialog.this.f();
+                        CouponDialog.this.dismiss();
                     }
                 });
     }
@@ -185,7 +191,7 @@ public class CouponDialog extends c_2 {
         @NonNull
         @Override
         public DataBindingViewHolder<CouponItemBindingBase> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            CouponItemBindingBase binding = f_2.d(getLayoutInflater(), R.layout.item_mine_coupons, parent, false);
+            CouponItemBindingBase binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_mine_coupons, parent, false);
             DataBindingViewHolder<CouponItemBindingBase> holder= new DataBindingViewHolder<>(binding);
             holder.getBinding().confirmText.setVisibility(View.GONE);
             return holder;
@@ -196,10 +202,10 @@ public class CouponDialog extends c_2 {
             CouponData data = getData(position);
             holder.getBinding().timeCondition.setText(data.getCouponName());
             holder.getBinding().typeCondition.setText(String.format("适用限期\n%s 至 %s", data.getUseStartTime(), data.getUseEndTime()));
-            b.d.a.b_2.u(contextRef.get())
-                    .t(data.getCouponThumb())
-                    .a(new b.d.a.r.f_2().l0(new b.d.a.n.r.d.i_2(), new z(15)))
-                    .z0(holder.getBinding().headImage);
+            Glide.with(contextRef.get())
+                    .load(data.getCouponThumb())
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                    .into(holder.getBinding().headImage);
         }
 
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import androidx.core.content.ContextCompat;
 
 import app.storage.AccountStorage;
 
@@ -26,8 +27,8 @@ public class DeviceIdUtil {
 
     public static String getDeviceId(Context context) {
         //有读写本地文件权限时，优先读取文件里保存的uuid
-        if(a.i.e.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && a.i.e.b_2.a(context,  Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context,  Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             String deviceId
                     = readDeviceId(context);
 
@@ -46,7 +47,7 @@ public class DeviceIdUtil {
 
     public static File getDeviceIdFile(Context context) {
         File deviceFileDirectory;
-        if(a.i.e.b_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && a.i.e.b_2.a(context,  Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,  Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             deviceFileDirectory = new File(Environment.getExternalStorageDirectory(), "cache/devices");
         } else {
             deviceFileDirectory = new File(context.getFilesDir(), "cache/devices");

@@ -1,6 +1,6 @@
 package home.adapter;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 import app.base.SimpleListAdapter;
 import app.databinding.AbstractGoodsItemBinding;
 
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
@@ -33,25 +34,25 @@ public class DailyDiscountAdapter extends
 
     @Override
     public void onBindViewHolder(BindingHolder<AbstractGoodsItemBinding> holder, int position) {
-        holder.getBinding().S().setTag(position);
+        holder.getBinding().getRoot().setTag(position);
         Goods goodsData = dataList.get(position);
         holder.getBinding().priceConditionText.setText(goodsData.getName());
         holder.getBinding().typeConditionText.setText(
                 String.format(Locale.CHINESE, "¥%.2f", goodsData.getRetailPrice()));
         holder.getBinding().timeConditionText.setText(
                 String.format(Locale.CHINESE, "¥%.2f", goodsData.getMarketPrice()));
-        b_2.u(contextRef.get())
-                .t(goodsData.getThumb())
-                .a(new b.d.a.r.f_2().l0(new i_2(), new z(15)))
-                .z0(holder.getBinding().headImage);
+        Glide.with(contextRef.get())
+                .load(goodsData.getThumb())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(holder.getBinding().headImage);
     }
 
     @Override
     public BindingHolder<AbstractGoodsItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractGoodsItemBinding binding = (AbstractGoodsItemBinding) f_2.d(
+        AbstractGoodsItemBinding binding = (AbstractGoodsItemBinding) DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_home_daily_discount, parent, false);
         binding.timeConditionText.getPaint().setFlags(binding.timeConditionText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.S().setOnClickListener(v -> openGoodsDetail(v));
+        binding.getRoot().setOnClickListener(v -> openGoodsDetail(v));
         return new BindingHolder<>(binding);
     }
 

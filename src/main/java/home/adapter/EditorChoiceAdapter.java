@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
 
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravoza.bosunmall.module.rank.RankListActivity;
 import com.dravoza.bosunmall.service.bean.entity.RankData;
@@ -31,10 +32,10 @@ public class EditorChoiceAdapter extends BaseRecyclerAdapter<RankData, EditorCho
     public void onBindViewHolder(EditorChoiceViewHolder holder, int position) {
         holder.itemView.setTag(position);
         RankData rankData = getData(position);
-        b_2.u(contextRef.get())
-                .t(rankData.getIcon())
-                .a(new b.d.a.r.f_2().l0(new i_2(), new z(15)))
-                .z0(holder.imageView);
+        Glide.with(contextRef.get())
+                .load(rankData.getIcon())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(holder.imageView);
     }
 
     @Override

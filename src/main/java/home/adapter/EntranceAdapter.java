@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dravoza.bosunmall.service.bean.s2c.HomePageDataResponse;
 import com.wanshiruyi.zhshop.R;
@@ -30,7 +30,7 @@ public class EntranceAdapter extends BaseRecyclerAdapter<HomePageDataResponse.Sh
         holder.itemView.setTag(position);
         HomePageDataResponse.ShortcutData shortcutData = dataList.get(position);
         holder.titleView.setText(shortcutData.getLabel());
-        b_2.u(contextRef.get()).t(shortcutData.getIcon()).z0(holder.iconView);
+        Glide.with(contextRef.get()).load(shortcutData.getIcon()).into(holder.iconView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package home.adapter;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import app.base.SimpleListAdapter;
 import app.databinding.GoodsItemBaseBinding2;
 import app.util.TextFormatUtil;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
@@ -30,7 +30,7 @@ public class GoodsAdapter extends SimpleListAdapter<Goods,
 
     @Override
     public BindingHolder<GoodsItemBaseBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        GoodsItemBaseBinding2 binding = (GoodsItemBaseBinding2) f_2.d(
+        GoodsItemBaseBinding2 binding = (GoodsItemBaseBinding2) DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_common_goods, parent, false);
         BindingHolder<GoodsItemBaseBinding2> holder = new BindingHolder<>(binding);
         binding.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -86,7 +86,7 @@ public class GoodsAdapter extends SimpleListAdapter<Goods,
                     holder.getBinding().marketPrice.setVisibility(View.GONE);
                 }
         }
-        b_2.u(contextRef.get()).t(goods.getThumb()).z0(holder.getBinding().thumbnail);
+        Glide.with(contextRef.get()).load(goods.getThumb()).into(holder.getBinding().thumbnail);
     }
 
     private void openGoodsDetail(View v) {

@@ -1,10 +1,12 @@
 package home.viewmodel;
 
-import a.r.o;
-import a.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dravoza.bosunmall.service.bean.entity.AdData;
 import com.dravoza.bosunmall.service.bean.s2c.AdDataResponse;
@@ -13,28 +15,28 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
 import java.util.List;
 
-public class HomeViewModel2 extends u {
+public class HomeViewModel2 extends ViewModel {
 
-    public o<AdData> adDataLiveData;
-    public o<List<CategoryResponse.CategoryData>> categoryLiveData;
-    public o<List<CategoryResponse.CategoryData>> subCategoryLiveData;
+    public MutableLiveData<AdData> adDataLiveData;
+    public MutableLiveData<List<CategoryResponse.CategoryData>> categoryLiveData;
+    public MutableLiveData<List<CategoryResponse.CategoryData>> subCategoryLiveData;
 
-    public o<AdData> getLocalStorageDao() {
+    public MutableLiveData<AdData> getLocalStorageDao() {
         return this.adDataLiveData;
     }
 
-    public o<List<CategoryResponse.CategoryData>> getUserId() {
+    public MutableLiveData<List<CategoryResponse.CategoryData>> getUserId() {
         return this.subCategoryLiveData;
     }
 
-    public o<List<CategoryResponse.CategoryData>> getPlatform() {
+    public MutableLiveData<List<CategoryResponse.CategoryData>> getPlatform() {
         return this.categoryLiveData;
     }
 
     public HomeViewModel2() {
-        adDataLiveData = new o<>();
-        categoryLiveData = new o<>();
-        subCategoryLiveData = new o<>();
+        adDataLiveData = new MutableLiveData<>();
+        categoryLiveData = new MutableLiveData<>();
+        subCategoryLiveData = new MutableLiveData<>();
     }
 
     public void getContext() {
@@ -43,9 +45,9 @@ public class HomeViewModel2 extends u {
 
     public void loadAdDataOfCategory(int category) {
         AppGlobals.getApplication().getNetCenter().getAdDataOfCategory(211234L, category)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .f(new NetResponseObserver<AdDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<AdDataResponse>() {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), message);
@@ -53,15 +55,15 @@ public class HomeViewModel2 extends u {
 
                     @Override
                     public void onSuccess(AdDataResponse response) {
-                        adDataLiveData.o(response.getData());
+                        adDataLiveData.setValue(response.getData());
                     }
                 });
     }
     public void loadSubCategories2(){
         AppGlobals.getApplication().getNetCenter().getCategoryData(0)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .f(new NetResponseObserver<CategoryResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<CategoryResponse>() {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), message);
@@ -70,7 +72,7 @@ public class HomeViewModel2 extends u {
                     @Override
                     public void onSuccess(CategoryResponse response) {
                         List<CategoryResponse.CategoryData> mCategories = response.getData();
-                        categoryLiveData.o(mCategories);
+                        categoryLiveData.setValue(mCategories);
                         if (!mCategories.isEmpty()) {
                             loadSubCategories(mCategories.get(0).getCategoryId());
                         }
@@ -79,11 +81,11 @@ public class HomeViewModel2 extends u {
     }
 
     public void loadSubCategories(int categoryId) {
-        List<CategoryResponse.CategoryData> categories = categoryLiveData.f();
+        List<CategoryResponse.CategoryData> categories = categoryLiveData.getValue();
         if (categories != null) {
             for (CategoryResponse.CategoryData categoryData : categories) {
                 if (categoryData.getCategoryId() == categoryId) {
-                    subCategoryLiveData.o(categoryData.getChildren());
+                    subCategoryLiveData.setValue(categoryData.getChildren());
                     break;
                 }
             }

@@ -4,33 +4,33 @@ import android.content.Intent;
 
 import app.base.AppGlobals;
 import b.app.core.util.AccountStorage;
-import b.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.dravoza.foundation.network.BaseResponse;
 
-import d.a.l_2;
-import d.a.u.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import m.j_2;
+import retrofit2.HttpException;
 
 /**
  * 网络请求响应的统一处理类
  */
-public abstract class NetResponseObserver<T extends BaseResponse> implements l_2<T> {
+public abstract class NetResponseObserver<T extends BaseResponse> implements Observer<T> {
 
     @Override
-    public void c(b_2 disposable) {
-        e_2.c(disposable.toString());
+    public void onSubscribe(Disposable disposable) {
+        Logger.d(disposable.toString());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
-        if (throwable instanceof j_2) {
+    public void onError(Throwable throwable) {
+        if (throwable instanceof HttpException) {
             try {
                 onFailure(-999, throwable.getMessage());
             } catch (Exception e) {
@@ -43,7 +43,7 @@ public abstract class NetResponseObserver<T extends BaseResponse> implements l_2
     }
 
     @Override
-    public void g(T t) {
+    public void onNext(T t) {
         if (t.isSuccess()) {
             onSuccess(t);
         } else {

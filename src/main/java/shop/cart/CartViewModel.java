@@ -1,6 +1,6 @@
 package shop.cart;
 
-import a.r.o;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 
@@ -10,13 +10,14 @@ import app.base.AppGlobals;
 import app.base.BaseViewModel;
 import net.melsatia.NetResponseObserver;
 
-import b.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.dravoza.bosunmall.service.bean.entity.CartItem;
 import com.dravoza.bosunmall.service.bean.s2c.RecommendGoodsResponse;
 import com.wanshiruyi.zhshop.R;
 
-import d.a.t.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.List;
@@ -25,15 +26,15 @@ import java.util.Set;
 
 public class CartViewModel extends BaseViewModel {
 
-    public o<String> unsetText = new o<>("  未设置");
-    public o<String> totalPrice = new o<>("0");
-    public o<RecommendGoodsResponse> guessYourLikeData = new o<>(null);
-    public o<List<CartItem>> cartItems = new o<>();
-    public o<Set<Integer>> checkedIndexes = new o<>();
-    public o<String> cartSubtitle = new o<>();
-    public o<Boolean> allChecked = new o<>();
-    public o<String> checkoutLabel = new o<>("结算");
-    public o<Boolean> editMode = new o<>(false);
+    public MutableLiveData<String> unsetText = new MutableLiveData<>("  未设置");
+    public MutableLiveData<String> totalPrice = new MutableLiveData<>("0");
+    public MutableLiveData<RecommendGoodsResponse> guessYourLikeData = new MutableLiveData<>(null);
+    public MutableLiveData<List<CartItem>> cartItems = new MutableLiveData<>();
+    public MutableLiveData<Set<Integer>> checkedIndexes = new MutableLiveData<>();
+    public MutableLiveData<String> cartSubtitle = new MutableLiveData<>();
+    public MutableLiveData<Boolean> allChecked = new MutableLiveData<>();
+    public MutableLiveData<String> checkoutLabel = new MutableLiveData<>("结算");
+    public MutableLiveData<Boolean> editMode = new MutableLiveData<>(false);
 
     public CartViewModel(@NonNull Application application) {
         super(application);
@@ -41,59 +42,59 @@ public class CartViewModel extends BaseViewModel {
 
     public void loadGuessYourLike() {
         AppGlobals.getApplication().getNetCenter().getGuessYourLikeData(8, 1)
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .f(new NetResponseObserver<RecommendGoodsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<RecommendGoodsResponse>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        e_2.c(message);
+                        Logger.d(message);
                     }
 
                     @Override
                     public void onSuccess(RecommendGoodsResponse response) {
-                        guessYourLikeData.o(response);
+                        guessYourLikeData.setValue(response);
                     }
                 });
     }
 
-    public o<String> getUnsetText() {
+    public MutableLiveData<String> getUnsetText() {
         return unsetText;
     }
 
-    public o<String> getTotalPrice() {
+    public MutableLiveData<String> getTotalPrice() {
         return totalPrice;
     }
 
-    public o<List<CartItem>> getCartItems() {
+    public MutableLiveData<List<CartItem>> getCartItems() {
         return cartItems;
     }
 
-    public o<RecommendGoodsResponse> getGuessYourLikeData() {
+    public MutableLiveData<RecommendGoodsResponse> getGuessYourLikeData() {
         return guessYourLikeData;
     }
 
-    public o<String> getCheckoutLabel() {
+    public MutableLiveData<String> getCheckoutLabel() {
         return checkoutLabel;
     }
 
-    public o<Boolean> getAllChecked() {
+    public MutableLiveData<Boolean> getAllChecked() {
         return allChecked;
     }
 
-    public o<Boolean> getEditMode() {
+    public MutableLiveData<Boolean> getEditMode() {
         return editMode;
     }
 
-    public o<String> getCartSubtitle() {
+    public MutableLiveData<String> getCartSubtitle() {
         return cartSubtitle;
     }
 
     public void toggleEditMode() {
-        editMode.o(editMode.f() == null ? false : !editMode.f());
+        editMode.setValue(editMode.getValue() == null ? false : !editMode.getValue());
     }
 
     public void updateCart(List<CartItem> list) {
-        cartItems.o(list);
+        cartItems.setValue(list);
         Set<Integer> currCheckedIndexes = new HashSet<>();
         double tmpPrice = 0d;
         for (int i = 0; i < list.size(); i++) {
@@ -103,16 +104,16 @@ public class CartViewModel extends BaseViewModel {
                 tmpPrice += item.getRetailPrice() * item.getNumber();
             }
         }
-        checkedIndexes.o(currCheckedIndexes);
+        checkedIndexes.setValue(currCheckedIndexes);
         updateSubtitle(list.size());
-        allChecked.o(list.size() == 0 ? false : list.size() == currCheckedIndexes.size());
-        totalPrice.o(tmpPrice == 0 ? "0" : String.format(Locale.CHINESE, "%.2f", tmpPrice));
-        checkoutLabel.o(String.format(Locale.CHINESE, "结算(%d)", currCheckedIndexes.size()));
+        allChecked.setValue(list.size() == 0 ? false : list.size() == currCheckedIndexes.size());
+        totalPrice.setValue(tmpPrice == 0 ? "0" : String.format(Locale.CHINESE, "%.2f", tmpPrice));
+        checkoutLabel.setValue(String.format(Locale.CHINESE, "结算(%d)", currCheckedIndexes.size()));
     }
 
     public void updateSubtitle(int totalCount) {
-        String subtitle = a().getString(R.string.cart_subtitle);
-        cartSubtitle.o(String.format(Locale.CHINESE, subtitle, totalCount, unsetText.f()));
+        String subtitle = getApplication().getString(R.string.cart_subtitle);
+        cartSubtitle.setValue(String.format(Locale.CHINESE, subtitle, totalCount, unsetText.getValue()));
     }
 
 }

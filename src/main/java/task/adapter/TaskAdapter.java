@@ -1,6 +1,6 @@
 package task.adapter;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ public class TaskAdapter extends SimpleListAdapter<GetTaskListResponse.TaskData,
 
     @Override
     public BindingHolder<TaskItemBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskItemBindingBase binding = (TaskItemBindingBase) f_2.d(getLayoutInflater(),
+        TaskItemBindingBase binding = (TaskItemBindingBase) DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.item_task, parent, false);
 
         return new BindingHolder<>(binding);

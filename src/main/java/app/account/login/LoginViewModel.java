@@ -1,6 +1,6 @@
 package app.account.login;
 
-import a.r.o;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.view.View;
@@ -15,23 +15,23 @@ public class LoginViewModel extends BaseViewModel {
 
     public LoginViewModelListener listener;
 
-    public o<String> phoneNumber = new o<>("");
-    public o<String> phoneHint = new o<>("请输入手机号码");
-    public o<String> getSmsCode() {
+    public MutableLiveData<String> phoneNumber = new MutableLiveData<>("");
+    public MutableLiveData<String> phoneHint = new MutableLiveData<>("请输入手机号码");
+    public MutableLiveData<String> getSmsCode() {
         return smsCode;
     }
 
-    public o<String> password = new o<>("");
+    public MutableLiveData<String> password = new MutableLiveData<>("");
 
-    public o<Boolean> agreementChecked = new o<>(true);
-    public o<Boolean> getAgreementChecked() {
+    public MutableLiveData<Boolean> agreementChecked = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> getAgreementChecked() {
         return agreementChecked;
     }
 
-    public o<String> smsCode = new o<>("");
+    public MutableLiveData<String> smsCode = new MutableLiveData<>("");
 
-    public o<Boolean> buttonEnabled = new o<>(true);
-    public o<Boolean> getButtonEnabled() { return buttonEnabled; }
+    public MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> getButtonEnabled() { return buttonEnabled; }
 
 
     public LoginViewModel(Application application) {
@@ -43,6 +43,6 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void onAgreementToggled(View v) {
-        agreementChecked.o(v.isSelected());
+        agreementChecked.setValue(v.isSelected());
     }
 }

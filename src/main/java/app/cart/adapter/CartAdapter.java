@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseApplication;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextFormatUtil;
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import net.melsatia.NetResponseObserver;
 import shop.cart.CartViewModel;
 
@@ -43,7 +45,7 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
         holder.title.setText(data.getGoodsName());
         holder.brief.setText(data.getGoodsBrief());
         holder.price.setText(TextFormatUtil.formatPriceSpan(data.getRetailPrice().floatValue(), holder.price.getTextSize()));
-        holder.amountView.n(1, data.getNumber(), data.getGoodsStock());
+        holder.amountView.setAmountNum(1, data.getNumber(), data.getGoodsStock());
 
         switch (data.getPromoteType()) {
             case 0:
@@ -59,7 +61,7 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
                 break;
         }
 
-        b_2.u(contextRef.get()).t(data.getGoodsThumb()).z0(holder.thumbnail);
+        Glide.with(contextRef.get()).load(data.getGoodsThumb()).into(holder.thumbnail);
     }
 
     @Override
@@ -69,7 +71,7 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
 
         holder.root.setOnClickListener(v -> onRootClick(holder, v));
         holder.checkBox.setOnClickListener(v -> onCheckClick(holder, v));
-        holder.amountView.q((isIncrease, buttonView, number) -> updateQuantity(holder, isIncrease, buttonView, number));
+        holder.amountView.setOnAmountChangeListener((isIncrease, buttonView, number) -> updateQuantity(holder, isIncrease, buttonView, number));
 
         return holder;
     }
@@ -91,20 +93,20 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
 
         BaseApplication.getApplication().getNetCenter().updateCartItemStatus(data.getGoodsSkuId(), number,
                 data.getIsCheck() == 1)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<CartItemUpdateResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CartItemUpdateResponse>() {
                     @Override
                     public void onSuccess(CartItemUpdateResponse response) {
                         data.setNumber(number);
-                        viewModel.updateCart(viewModel.getCartItems().f());
+                        viewModel.updateCart(viewModel.getCartItems().getValue());
                     }
 
                     @Override
                     public void onFailure(int status, String message) {
                         Toast.makeText(contextRef.get(), message, Toast.LENGTH_LONG).show();
-                        holder.amountView.o(oldQuantity);
+                        holder.amountView.setAmountNum(oldQuantity);
                     }
                 });
     }

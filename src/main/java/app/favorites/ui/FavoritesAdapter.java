@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
 import app.util.TextFormatUtil;
-import b.d.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.dravoza.bosunmall.service.bean.entity.CollectItem;
 import com.wanshiruyi.zhshop.R;
@@ -46,9 +46,9 @@ public class FavoritesAdapter extends
         CollectItem item = dataList.get(position);
         holder.titleView.setText(item.getName());
         holder.briefView.setText(item.getBrief());
-        Glide.u(contextRef.get())
-                .t(item.getThumb())
-                .z0(holder.thumbView);
+        Glide.with(contextRef.get())
+                .load(item.getThumb())
+                .into(holder.thumbView);
         holder.priceView.setText(TextFormatUtil.formatPriceSpan(item.getPrice(), holder.priceView.getTextSize()));
     }
 

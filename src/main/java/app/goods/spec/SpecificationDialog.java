@@ -1,6 +1,6 @@
 package app.goods.spec;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,14 +24,14 @@ import app.databinding.GoodsSpecSheetBindingBase;
 import app.base.AppGlobals;
 import app.util.TextFormatUtil;
 import app.util.WindowUtil;
-import b.d.a.Glide;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.d.a.r.RequestOptions;
-import b.n.a_2;
-import b.q.a.e.ActivityEvent;
-import d.a.a0.Schedulers;
-import d.a.t.b.AndroidSchedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.previewlibrary.GPreviewBuilder;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import net.melsatia.NetResponseObserver;
 import shop.cart.CartSkuItem;
 import shop.cart.SkuCartCache;
@@ -93,14 +93,14 @@ public class SpecificationDialog extends Dialog {
     }
 
     public void setupViews() {
-        binding = f_2.d(LayoutInflater.from(contextRef.get()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(contextRef.get()),
                 R.layout.widget_goods_specification, null, false);
-        setContentView(binding.S());
+        setContentView(binding.getRoot());
 
-        Glide.u(contextRef.get())
-                .t(this.selectedSKU.getGoods_thumb())
-                .a(new RequestOptions().l0(new i_2(), new z(15)))
-                .z0(binding.previewImage);
+        Glide.with(contextRef.get())
+                .load(this.selectedSKU.getGoods_thumb())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(binding.previewImage);
         binding.previewImage.setOnClickListener(this::showImagePreview);
 
         StringBuilder sb = new StringBuilder("已选择: ");
@@ -116,8 +116,8 @@ public class SpecificationDialog extends Dialog {
         specAdapter.setClickListener(this::refreshSelection);
         specAdapter.setDataList(specGroups);
 
-        binding.amountView.n(1, quantity, selectedSKU.getGoods_stock());
-        binding.amountView.q(this::onQuantityChanged);
+        binding.amountView.setAmountNum(1, quantity, selectedSKU.getGoods_stock());
+        binding.amountView.setOnAmountChangeListener(this::onQuantityChanged);
 
         binding.closeButton.setOnClickListener(this::onCancelClicked);
         binding.buyNowButton.setOnClickListener(this::onCheckoutClicked);
@@ -247,10 +247,10 @@ public class SpecificationDialog extends Dialog {
         CartSkuItem skuItem = new CartSkuItem(selectedSKU, quantity);
         SkuCartCache.getInstance().mergeSku(skuItem);
 
-        AppGlobals.getApplication().getNetCenter().addCartItem(selectedSKU.getGoods_sku_id(), quantity).J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<CartItemAddResponse>() {
+        AppGlobals.getApplication().getNetCenter().addCartItem(selectedSKU.getGoods_sku_id(), quantity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CartItemAddResponse>() {
                     @Override
                     public void onFailure(int status, String reason) {
                         Toast.makeText(contextRef.get(), reason, Toast.LENGTH_LONG).show();
@@ -258,7 +258,7 @@ public class SpecificationDialog extends Dialog {
 
                     @Override
                     public void onSuccess(CartItemAddResponse data) {
-                        binding.amountView.n(1, 1, selectedSKU.getGoods_stock());
+                        binding.amountView.setAmountNum(1, 1, selectedSKU.getGoods_stock());
                         Toast.makeText(contextRef.get(), "已成功添加到购物车", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -281,10 +281,10 @@ public class SpecificationDialog extends Dialog {
             }
         }
         // 预生成订单信息，跳转收银台，传递数据
-        AppGlobals.getApplication().getNetCenter().checkout(selectedSKU.getGoods_sku_id(), quantity).J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<CheckOutResponse>() {
+        AppGlobals.getApplication().getNetCenter().checkout(selectedSKU.getGoods_sku_id(), quantity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CheckOutResponse>() {
                     @Override
                     public void onFailure(int status, String reason) {
                         Toast.makeText(contextRef.get(), reason, Toast.LENGTH_SHORT).show();
@@ -302,10 +302,10 @@ public class SpecificationDialog extends Dialog {
 
     // 更改展示的已选sku到ui-用于规格选择
     public final void updateSku(GoodsDetailResponse.GoodsDetail.SkuData sku) {
-        Glide.u(contextRef.get())
-                .t(sku.getGoods_thumb())
-                .a(new RequestOptions().l0(new i_2(), new z(15)))
-                .z0(binding.previewImage);
+        Glide.with(contextRef.get())
+                .load(sku.getGoods_thumb())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(binding.previewImage);
         binding.price.setText(TextFormatUtil.formatPriceSpan(selectedSKU.getRetail_price(), binding.price.getTextSize()));
         binding.stockCount.setText(String.format(Locale.SIMPLIFIED_CHINESE, "库存: %d%s", sku.getGoods_stock(), sku.getGoods_unit()));
         binding.skuId.setText(String.format(Locale.SIMPLIFIED_CHINESE, "商品编号: %d", sku.getGoods_sku_id()));
@@ -342,13 +342,13 @@ public class SpecificationDialog extends Dialog {
     private void showImagePreview(View v) {
         Rect rect = new Rect();
         v.getGlobalVisibleRect(rect);
-        a_2.a((Activity)contextRef.get())
-                .c(DefaultThumbViewInfo.D(selectedSKU.getGoods_thumb(), rect))
-                .b(0)
-                .d(true)
-                .e(true)
-                .f(a_2.a_3.Number)
-                .g();
+        GPreviewBuilder.from((Activity)contextRef.get())
+                .setData(DefaultThumbViewInfo.D(selectedSKU.getGoods_thumb(), rect))
+                .setCurrentIndex(0)
+                .setDrag(true)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public abstract static class SelectionListener {

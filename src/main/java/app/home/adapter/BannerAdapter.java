@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseRecyclerAdapter;
 import app.base.util.DensityUtils;
 import app.util.TextFormatUtil;
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import home.adapter.BaseBannerAdapter;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
@@ -58,10 +58,10 @@ public class BannerAdapter extends BaseRecyclerAdapter<AdData, BannerAdapter.Ban
             @Override
             public void onBindView(BannerImageHolder holder, AdData.AdContent data, int position, int size) {
 
-                b_2.u(contextRef.get()).t(data.getMediaContent())
-                        .a(new f_2()
-                                .l0(new i_2(), new z(30)))
-                        .z0(holder.imageView);
+                Glide.with(contextRef.get()).load(data.getMediaContent())
+                        .apply(new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(30)))
+                        .into(holder.imageView);
 
             }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravoza.bosunmall.module.search.SearchResultActivity;
 import com.dravoza.bosunmall.service.bean.s2c.CategoryResponse;
@@ -40,10 +40,10 @@ public class SubCategoryAdapter extends BaseRecyclerAdapter<CategoryResponse.Cat
         holder.itemView.setTag(position);
         CategoryResponse.CategoryData data = dataList.get(position);
         holder.title.setText(data.getName());
-        b_2.u(contextRef.get()).t(data.getIconUrl())
-                .a(new f_2()
-                        .l0(new i_2(), new z(30)))
-                .z0(holder.icon);
+        Glide.with(contextRef.get()).load(data.getIconUrl())
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop(), new RoundedCorners(30)))
+                .into(holder.icon);
 
     }
 

@@ -3,17 +3,17 @@ package app.image.filter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import b.d.a.n.p.a0.e_2;
-import b.d.a.n.r.d.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * 转化为灰度图片的Gride Transform
  */
-public class GrayscaleTransformation extends f_2 {
+public class GrayscaleTransformation extends BitmapTransformation {
     @Override
-    public Bitmap c(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int width,height;
         height = toTransform.getHeight();
         width = toTransform.getWidth();
@@ -53,6 +53,6 @@ public class GrayscaleTransformation extends f_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.AbstractItemTitleBinding;
 import app.router.LinkRouter;
 import app.ui.click.DebouncedViewClickListener;
 
-import b.d.a.n.r.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,7 +31,7 @@ public class MineGameAdapter extends SimpleListAdapter<GameItem, SimpleListAdapt
         view.setTag(i);
         Glide.with(view.getContext())
                 .load(getData(i).getIcon())
-                .apply(new RequestOptions().h0(new k_2()))
+                .apply(new RequestOptions().transform(new CircleCrop()))
                 .into(holder.getBinding().icon);
         holder.getBinding().titleText.setText(getData(i).getLabel());
     }

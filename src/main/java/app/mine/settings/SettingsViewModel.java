@@ -1,20 +1,20 @@
 package app.mine.settings;
 
-import a.r.o;
-import a.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingsViewModel extends u {
-    public o<List<String>> menuTitles = new o<>();
+public class SettingsViewModel extends ViewModel {
+    public MutableLiveData<List<String>> menuTitles = new MutableLiveData<>();
 
-    public o<List<String>> getMenuTitles() {
+    public MutableLiveData<List<String>> getMenuTitles() {
         return menuTitles;
     }
 
     public void loadMenuItems() {
-        menuTitles.o(new ArrayList<String>() {{
+        menuTitles.setValue(new ArrayList<String>() {{
             add("账户与安全");
             add("地址管理");
             add("清理缓存");

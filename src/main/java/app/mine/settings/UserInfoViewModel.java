@@ -1,7 +1,7 @@
 package app.mine.settings;
 
-import a.r.o;
-import a.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.text.TextUtils;
 
@@ -12,20 +12,22 @@ import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
 import net.melsatia.NetResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserInfoViewModel extends u {
+public class UserInfoViewModel extends ViewModel {
 
-    public o<List<ProfileItem>> userInfoItems = new o<>();
-    public o<String> avatarUrl = new o<>();
+    public MutableLiveData<List<ProfileItem>> userInfoItems = new MutableLiveData<>();
+    public MutableLiveData<String> avatarUrl = new MutableLiveData<>();
     public String getSexLabel() {
-        return userInfoItems.f().get(1).getValue();
+        return userInfoItems.getValue().get(1).getValue();
     }
 
     public void initItems() {
-        userInfoItems.o(new ArrayList<ProfileItem>() {{
+        userInfoItems.setValue(new ArrayList<ProfileItem>() {{
             add(new ProfileItem("用户昵称", ""));
             add(new ProfileItem("性别", ""));
             add(new ProfileItem("生日", ""));
@@ -34,31 +36,31 @@ public class UserInfoViewModel extends u {
     }
 
     public void setBirthday(String birth) {
-        userInfoItems.f().get(2).setValue(birth);
-        userInfoItems.o(userInfoItems.f());
+        userInfoItems.getValue().get(2).setValue(birth);
+        userInfoItems.setValue(userInfoItems.getValue());
     }
 
-    public o<List<ProfileItem>> getUserInfoItems() {
+    public MutableLiveData<List<ProfileItem>> getUserInfoItems() {
         return userInfoItems;
     }
 
-    public o<String> getAvatarUrl() {
+    public MutableLiveData<String> getAvatarUrl() {
         return avatarUrl;
     }
 
     public void setSex(String sex) {
-        userInfoItems.f().get(1).setValue(sex);
-        userInfoItems.o(userInfoItems.f());
+        userInfoItems.getValue().get(1).setValue(sex);
+        userInfoItems.setValue(userInfoItems.getValue());
     }
 
     public void setNickname(String nickname) {
-        userInfoItems.f().get(0).setValue(nickname);
-        userInfoItems.o(userInfoItems.f());
+        userInfoItems.getValue().get(0).setValue(nickname);
+        userInfoItems.setValue(userInfoItems.getValue());
     }
 
     public void loadUserInfo() {
-        AppGlobals.getApp().getNetCenter().getUserInfo().J(d.a.a0.a_2.b()).A(d.a.t.b.a_2.a())
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+        AppGlobals.getApp().getNetCenter().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), msg);
@@ -69,13 +71,13 @@ public class UserInfoViewModel extends u {
                         GetUserInfoResponse.UserInfoData data = result.getData();
                         String avatar = data.getAvatar();
                         String sexStr = String.valueOf(data.getSex());
-                        avatarUrl.o(TextUtils.isEmpty(avatar) ? sexStr : avatar);
-                        getUserInfoItems().f().get(0).setValue(data.getNick());
-                        getUserInfoItems().f().get(1).setValue(data.getSex() == 0 ? "女" : "男");
-                        getUserInfoItems().f().get(2).setValue(data.getBirthday());
-                        getUserInfoItems().f().get(3).setValue(data.getMobile().isEmpty() ? "未绑定" : data.getMobile());
-                        getUserInfoItems().f().get(3).setEditable(data.getMobile().isEmpty());
-                        getUserInfoItems().o(getUserInfoItems().f());
+                        avatarUrl.setValue(TextUtils.isEmpty(avatar) ? sexStr : avatar);
+                        getUserInfoItems().getValue().get(0).setValue(data.getNick());
+                        getUserInfoItems().getValue().get(1).setValue(data.getSex() == 0 ? "女" : "男");
+                        getUserInfoItems().getValue().get(2).setValue(data.getBirthday());
+                        getUserInfoItems().getValue().get(3).setValue(data.getMobile().isEmpty() ? "未绑定" : data.getMobile());
+                        getUserInfoItems().getValue().get(3).setEditable(data.getMobile().isEmpty());
+                        getUserInfoItems().setValue(getUserInfoItems().getValue());
                     }
                 }
         );

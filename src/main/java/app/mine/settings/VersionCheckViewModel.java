@@ -1,24 +1,24 @@
 package app.mine.settings;
 
-import a.r.o;
-import a.r.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VersionCheckViewModel extends u {
+public class VersionCheckViewModel extends ViewModel {
 
-    public o<List<SettingItem>> infoItems = new o<>(new ArrayList<SettingItem>() {
+    public MutableLiveData<List<SettingItem>> infoItems = new MutableLiveData<>(new ArrayList<SettingItem>() {
         {
             add(new SettingItem("新版本检测", ""));
         }
     });
 
     public SettingItem getItem(int position) {
-        return infoItems.f().get(position);
+        return infoItems.getValue().get(position);
     }
 
-    public o<List<SettingItem>> getInfoItems() {
+    public MutableLiveData<List<SettingItem>> getInfoItems() {
         return infoItems;
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.tracks;
 
-import a.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +23,12 @@ import com.dravoza.bosunmall.service.bean.s2c.GoodsDetailResponse;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.wanshiruyi.zhshop.R;
+import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import net.melsatia.NetResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -75,14 +79,14 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
 
     @Override
     public void onBindViewHolder(BindingHolder<ViewDataBinding> holder, int position) {
-        if ((String) holder.getBinding().S().getTag() == null) {
+        if ((String) holder.getBinding().getRoot().getTag() == null) {
             AbstractOrderSummaryBinding binding = (AbstractOrderSummaryBinding) holder.getBinding();
             // 在视图上同时绑定位置信息
             holder.itemView.setTag(position);
             binding.secondText.setTag(getData(position).getSkuId());
             BrowsingRecord browsingRecord = dataList.get(position);
             binding.fourthText.setText(browsingRecord.getSkuTitle());
-            b.d.a.b_2.u(contextRef.get()).t(browsingRecord.getSkuThumbnail()).z0(binding.icon);
+            Glide.with(contextRef.get()).load(browsingRecord.getSkuThumbnail()).into(binding.icon);
             binding.thirdText.setText(TextFormatUtil.formatPriceSpan(browsingRecord.getSkuRetailPrice(), binding.thirdText.getTextSize()));
         } else {
             TextBaseBinding stickyBinding = (TextBaseBinding) holder.getBinding();
@@ -93,7 +97,7 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
     @Override
     public BindingHolder<ViewDataBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         BindingHolder<ViewDataBinding> holder = new BindingHolder<>(
-                f_2.d(getLayoutInflater(), viewType, parent, false)
+                DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false)
         );
         if (viewType == R.layout.item_mine_tracks) {
             AbstractOrderSummaryBinding binding = (AbstractOrderSummaryBinding) holder.getBinding();
@@ -110,9 +114,9 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
     private void openGoodsDetail(View v) {
         long skuId = (long) v.getTag();
         // 发起网络请求检查商品是否过期
-        AppGlobals.getApp().getNetCenter().getGoodsDetailData(skuId).J(d.a.a0.a_2.b()).A(d.a.t.b.a_2.a())
-                .l(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GoodsDetailResponse>() {
+        AppGlobals.getApp().getNetCenter().getGoodsDetailData(skuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(((RxAppCompatActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GoodsDetailResponse>() {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         ToastUtils.showShortToast(contextRef.get(), errorCode == 200 ? "当前商品已失效~" : msg);

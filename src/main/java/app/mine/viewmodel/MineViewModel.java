@@ -99,9 +99,9 @@ public class MineViewModel extends ViewModel {
     public void loadGuessYourLike() {
         AppGlobals.getApplication().getNetCenter()
                 .getGuessYourLikeData(8, 1)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .f(new NetResponseObserver<RecommendGoodsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<RecommendGoodsResponse>() {
                     @Override
                     public void onFailure(int errorCode, @NonNull String errorMessage) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errorMessage);
@@ -109,7 +109,7 @@ public class MineViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(RecommendGoodsResponse data) {
-                        peekGuessYourLike(MineViewModel.this).o(data);
+                        peekGuessYourLike(MineViewModel.this).setValue(data);
                     }
                 });
     }
@@ -117,9 +117,9 @@ public class MineViewModel extends ViewModel {
     public void loadUserInfo() {
         AppGlobals.getApplication().getNetCenter()
                 .getUserInfo()
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
                     @Override
                     public void onFailure(int errorCode, @NonNull String errorMessage) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errorMessage);
@@ -129,16 +129,16 @@ public class MineViewModel extends ViewModel {
                     public void onSuccess(GetUserInfoResponse data) {
                         GetUserInfoResponse.UserInfoData u = data.getData();
 
-                        peekNickname(MineViewModel.this).o(u.getNick());
-                        peekMobile(MineViewModel.this).o(u.getMobile());
-                        peekAddressId(MineViewModel.this).o(u.getDefaultAddressId());
-                        peekSex(MineViewModel.this).o(u.getSex());
-                        peekBirthday(MineViewModel.this).o(u.getBirthday());
-                        peekPoints(MineViewModel.this).o(String.format(Locale.CHINA, "积分: %s", u.getIntegral()));
+                        peekNickname(MineViewModel.this).setValue(u.getNick());
+                        peekMobile(MineViewModel.this).setValue(u.getMobile());
+                        peekAddressId(MineViewModel.this).setValue(u.getDefaultAddressId());
+                        peekSex(MineViewModel.this).setValue(u.getSex());
+                        peekBirthday(MineViewModel.this).setValue(u.getBirthday());
+                        peekPoints(MineViewModel.this).setValue(String.format(Locale.CHINA, "积分: %s", u.getIntegral()));
                         String avatarUrl = u.getAvatar();
                         String sexDes = String.valueOf(u.getSex());
                         // Without an avatar URL the sex value is published instead
-                        peekAvatar(MineViewModel.this).o(TextUtils.isEmpty(avatarUrl) ? sexDes: avatarUrl);
+                        peekAvatar(MineViewModel.this).setValue(TextUtils.isEmpty(avatarUrl) ? sexDes: avatarUrl);
                     }
                 });
     }

@@ -3,10 +3,10 @@ package app.net.signing;
 import app.base.AppGlobals;
 import app.common.FileMd5Util;
 
-import i.a0;
-import i.g0;
-import i.i0;
-import i.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 
 import java.io.IOException;
 import java.util.Date;
@@ -17,16 +17,16 @@ import java.util.TreeMap;
 /**
  * Description : 统一添加请求头。<br/>
  */
-public class CommonHeadersInterceptor implements a0 {
+public class CommonHeadersInterceptor implements Interceptor {
   @Override
-  public i0 a(a0.a_2 chain) throws IOException {
-    g0 request = chain.T();
-    g0.a_2 builder = request.h();
-    String method = request.g().toLowerCase().trim();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    Request.Builder builder = request.newBuilder();
+    String method = request.method().toLowerCase().trim();
     if (method.equals("get") || method.equals("delete")) {
-      z httpUrl = request.j();
+      HttpUrl httpUrl = request.url();
       String url = httpUrl.toString();
-      url += httpUrl.j() != null ? "&" : "?";
+      url += httpUrl.encodedQuery() != null ? "&" : "?";
         String queries = String.format(
                 Locale.CHINESE,
                 "d_vn=%s&d_vc=%s&d_os=%s&d_brand=%s&d_model=%s&d_channel=%s&d_screen=%s&d_networkType=%s&d_openid=%s&d_uuid=%s",
@@ -47,8 +47,8 @@ public class CommonHeadersInterceptor implements a0 {
 
       Map<String, String> treeMap = new TreeMap<>();
       treeMap.put("ts", String.valueOf(timestamp));
-      for (String name : httpUrl.B()) {
-        treeMap.put(name, httpUrl.A(name));
+      for (String name : httpUrl.queryParameterNames()) {
+        treeMap.put(name, httpUrl.queryParameter(name));
       }
 
       treeMap.put("d_vn", AppGlobals.getVersionName() == null ? "" : AppGlobals.getVersionName());
@@ -69,11 +69,11 @@ public class CommonHeadersInterceptor implements a0 {
       String sign = FileMd5Util.md5(paramStr.toString());
       url = String.format("%sts=%s&sign=%s", url, treeMap.get("ts"), sign);
 
-      builder.j(url);
+      builder.url(url);
     } else if (method.equals("post")) {
-      z httpUrl = request.j();
+      HttpUrl httpUrl = request.url();
       String url = httpUrl.toString();
-      url += httpUrl.j() != null ? "&" : "?";
+      url += httpUrl.encodedQuery() != null ? "&" : "?";
       String queries = String.format(
               Locale.CHINESE,
               "d_vn=%s&d_vc=%s&d_os=%s&d_brand=%s&d_model=%s&d_channel=%s&d_screen=%s&d_networkType=%s&d_openid=%s&d_uuid=%s",
@@ -89,15 +89,15 @@ public class CommonHeadersInterceptor implements a0 {
               AppGlobals.getUuid() == null ? "" : AppGlobals.getUuid()
       );
       url += queries;
-      builder.j(url);
+      builder.url(url);
     }
 
-    builder.e("Authorization", "Bearer " + AppGlobals.getToken());
-    builder.e("os", AppGlobals.getOs());
-    builder.e("api-version", "1.2.0");
-    builder.e("app-version", AppGlobals.getVersionName());
-    builder.e("channel", AppGlobals.getChannel());
-    g0 signRequest = builder.b();
-    return chain.e(signRequest);
+    builder.header("Authorization", "Bearer " + AppGlobals.getToken());
+    builder.header("os", AppGlobals.getOs());
+    builder.header("api-version", "1.2.0");
+    builder.header("app-version", AppGlobals.getVersionName());
+    builder.header("channel", AppGlobals.getChannel());
+    Request signRequest = builder.build();
+    return chain.proceed(signRequest);
   }
 }

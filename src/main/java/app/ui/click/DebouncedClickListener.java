@@ -1,13 +1,14 @@
 package app.ui.click;
 
 import android.view.View;
+import per.goweii.actionbarex.common.OnActionBarChildClickListener;
 
 import java.util.Calendar;
 
 /**
  * 带时间限制空间
  */
-public abstract class DebouncedClickListener implements l.a.a.d.a_2 {
+public abstract class DebouncedClickListener implements OnActionBarChildClickListener {
 
     public long lastClickTime = 0;
 

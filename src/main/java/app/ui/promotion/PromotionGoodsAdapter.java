@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.util.TextFormatUtil;
 import app.databinding.ProductItemBinding2;
 import app.base.SimpleListAdapter;
@@ -55,13 +56,13 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
         }
         holder.getBinding().eventTagView.setText("去抢购");
 
-        b_2.u(contextRef.get()).t(goods.getThumb())
-                .z0(holder.getBinding().thumbnailView);
+        Glide.with(contextRef.get()).load(goods.getThumb())
+                .into(holder.getBinding().thumbnailView);
     }
 
     @Override
     public BindingHolder<ProductItemBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((ProductItemBinding2) a.l.f_2.d(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+        BindingHolder bindingHolder = new BindingHolder<>((ProductItemBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
         ((ProductItemBinding2) bindingHolder.getBinding()).retailPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         bindingHolder.itemView.setOnClickListener(view -> openGoodsDetail(view));
         return bindingHolder;

@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.TextFormatUtil;
 import app.databinding.GoodsItemBaseBinding2;
 import app.base.SimpleListAdapter;
@@ -79,15 +80,15 @@ public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapt
                 }
                 break;
         }
-        b_2.u(contextRef.get())
-                .t(goods.getThumb())
-                .a(new f_2().l0(new i_2(), new z(30)))
-                .z0(holder.getBinding().thumbnail);
+        Glide.with(contextRef.get())
+                .load(goods.getThumb())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30)))
+                .into(holder.getBinding().thumbnail);
     }
 
     @Override
     public BindingHolder<GoodsItemBaseBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((GoodsItemBaseBinding2) a.l.f_2.d(getLayoutInflater(), R.layout.item_common_goods, parent, false));
+        BindingHolder bindingHolder = new BindingHolder<>((GoodsItemBaseBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods, parent, false));
         ((GoodsItemBaseBinding2) bindingHolder.getBinding()).marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         ((GoodsItemBaseBinding2) bindingHolder.getBinding()).getRoot().setOnClickListener(view -> openGoodsDetail(view));
 

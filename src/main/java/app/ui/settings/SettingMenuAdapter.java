@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SectionHeaderBindingBase;
 import app.base.SimpleListAdapter;
@@ -23,7 +24,7 @@ public class SettingMenuAdapter extends SimpleListAdapter<SettingItem, SimpleLis
 
     @Override
     public BindingHolder<SectionHeaderBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((SectionHeaderBindingBase) a.l.f_2.d(getLayoutInflater(), R.layout.item_setting, parent, false));
+        BindingHolder bindingHolder = new BindingHolder<>((SectionHeaderBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_setting, parent, false));
         ((SectionHeaderBindingBase) bindingHolder.getBinding()).tips.setOnClickListener(view -> onClick(view));
         return bindingHolder;
     }

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ItemDetailBaseBinding;
 import app.base.SimpleListAdapter;
@@ -26,7 +27,7 @@ public class UserProfileAdapter extends SimpleListAdapter<UserProfileAdapter.Pro
 
     @Override
     public BindingHolder<ItemDetailBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemDetailBaseBinding binding = (ItemDetailBaseBinding) a.l.f_2.d(getLayoutInflater(), R.layout.item_user_profile, parent, false);
+        ItemDetailBaseBinding binding = (ItemDetailBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_user_profile, parent, false);
         binding.getRoot().setOnClickListener(view-> onClick(view));
         BindingHolder bindingHolder = new BindingHolder<>(binding);
         return bindingHolder;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.wanshiruyi.zhshop.R;
 
@@ -55,15 +55,15 @@ public class ImageUploadAdapter<T extends UploadItem> extends RecyclerView.Adapt
         if (item != null) {
             holder.placeholder.setVisibility(View.GONE);
             holder.tipsText.setVisibility(View.GONE);
-            b_2.u(holder.itemView.getContext())
-                .s(item.getSource())
-                .z0(holder.selectedImage);
+            Glide.with(holder.itemView.getContext())
+                .load(item.getSource())
+                .into(holder.selectedImage);
         } else {
             holder.placeholder.setVisibility(View.VISIBLE);
             holder.tipsText.setVisibility(View.VISIBLE);
-            b_2.u(holder.itemView.getContext())
-                .t("")
-                .z0(holder.selectedImage);
+            Glide.with(holder.itemView.getContext())
+                .load("")
+                .into(holder.selectedImage);
         }
         holder.deleteButton.setVisibility(item == null ? View.INVISIBLE : View.VISIBLE);
         holder.selectedImage.setTag(position);

@@ -15,11 +15,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.a.c.d_2;
-import b.c.a.c.m_2;
-import b.c.a.c.p;
-import b.c.a.c.s;
-import b.j.b.l_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.google.gson.JsonElement;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.yanzhenjie.permission.AndPermission;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -75,15 +79,15 @@ public class BosunMallSplashActivity extends AppBaseActivity {
         boolean debugMode = AppGlobals.isDebugMode();
         if (debugMode) {
             AccountStorage.setFirstLaunch(getApplicationContext(), false);
-            l_2 responseData = ResourceUtils.readAssetJson(this, "permission_config.json");
+            JsonElement responseData = ResourceUtils.readAssetJson(this, "permission_config.json");
             if (responseData != null) {
-                PermissionBean permissionBean = ResourceUtils.fromJson(responseData.d().toString(), PermissionBean.class);
+                PermissionBean permissionBean = ResourceUtils.fromJson(responseData.getAsJsonObject().toString(), PermissionBean.class);
                 if (permissionBean != null && !permissionBean.getData().isEmpty()) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.m();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     Fragment dialogFragment = AuthorityFragment.newInstance(permissionBean);
-                    fragmentTransaction.c(R.id.root_layout, dialogFragment, "PermissionFragment");
-                    fragmentTransaction.j();
+                    fragmentTransaction.add(R.id.root_layout, dialogFragment, "PermissionFragment");
+                    fragmentTransaction.commit();
                     return;
                 }
             }
@@ -92,7 +96,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     }
 
     public final void initSdks() {
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", m_2.a("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         String token = AccountStorage.getToken(this);
         String openId = AccountStorage.getOpenId(this);
@@ -109,10 +113,10 @@ public class BosunMallSplashActivity extends AppBaseActivity {
 
     public final void fetchUserInfo() {
         AppGlobals.getApp().getNetCenter().getUserInfo()
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
 
                     @Override
                     public void onFailure(int errcode, String message) {
@@ -250,7 +254,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     public void onInitialize(Bundle savedInstanceState) {
         setLayout(R.layout.activity_splash);
         adContainer = findViewById(R.id.fl_ad_container);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         checkPermissions();
     }
 
@@ -272,14 +276,14 @@ public class BosunMallSplashActivity extends AppBaseActivity {
         AppGlobals.setAppState(1);
         super.onCreate(savedInstanceState);
         mainActionReceiver = new MainActionReceiver();
-        final String version = d_2.d();
-        final String versionCode = String.valueOf(d_2.b());
+        final String version = AppUtils.getAppVersionName();
+        final String versionCode = String.valueOf(AppUtils.getAppVersionCode());
         final String osVersionName = android.os.Build.VERSION.RELEASE;
         final String deviceManufacturer = android.os.Build.MANUFACTURER;
         final String deviceModel = android.os.Build.MODEL;
-        final String channel = m_2.a("UMENG_CHANNEL");
-        final String screenResolution = String.format(Locale.CHINESE, "%d*%d", s.b(), s.a());
-        final String networkType = NetworkUtils.b().name();
+        final String channel = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
+        final String screenResolution = String.format(Locale.CHINESE, "%d*%d", ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        final String networkType = NetworkUtils.getNetworkType().name();
         AppGlobals.setAppVersionName(version);
         AppGlobals.setAppVersionCode(versionCode);
         AppGlobals.setOsVersion(osVersionName);
@@ -292,7 +296,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -324,20 +328,20 @@ public class BosunMallSplashActivity extends AppBaseActivity {
 
     public void onPermissionDenied(List<String> deniedPermission) {
         if (!deniedPermission.isEmpty()) {
-            if (b.s.a.b_2.c(this, deniedPermission)) {
+            if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermission)) {
                 String permission = TextUtils.join("\n", deniedPermission);
                 String message = "为了保证应用的基础反作弊能力, 请在设置页面授予以下权限:\n\n";
                 message = message + permission;
                 message = message.replace("android.permission.", "");
-                a.c.k.b_2.a_2 builder = new a.c.k.b_2.a_2(BosunMallSplashActivity.this);
-                builder.d(false)
-                        .n("权限请求")
-                        .g(message)
-                        .l("设置", (dialog, which) -> p.b())
-                        .i("取消", (dialog, which) -> {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(BosunMallSplashActivity.this);
+                builder.setCancelable(false)
+                        .setTitle("权限请求")
+                        .setMessage(message)
+                        .setPositiveButton("设置", (dialog, which) -> PermissionUtils.launchAppDetailsSettings())
+                        .setNegativeButton("取消", (dialog, which) -> {
                             exitApp(dialog, which);
                         })
-                        .p();
+                        .show();
             } else {
                 requestPermissions(requiredPermissions);
             }
@@ -359,10 +363,10 @@ public class BosunMallSplashActivity extends AppBaseActivity {
 
     public final void fetchToken() {
         AppGlobals.getApp().getNetCenter().getToken()
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetTokenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetTokenResponse>() {
 
                     @Override
                     public void onFailure(int errcode, String message) {
@@ -396,28 +400,28 @@ public class BosunMallSplashActivity extends AppBaseActivity {
             onPermissionGranted(null);
             return;
         }
-        b.s.a.b_2.e(this)
-                .a()
-                .a(permissions.toArray(new String[0]))
-                .b((context, data, executor) -> new AlertDialog.Builder(context)
+        AndPermission.with(this)
+                .runtime()
+                .permission(permissions.toArray(new String[0]))
+                .rationale((context, data, executor) -> new AlertDialog.Builder(context)
                         .setCancelable(false)
                         .setTitle("权限请求")
                         .setMessage("为了保证应用的基础反作弊能力, 请授予必要的权限。")
                         .setPositiveButton("确认", (dialogInterface, i) -> {
-                            executor.S();
+                            executor.execute();
                         })
                         .show())
-                .c(this::onPermissionGranted)
-                .d(this::onPermissionDenied)
+                .onGranted(this::onPermissionGranted)
+                .onDenied(this::onPermissionDenied)
                 .start();
     }
 
     public final void loginAsGuest() {
         AppGlobals.getApp().getNetCenter().loginByGuest(AppGlobals.getDeviceId())
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetTokenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetTokenResponse>() {
 
                     @Override
                     public void onFailure(int errcode, String message) {

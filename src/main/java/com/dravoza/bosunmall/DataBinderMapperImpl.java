@@ -1,7 +1,7 @@
 package com.dravoza.bosunmall;
 
-import a.l.d_2;
-import a.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,7 +84,7 @@ import com.wanshiruyi.zhshop.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(70);
 
@@ -162,14 +162,14 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  public final ViewDataBinding createFirstGroupBinding(e_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createFirstGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_account_and_safe_0".equals(tag)) {
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  public final ViewDataBinding createSecondGroupBinding(e_2 bindingComponent, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
         case  51: {
           if ("layout/item_mine_tracks_sticky_0".equals(tag)) {

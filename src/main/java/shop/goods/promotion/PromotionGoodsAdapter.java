@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.SimpleListAdapter;
 import app.databinding.ProductItemBinding2;
 import app.util.TextFormatUtil;
 
-import b.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
@@ -34,7 +35,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
     @NonNull
     @Override
     public SimpleListAdapter.BindingHolder<ProductItemBinding2> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SimpleListAdapter.BindingHolder<ProductItemBinding2> holder = new SimpleListAdapter.BindingHolder<>(a.l.f_2.d(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+        SimpleListAdapter.BindingHolder<ProductItemBinding2> holder = new SimpleListAdapter.BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
         holder.getBinding().marketPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.itemView.setOnClickListener(this::openGoodsDetail);
         return holder;
@@ -63,7 +64,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
             holder.getBinding().marketPriceView.setVisibility(View.GONE);
         }
         holder.getBinding().goBuyView.setText("去抢购");
-        b_2.u(contextRef.get()).t(goods.getThumb()).z0(holder.getBinding().thumbnailView);
+        Glide.with(contextRef.get()).load(goods.getThumb()).into(holder.getBinding().thumbnailView);
     }
 
 }

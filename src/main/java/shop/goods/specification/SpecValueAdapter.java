@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseRecyclerAdapter;
 import app.goods.spec.SpecificationDialog;
 
-import b.d.a.b_2;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.wanshiruyi.zhshop.R;
 
@@ -80,10 +81,10 @@ public class SpecValueAdapter extends BaseRecyclerAdapter<SpecificationDialog.Sp
             holder.image.setTag(true);
             if (option.getThumbUrl() != null && !option.getThumbUrl().isEmpty()) {
                 holder.image.setVisibility(View.VISIBLE);
-                b_2.u(contextRef.get())
-                        .t(option.getThumbUrl())
-                        .a(new b.d.a.r.f_2().l0(new i_2(), new z(15)))
-                        .z0(holder.image);
+                Glide.with(contextRef.get())
+                        .load(option.getThumbUrl())
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(15)))
+                        .into(holder.image);
             }
         }
         holder.valueText.setText(option.getValue());

@@ -2,23 +2,23 @@ package app.mine.tracks.db;
 
 import androidx.lifecycle.LiveData;
 
-import d.a.b_2;
-import d.a.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface TrackDao {
-    b_2 insert(BrowsingRecord record);
+    Completable insert(BrowsingRecord record);
 
-    b_2 delete(BrowsingRecord record);
+    Completable delete(BrowsingRecord record);
 
-    b_2 update(BrowsingRecord record);
+    Completable update(BrowsingRecord record);
 
     LiveData<List<BrowsingRecord>> queryByUser(String userId);
 
-    b_2 clearAll();
+    Completable clearAll();
 
-    n_2<Integer> countByUser(String userId);
+    Single<Integer> countByUser(String userId);
 
-    n_2<BrowsingRecord> findBySku(String userId, long skuId);
+    Single<BrowsingRecord> findBySku(String userId, long skuId);
 }

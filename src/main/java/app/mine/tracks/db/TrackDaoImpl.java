@@ -1,13 +1,15 @@
 package app.mine.tracks.db;
 
-import a.a0.a.f_2;
-import a.y.b0;
-import a.y.c0;
-import a.y.d0;
-import a.y.p0;
-import a.y.s0;
-import a.y.u0;
-import a.y.x0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -15,8 +17,8 @@ import androidx.lifecycle.LiveData;
 
 import app.date.DateConverter;
 
-import d.a.b_2;
-import d.a.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,131 +27,131 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class TrackDaoImpl implements TrackDao {
-  public final p0 __db;
+  public final RoomDatabase __db;
 
-  public final d0<BrowsingRecord> __insertionAdapterOfBrowsingRecord;
+  public final EntityInsertionAdapter<BrowsingRecord> __insertionAdapterOfBrowsingRecord;
 
-  public final c0<BrowsingRecord> __deletionAdapterOfBrowsingRecord;
+  public final EntityDeletionOrUpdateAdapter<BrowsingRecord> __deletionAdapterOfBrowsingRecord;
 
-  public final c0<BrowsingRecord> __updateAdapterOfBrowsingRecord;
+  public final EntityDeletionOrUpdateAdapter<BrowsingRecord> __updateAdapterOfBrowsingRecord;
 
-  public final x0 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public TrackDaoImpl(p0 __db) {
+  public TrackDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBrowsingRecord = new d0<BrowsingRecord>(__db) {
+    this.__insertionAdapterOfBrowsingRecord = new EntityInsertionAdapter<BrowsingRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `browsing_record` (`id`,`user_id`,`record_type`,`sku_id`,`sku_title`,`sku_thumbnail`,`sku_retail_price`,`sku_market_price`,`url`,`create_time`,`visit_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, BrowsingRecord value) {
-        stmt.r(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, BrowsingRecord value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.r(3, value.getRecordType());
-        stmt.r(4, value.getSkuId());
+        stmt.bindLong(3, value.getRecordType());
+        stmt.bindLong(4, value.getSkuId());
         if (value.getSkuTitle() == null) {
-          stmt.g(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c(5, value.getSkuTitle());
+          stmt.bindString(5, value.getSkuTitle());
         }
         if (value.getSkuThumbnail() == null) {
-          stmt.g(6);
+          stmt.bindNull(6);
         } else {
-          stmt.c(6, value.getSkuThumbnail());
+          stmt.bindString(6, value.getSkuThumbnail());
         }
-        stmt.l(7, value.getSkuRetailPrice());
-        stmt.l(8, value.getSkuMarketPrice());
+        stmt.bindDouble(7, value.getSkuRetailPrice());
+        stmt.bindDouble(8, value.getSkuMarketPrice());
         if (value.getUrl() == null) {
-          stmt.g(9);
+          stmt.bindNull(9);
         } else {
-          stmt.c(9, value.getUrl());
+          stmt.bindString(9, value.getUrl());
         }
         final Long _tmp;
         _tmp = DateConverter.dateToLong(value.getCreateTime());
         if (_tmp == null) {
-          stmt.g(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = DateConverter.dateToLong(value.getVisitTime());
         if (_tmp_1 == null) {
-          stmt.g(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r(11, _tmp_1);
+          stmt.bindLong(11, _tmp_1);
         }
       }
     };
-    this.__deletionAdapterOfBrowsingRecord = new c0<BrowsingRecord>(__db) {
+    this.__deletionAdapterOfBrowsingRecord = new EntityDeletionOrUpdateAdapter<BrowsingRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `browsing_record` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, BrowsingRecord value) {
-        stmt.r(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, BrowsingRecord value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfBrowsingRecord = new c0<BrowsingRecord>(__db) {
+    this.__updateAdapterOfBrowsingRecord = new EntityDeletionOrUpdateAdapter<BrowsingRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `browsing_record` SET `id` = ?,`user_id` = ?,`record_type` = ?,`sku_id` = ?,`sku_title` = ?,`sku_thumbnail` = ?,`sku_retail_price` = ?,`sku_market_price` = ?,`url` = ?,`create_time` = ?,`visit_time` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, BrowsingRecord value) {
-        stmt.r(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, BrowsingRecord value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.g(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.r(3, value.getRecordType());
-        stmt.r(4, value.getSkuId());
+        stmt.bindLong(3, value.getRecordType());
+        stmt.bindLong(4, value.getSkuId());
         if (value.getSkuTitle() == null) {
-          stmt.g(5);
+          stmt.bindNull(5);
         } else {
-          stmt.c(5, value.getSkuTitle());
+          stmt.bindString(5, value.getSkuTitle());
         }
         if (value.getSkuThumbnail() == null) {
-          stmt.g(6);
+          stmt.bindNull(6);
         } else {
-          stmt.c(6, value.getSkuThumbnail());
+          stmt.bindString(6, value.getSkuThumbnail());
         }
-        stmt.l(7, value.getSkuRetailPrice());
-        stmt.l(8, value.getSkuMarketPrice());
+        stmt.bindDouble(7, value.getSkuRetailPrice());
+        stmt.bindDouble(8, value.getSkuMarketPrice());
         if (value.getUrl() == null) {
-          stmt.g(9);
+          stmt.bindNull(9);
         } else {
-          stmt.c(9, value.getUrl());
+          stmt.bindString(9, value.getUrl());
         }
         final Long _tmp;
         _tmp = DateConverter.dateToLong(value.getCreateTime());
         if (_tmp == null) {
-          stmt.g(10);
+          stmt.bindNull(10);
         } else {
-          stmt.r(10, _tmp);
+          stmt.bindLong(10, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = DateConverter.dateToLong(value.getVisitTime());
         if (_tmp_1 == null) {
-          stmt.g(11);
+          stmt.bindNull(11);
         } else {
-          stmt.r(11, _tmp_1);
+          stmt.bindLong(11, _tmp_1);
         }
-        stmt.r(12, value.getId());
+        stmt.bindLong(12, value.getId());
       }
     };
-    this.__preparedStmtOfClearAll = new x0(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM browsing_record";
         return _query;
       }
@@ -157,17 +159,17 @@ public final class TrackDaoImpl implements TrackDao {
   }
 
   @Override
-  public b_2 delete(final BrowsingRecord record) {
-    return b_2.f(new Callable<Void>() {
+  public Completable delete(final BrowsingRecord record) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __deletionAdapterOfBrowsingRecord.h(record);
-          __db.A();
+          __deletionAdapterOfBrowsingRecord.handle(record);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
@@ -176,29 +178,29 @@ public final class TrackDaoImpl implements TrackDao {
   @Override
   public LiveData<List<BrowsingRecord>> queryByUser(String userId) {
     final String _sql = "SELECT * FROM browsing_record WHERE user_id = ? ORDER BY visit_time DESC";
-    final s0 _statement = s0.z(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.c(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return __db.i().e(new String[]{"browsing_record"}, false, new Callable<List<BrowsingRecord>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"browsing_record"}, false, new Callable<List<BrowsingRecord>>() {
       @Override
       public List<BrowsingRecord> call() throws Exception {
-        final Cursor _cursor = a.y.a1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.y.a1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfUserId = a.y.a1.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfRecordType = a.y.a1.b_2.e(_cursor, "record_type");
-          final int _cursorIndexOfSkuId = a.y.a1.b_2.e(_cursor, "sku_id");
-          final int _cursorIndexOfSkuTitle = a.y.a1.b_2.e(_cursor, "sku_title");
-          final int _cursorIndexOfSkuThumbnail = a.y.a1.b_2.e(_cursor, "sku_thumbnail");
-          final int _cursorIndexOfSkuRetailPrice = a.y.a1.b_2.e(_cursor, "sku_retail_price");
-          final int _cursorIndexOfSkuMarketPrice = a.y.a1.b_2.e(_cursor, "sku_market_price");
-          final int _cursorIndexOfUrl = a.y.a1.b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreateTime = a.y.a1.b_2.e(_cursor, "create_time");
-          final int _cursorIndexOfVisitTime = a.y.a1.b_2.e(_cursor, "visit_time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_id");
+          final int _cursorIndexOfSkuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_title");
+          final int _cursorIndexOfSkuThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_thumbnail");
+          final int _cursorIndexOfSkuRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_retail_price");
+          final int _cursorIndexOfSkuMarketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_market_price");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
           final List<BrowsingRecord> _result = new ArrayList<BrowsingRecord>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BrowsingRecord _item;
@@ -274,59 +276,59 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public b_2 update(final BrowsingRecord record) {
-    return b_2.f(new Callable<Void>() {
+  public Completable update(final BrowsingRecord record) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfBrowsingRecord.h(record);
-          __db.A();
+          __updateAdapterOfBrowsingRecord.handle(record);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public b_2 insert(final BrowsingRecord record) {
-    return b_2.f(new Callable<Void>() {
+  public Completable insert(final BrowsingRecord record) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfBrowsingRecord.h(record);
-          __db.A();
+          __insertionAdapterOfBrowsingRecord.insert(record);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public n_2<Integer> countByUser(String userId) {
+  public Single<Integer> countByUser(String userId) {
     final String _sql = "SELECT COUNT(user_id) FROM browsing_record WHERE user_id = ?";
-    final s0 _statement = s0.z(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.c(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return u0.a(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = a.y.a1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -341,7 +343,7 @@ public final class TrackDaoImpl implements TrackDao {
             _result = null;
           }
           if (_result == null) {
-            throw new b0("Query returned empty result set: " + _statement.n());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -351,39 +353,39 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public n_2<BrowsingRecord> findBySku(String userId, long skuId) {
+  public Single<BrowsingRecord> findBySku(String userId, long skuId) {
     final String _sql = "SELECT * FROM browsing_record WHERE user_id = ? AND sku_id = ?";
-    final s0 _statement = s0.z(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.c(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.r(_argIndex, skuId);
-    return u0.a(new Callable<BrowsingRecord>() {
+    _statement.bindLong(_argIndex, skuId);
+    return RxRoom.createSingle(new Callable<BrowsingRecord>() {
       @Override
       public BrowsingRecord call() throws Exception {
-        final Cursor _cursor = a.y.a1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.y.a1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfUserId = a.y.a1.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfRecordType = a.y.a1.b_2.e(_cursor, "record_type");
-          final int _cursorIndexOfSkuId = a.y.a1.b_2.e(_cursor, "sku_id");
-          final int _cursorIndexOfSkuTitle = a.y.a1.b_2.e(_cursor, "sku_title");
-          final int _cursorIndexOfSkuThumbnail = a.y.a1.b_2.e(_cursor, "sku_thumbnail");
-          final int _cursorIndexOfSkuRetailPrice = a.y.a1.b_2.e(_cursor, "sku_retail_price");
-          final int _cursorIndexOfSkuMarketPrice = a.y.a1.b_2.e(_cursor, "sku_market_price");
-          final int _cursorIndexOfUrl = a.y.a1.b_2.e(_cursor, "url");
-          final int _cursorIndexOfCreateTime = a.y.a1.b_2.e(_cursor, "create_time");
-          final int _cursorIndexOfVisitTime = a.y.a1.b_2.e(_cursor, "visit_time");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "record_type");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_id");
+          final int _cursorIndexOfSkuTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_title");
+          final int _cursorIndexOfSkuThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_thumbnail");
+          final int _cursorIndexOfSkuRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_retail_price");
+          final int _cursorIndexOfSkuMarketPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "sku_market_price");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "visit_time");
           final BrowsingRecord _result;
           if (_cursor.moveToFirst()) {
             _result = new BrowsingRecord();
@@ -452,7 +454,7 @@ public final class TrackDaoImpl implements TrackDao {
             _result = null;
           }
           if (_result == null) {
-            throw new b0("Query returned empty result set: " + _statement.n());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -462,25 +464,25 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.U();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public b_2 clearAll() {
-    return b_2.f(new Callable<Void>() {
+  public Completable clearAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfClearAll.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.K();
-          __db.A();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.g();
-          __preparedStmtOfClearAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClearAll.release(_stmt);
         }
       }
     });

@@ -22,57 +22,57 @@ public final class BosunMallDatabase_Impl extends BosunMallDatabase {
     public volatile TrackDao browsingRecordDao;
 
     @Override
-    public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final SupportSQLiteDatabase db) {
-                db.I("CREATE TABLE IF NOT EXISTS `browsing_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `record_type` INTEGER NOT NULL, `sku_id` INTEGER NOT NULL, `sku_title` TEXT, `sku_thumbnail` TEXT, `sku_retail_price` REAL NOT NULL, `sku_market_price` REAL NOT NULL, `url` TEXT, `create_time` INTEGER, `visit_time` INTEGER)");
-                db.I("CREATE INDEX IF NOT EXISTS `index_browsing_record_user_id_visit_time` ON `browsing_record` (`user_id`, `visit_time`)");
-                db.I("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.I("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e52363a09242cc97f3a45479a3a0d587')");
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `browsing_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT, `record_type` INTEGER NOT NULL, `sku_id` INTEGER NOT NULL, `sku_title` TEXT, `sku_thumbnail` TEXT, `sku_retail_price` REAL NOT NULL, `sku_market_price` REAL NOT NULL, `url` TEXT, `create_time` INTEGER, `visit_time` INTEGER)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_browsing_record_user_id_visit_time` ON `browsing_record` (`user_id`, `visit_time`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e52363a09242cc97f3a45479a3a0d587')");
             }
 
             @Override
-            public void b(final SupportSQLiteDatabase db) {
-                db.I("DROP TABLE IF EXISTS `browsing_record`");
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `browsing_record`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(db);
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(final SupportSQLiteDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(db);
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final SupportSQLiteDatabase db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(final SupportSQLiteDatabase db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final SupportSQLiteDatabase db) {
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 final HashMap<String, TableInfo.Column> _columnsBrowsingRecord = new HashMap<String, TableInfo.Column>(11);
                 _columnsBrowsingRecord.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsBrowsingRecord.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
@@ -99,7 +99,7 @@ public final class BosunMallDatabase_Impl extends BosunMallDatabase {
             }
         }, "e52363a09242cc97f3a45479a3a0d587", "f60a5df2ba95d7ded146f0d3c3010871");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-                .name(configuration.c)
+                .name(configuration.name)
                 .callback(_openCallback)
                 .build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -107,10 +107,27 @@ public final class BosunMallDatabase_Impl extends BosunMallDatabase {
     }
 
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "browsing_record");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `browsing_record`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -128,7 +145,7 @@ public final class BosunMallDatabase_Impl extends BosunMallDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> l() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(TrackDao.class, TrackDaoImpl.getRequiredConverters());
         return _typeConvertersMap;

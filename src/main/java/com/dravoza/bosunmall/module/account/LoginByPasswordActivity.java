@@ -74,7 +74,7 @@ public class LoginByPasswordActivity extends BaseActivity {
     }
 
     public final void onSubmitClick(View view) {
-        if (!viewModel.getAgreementChecked().f()) {
+        if (!viewModel.getAgreementChecked().getValue()) {
             showTip("使用APP前请阅读并同意《示例平台用户协议与隐私政策》，勾选代表您同意我们的用户协议与隐私政策。");
         }
     }

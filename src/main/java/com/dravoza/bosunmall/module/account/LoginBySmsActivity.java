@@ -43,15 +43,18 @@ import com.dravoza.foundation.network.BaseResponse;
 import com.dravoza.foundation.ui.BrowserActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.wanshiruyi.zhshop.R;
 import com.wanshiruyi.zhshop.wxapi.WXEntryActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +68,7 @@ public class LoginBySmsActivity extends BaseActivity {
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        k.a.a.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -73,7 +76,7 @@ public class LoginBySmsActivity extends BaseActivity {
         binding = (LoginBaseBinding2) setContentBinding(R.layout.activity_account_login_by_sms);
 
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-        viewModel.getAgreementChecked().h(this, this::updateAgreementCheckbox);
+        viewModel.getAgreementChecked().observe(this, this::updateAgreementCheckbox);
         viewModel.setListener(new SmsLoginCallback(this));
         binding.setViewModel(viewModel);
 
@@ -140,7 +143,7 @@ public class LoginBySmsActivity extends BaseActivity {
                 String mobileNum = String.format("%s****%s",
                         phone.substring(0, 3),
                         phone.substring(7, 11));
-                viewModel.phoneHint.o(mobileNum);
+                viewModel.phoneHint.setValue(mobileNum);
                 binding.mAccountInput.setHintTextColor(Color.BLACK);
             } catch (Exception e) {
                 // 出现任何异常
@@ -165,19 +168,19 @@ public class LoginBySmsActivity extends BaseActivity {
         String token = AppGlobals.getAuthToken();
 
         AppGlobals.getApplication().getNetCenter().loginByWechat(token, code)
-                .J(d.a.a0.a_2.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetTokenResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetTokenResponse>() {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
-                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().o(true);
+                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().setValue(true);
                         completeLogin(null, errMsg);
                     }
 
                     @Override
                     public void onSuccess(GetTokenResponse response) {
-                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().o(true);
+                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().setValue(true);
                         String token = response.getData().getToken();
                         completeLogin(token, null);
                     }
@@ -210,7 +213,7 @@ public class LoginBySmsActivity extends BaseActivity {
     }
 
     public final String getInputPhone() {
-        String phone = viewModel.phoneNumber.f();
+        String phone = viewModel.phoneNumber.getValue();
         if (phone == null || phone.isEmpty()) {
             phone = AccountStorage.getPhone(LoginBySmsActivity.this);
         }
@@ -222,14 +225,14 @@ public class LoginBySmsActivity extends BaseActivity {
     }
 
     public final void onWechatLoginClick(View view) {
-        if (!viewModel.getAgreementChecked().f()) {
+        if (!viewModel.getAgreementChecked().getValue()) {
             showTip("使用APP前请阅读并同意《示例平台用户协议与隐私政策》，勾选代表您同意我们的用户协议与隐私政策。");
             return;
         }
 
         IWXAPI wxAPI = WechatHelper.getApi(this);
         if (!wxAPI.isWXAppInstalled()) {
-            ToastUtils.r("您还未安装微信客户端！");
+            ToastUtils.showShort("您还未安装微信客户端！");
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
@@ -249,10 +252,10 @@ public class LoginBySmsActivity extends BaseActivity {
 
             String token = AppGlobals.getAuthToken();
             AppGlobals.getApplication().getNetCenter().getSMSCode(token, phone)
-                    .J(d.a.a0.a_2.b())
-                    .A(AndroidSchedulers.mainThread())
-                    .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                    .f(new NetResponseObserver<BaseResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onFailure(int errorCode, String errMsg) {
                             showSmsSendError(LoginBySmsActivity.this, errMsg);
@@ -272,31 +275,31 @@ public class LoginBySmsActivity extends BaseActivity {
         // 关闭键盘
         DensityUtils.hideKeyboard(binding.mPasswordInput);
 
-        String vcode = viewModel.getSmsCode().f();
+        String vcode = viewModel.getSmsCode().getValue();
         if (vcode.length() != 6) {
             showTip("请输入短信验证码");
             return;
         }
-        if (!viewModel.getAgreementChecked().f()) {
+        if (!viewModel.getAgreementChecked().getValue()) {
             showTip("使用APP前请阅读并同意《示例平台用户协议与隐私政策》，勾选代表您同意我们的用户协议与隐私政策。");
             return;
         }
-        viewModel.getButtonEnabled().o(false);
+        viewModel.getButtonEnabled().setValue(false);
         String token = AppGlobals.getAuthToken();
-        AppGlobals.getApplication().getNetCenter().loginBySMS(token, getInputPhone(), viewModel.getSmsCode().f())
-                .J(d.a.a0.a_2.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetTokenResponse>() {
+        AppGlobals.getApplication().getNetCenter().loginBySMS(token, getInputPhone(), viewModel.getSmsCode().getValue())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetTokenResponse>() {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
-                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().o(true);
+                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().setValue(true);
                         notifyLoginResult(LoginBySmsActivity.this, null, errMsg);
                     }
 
                     @Override
                     public void onSuccess(GetTokenResponse response) {
-                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().o(true);
+                        getViewModel(LoginBySmsActivity.this).getButtonEnabled().setValue(true);
                         String token = response.getData().getToken();
                         notifyLoginResult(LoginBySmsActivity.this, token, null);
                     }
@@ -320,7 +323,7 @@ public class LoginBySmsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        k.a.a.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         cancelCountDown();
 
         /// 清除《》里面的clickableSpan
@@ -412,10 +415,10 @@ public class LoginBySmsActivity extends BaseActivity {
 
     public final void openPrivacyPolicy() {
         AppGlobals.getApplication().getNetCenter().getPolicyOfPrivacy()
-                .J(d.a.a0.a_2.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         showPrivacyPolicyError(LoginBySmsActivity.this, errMsg);
@@ -435,10 +438,10 @@ public class LoginBySmsActivity extends BaseActivity {
 
     public final void openServiceAgreement() {
         AppGlobals.getApplication().getNetCenter().getPolicyOfService()
-                .J(d.a.a0.a_2.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onFailure(int errorCode, String errMsg) {
                         showServiceAgreementError(LoginBySmsActivity.this, errMsg);
@@ -499,8 +502,8 @@ public class LoginBySmsActivity extends BaseActivity {
     }
 
     private void toggleAgreement(View view) {
-        boolean agreed = !viewModel.getAgreementChecked().f();
-        viewModel.getAgreementChecked().o(agreed);
+        boolean agreed = !viewModel.getAgreementChecked().getValue();
+        viewModel.getAgreementChecked().setValue(agreed);
     }
 
     private void updateAgreementCheckbox(Boolean agreed) {

@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.s.b.g_2;
-import b.s.b.i_2;
-import b.s.b.j_2;
-import b.s.b.k_2;
-import b.s.b.l_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dravoza.bosunmall.service.bean.entity.AddressItem;
 import com.dravoza.bosunmall.service.bean.s2c.AddressDefaultResponse;
@@ -48,10 +52,10 @@ public class AddressActivity extends BaseActivity {
     binding = (SwipeListBaseBinding) bindLayout(R.layout.activity_address);
     binding.actionBar.setOnActionClickListener(this::openAddressEditor);
 
-    binding.swipeRecyclerView.j(menuCreator);
-    binding.swipeRecyclerView.i(menuItemClickListener);
+    binding.swipeRecyclerView.setSwipeMenuCreator(menuCreator);
+    binding.swipeRecyclerView.setOnItemMenuClickListener(menuItemClickListener);
 
-    binding.swipeRecyclerView.addItemDecoration(new b.s.b.m.a_2(0, 10, 10));
+    binding.swipeRecyclerView.addItemDecoration(new BorderItemDecoration(0, 10, 10));
     binding.swipeRecyclerView.setAdapter(adapter);
   }
 
@@ -69,10 +73,10 @@ public class AddressActivity extends BaseActivity {
     AppGlobals.getApplication()
         .getNetCenter()
         .getAddressList()
-        .J(d.a.a0.a_2.b())
-        .A(d.a.t.b.a_2.a())
-        .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-        .f(new NetResponseObserver<AddressListResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new NetResponseObserver<AddressListResponse>() {
           @Override
           public void onFailure(int code, String message) {
             showMessage(message);
@@ -131,15 +135,15 @@ public class AddressActivity extends BaseActivity {
   }
 
   // 滑动菜单构造
-  public k_2 menuCreator = (leftMenu, rightMenu, position) -> buildSwipeMenu(leftMenu, rightMenu, position);
-  public g_2 menuItemClickListener = new g_2() {
+  public SwipeMenuCreator menuCreator = (leftMenu, rightMenu, position) -> buildSwipeMenu(leftMenu, rightMenu, position);
+  public OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
     @Override
-    public void a(j_2 menuBridge, int adapterPosition) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
       // 先关闭菜单
-      menuBridge.a();
+      menuBridge.closeMenu();
 
-      int direction = menuBridge.b(); // 左侧还是右侧菜单
-      int menuPosition = menuBridge.c(); // RecyclerView 的 Item 中的菜单索引
+      int direction = menuBridge.getDirection(); // 左侧还是右侧菜单
+      int menuPosition = menuBridge.getPosition(); // RecyclerView 的 Item 中的菜单索引
 
       if (direction == -1) { // 右侧菜单
         AddressItem item = adapter.getData(adapterPosition);
@@ -149,10 +153,10 @@ public class AddressActivity extends BaseActivity {
             AppGlobals.getApplication()
                 .getNetCenter()
                 .setDefaultAddress(item.getUserAddressId())
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<AddressDefaultResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<AddressDefaultResponse>() {
                   @Override
                   public void onFailure(int code, String message) {
                     showMessage(message);
@@ -169,10 +173,10 @@ public class AddressActivity extends BaseActivity {
             AppGlobals.getApplication()
                 .getNetCenter()
                 .removeAddress(item.getUserAddressId())
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<AddressListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<AddressListResponse>() {
                   @Override
                   public void onFailure(int code, String message) {
                     showMessage(message);
@@ -189,25 +193,25 @@ public class AddressActivity extends BaseActivity {
 
     }
   };
-  private void buildSwipeMenu(i_2 leftMenu, i_2 rightMenu, int position) {
+  private void buildSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
     AddressItem addressItem = adapter.getData(position);
 
     // 1. 在右侧添加一个菜单。
-    l_2 setDefaultItem = new l_2(this).k(R.drawable.selector_misc_favorite)
-        .p("设为默认")
-        .q(-1)
-        .r(addressItem != null && addressItem.getIsDefault()
+    SwipeMenuItem setDefaultItem = new SwipeMenuItem(this).setBackground(R.drawable.selector_misc_favorite)
+        .setText("设为默认")
+        .setTextColor(-1)
+        .setWidth(addressItem != null && addressItem.getIsDefault()
             ? 0
             : 288)
-        .m(-1);
-    rightMenu.a(setDefaultItem);
+        .setHeight(-1);
+    rightMenu.addMenuItem(setDefaultItem);
 
-    l_2 mDeleteItem = new l_2(this).k(R.drawable.selector_misc_delete)
-        .p("删除")
-        .q(-1)
-        .r(288)
-        .m(-1);
-    rightMenu.a(mDeleteItem);
+    SwipeMenuItem mDeleteItem = new SwipeMenuItem(this).setBackground(R.drawable.selector_misc_delete)
+        .setText("删除")
+        .setTextColor(-1)
+        .setWidth(288)
+        .setHeight(-1);
+    rightMenu.addMenuItem(mDeleteItem);
   }
 
   // 打开添加地址编辑器
@@ -248,10 +252,10 @@ public class AddressActivity extends BaseActivity {
   public final void updateCashierAddress2( int addressID ) {
       AppGlobals.getApplication().getNetCenter()
           .updateCashierAddress(addressID)   
-          .J(d.a.a0.a_2.b())
-          .A(d.a.t.b.a_2.a())
-          .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-          .f(new NetResponseObserver<CheckOutResponse>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .compose(bindUntilEvent(ActivityEvent.DESTROY))
+          .subscribe(new NetResponseObserver<CheckOutResponse>() {
               
             @Override
             public void onFailure(int code, String message) {

@@ -1,6 +1,7 @@
 package com.dravoza.bosunmall.module.address;
 
-import a.r.v;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,12 +19,15 @@ import com.lljjcoder.bean.CustomCityData;
 import com.lljjcoder.citywheel.CustomConfig;
 import com.lljjcoder.style.citycustome.CustomCityPicker;
 import com.wanshiruyi.zhshop.R;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.databinding.AddressEditBindingBase;
 import app.util.TextFormatUtil;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
 import core.lib.foundation.util.DensityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +86,10 @@ public class AddressEditorActivity extends BaseActivity {
     AppGlobals.getApplication()
         .getNetCenter()
         .getRegionListAll()
-        .J(d.a.a0.a_2.b())
-        .A(d.a.t.b.a_2.a())
-        .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-        .f(new NetResponseObserver<RegionListAllResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new NetResponseObserver<RegionListAllResponse>() {
           @Override
           public void onFailure(int code, String message) {
             showMessage(message);
@@ -169,8 +173,8 @@ public class AddressEditorActivity extends BaseActivity {
 
   // 界面显示
   public final void initView() {
-    viewModel = new v(this).a(AddressEditViewModel.class);
-    viewModel.mIsEditMode.o(editMode);
+    viewModel = new ViewModelProvider(this).get(AddressEditViewModel.class);
+    viewModel.mIsEditMode.setValue(editMode);
 
     binding = (AddressEditBindingBase) bindLayout(R.layout.activity_address_edit);
     binding.setViewModel(viewModel);
@@ -185,10 +189,10 @@ public class AddressEditorActivity extends BaseActivity {
 
     // 初始化其它数据
     if (editMode) {
-      viewModel.mName.o(address.getConsignee());
-      viewModel.mMobile.o(address.getMobile());
-      viewModel.mArea.o(address.getAddressFull());
-      viewModel.mAddress.o(address.getAddress());
+      viewModel.mName.setValue(address.getConsignee());
+      viewModel.mMobile.setValue(address.getMobile());
+      viewModel.mArea.setValue(address.getAddressFull());
+      viewModel.mAddress.setValue(address.getAddress());
 
       binding.defaultCheck.setChecked(address.getIsDefault());
       binding.nameLayout.setVisibility(address.getIsDefault() ? View.GONE : View.VISIBLE);
@@ -255,10 +259,10 @@ public class AddressEditorActivity extends BaseActivity {
       AppGlobals.getApplication()
           .getNetCenter()
           .updateAddress(address, address.getIsDefault() ? 1 : 0, 0)
-          .J(d.a.a0.a_2.b())
-          .A(d.a.t.b.a_2.a())
-          .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-          .f(new NetResponseObserver<AddressUpdateResponse>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .compose(bindUntilEvent(ActivityEvent.DESTROY))
+          .subscribe(new NetResponseObserver<AddressUpdateResponse>() {
             @Override
             public void onFailure(int code, String message) {
               showMessage(message);
@@ -276,10 +280,10 @@ public class AddressEditorActivity extends BaseActivity {
       AppGlobals.getApplication()
           .getNetCenter()
           .addAddress(address, address.getIsDefault() ? 1 : 0)
-          .J(d.a.a0.a_2.b())
-          .A(d.a.t.b.a_2.a())
-          .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-          .f(new NetResponseObserver<AddressUpdateResponse>() {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .compose(bindUntilEvent(ActivityEvent.DESTROY))
+          .subscribe(new NetResponseObserver<AddressUpdateResponse>() {
             @Override
             public void onFailure(int code, String message) {
               showMessage(message);
@@ -297,21 +301,21 @@ public class AddressEditorActivity extends BaseActivity {
   }
 
   public final void onDeleteClick(View v) {
-    a.c.k.b_2.a_2 dialogBuilder = new a.c.k.b_2.a_2(this);
-    dialogBuilder.g("是否要删除地址?");
-    dialogBuilder.i("取消", (dialog, button) -> {
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+    dialogBuilder.setMessage("是否要删除地址?");
+    dialogBuilder.setNegativeButton("取消", (dialog, button) -> {
     });
-    dialogBuilder.l("确定", (dialog, button) -> deleteAddress(dialog, button)).p();
+    dialogBuilder.setPositiveButton("确定", (dialog, button) -> deleteAddress(dialog, button)).show();
   }
 
   private void deleteAddress(DialogInterface dialog, int button) {
     AppGlobals.getApplication()
         .getNetCenter()
         .removeAddress(address.getUserAddressId())
-        .J(d.a.a0.a_2.b())
-        .A(d.a.t.b.a_2.a())
-        .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-        .f(new NetResponseObserver<AddressListResponse>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(new NetResponseObserver<AddressListResponse>() {
           @Override
           public void onFailure(int code, String message) {
             showMessage(message);

@@ -13,8 +13,18 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.base.AppGlobals;
 import app.base.SimpleListAdapter;
@@ -29,6 +39,7 @@ import app.util.TextFormatUtil;
 import app.ui.click.DebouncedViewClickListener;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.dravoza.bosunmall.module.address.AddressActivity;
 import com.dravoza.bosunmall.module.payment.PaymentActivity;
 import com.dravoza.bosunmall.service.bean.entity.AddressItem;
@@ -57,7 +68,7 @@ public class CashierDeskActivity extends BaseActivity {
     public CheckOutResponse.CheckOutData checkOutData;
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.u(couponTabAdapter.getTabTitle(position));
+        tab.setText(couponTabAdapter.getTabTitle(position));
     }
     
     private void closeCouponPopup(View v) {
@@ -107,7 +118,7 @@ public class CashierDeskActivity extends BaseActivity {
         optionsAdapter = new OptionsAdapter(this);
         optionsAdapter.setClickListener(v -> onOptionClick(v));
         binding.goodsList.setAdapter(optionsAdapter);
-        binding.goodsList.addItemDecoration(new b.s.b.m.a_2(a.i.e.b_2.b(this, R.color.TransColor), 10, 20));
+        binding.goodsList.addItemDecoration(new BorderItemDecoration(ContextCompat.getColor(this, R.color.TransColor), 10, 20));
         binding.checkOutText.setOnClickListener(new DebouncedViewClickListener() {
             @Override
             public void onThrottledClick(View v) {
@@ -148,10 +159,10 @@ public class CashierDeskActivity extends BaseActivity {
             showToast("tv_point_title");
         } else if (view.getId() == R.id.tv_point_title) {
             AppGlobals.getApplication().getNetCenter().getPointTips()
-                    .J(d.a.a0.a_2.b())
-                    .A(d.a.t.b.a_2.a())
-                    .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                    .f(new NetResponseObserver<GetPointTipsResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<GetPointTipsResponse>() {
                         @Override
                         public void onFailure(int i, String s) {
                             showPointTipsError(CashierDeskActivity.this, s);
@@ -189,13 +200,13 @@ public class CashierDeskActivity extends BaseActivity {
             binding.nameText.setText("");
             binding.mobileText.setText("");
             binding.addressText.setText("");
-            new a.c.k.b_2.a_2(this)
-                    .d(false)
-                    .n("请先设置收货地址")
-                    .g("您还没有设置收货地址，请点击确认设置~")
-                    .i("取消", (dialog, i) -> exitActivity(dialog, i))
-                    .l("确定", (dialog, i) -> openAddressFromCashier(dialog, i))
-                    .p();
+            new AlertDialog.Builder(this)
+                    .setCancelable(false)
+                    .setTitle("请先设置收货地址")
+                    .setMessage("您还没有设置收货地址，请点击确认设置~")
+                    .setNegativeButton("取消", (dialog, i) -> exitActivity(dialog, i))
+                    .setPositiveButton("确定", (dialog, i) -> openAddressFromCashier(dialog, i))
+                    .show();
         } else {
             binding.nameText.setText(defaultAddress.getConsignee());
             binding.mobileText.setText(defaultAddress.getMobile());
@@ -213,19 +224,19 @@ public class CashierDeskActivity extends BaseActivity {
 
     public final void loadDefaultAddress() {
         AppGlobals.getApplication().getNetCenter().getDefaultAddress()
-                .J(d.a.a0.a_2.b()) //网络请求运行在子线程
-                .A(d.a.t.b.a_2.a()) //观察者运行在主线程
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY)) //绑定订阅生命周期
-                .f(new NetResponseObserver<AddressDefaultResponse>() {
+                .subscribeOn(Schedulers.io()) //网络请求运行在子线程
+                .observeOn(AndroidSchedulers.mainThread()) //观察者运行在主线程
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)) //绑定订阅生命周期
+                .subscribe(new NetResponseObserver<AddressDefaultResponse>() {
                     @Override
                     public void onFailure(int i, String s) {
                         showAddressError(CashierDeskActivity.this, s);
-                        new a.c.k.b_2.a_2(CashierDeskActivity.this)
-                                .d(false)
-                                .n("网络异常")
-                                .g("获取默认地址失败，点击确定重试。")
-                                .l("确定", (dialog, which) -> retryLoadAddress(dialog, which))
-                                .p();
+                        new AlertDialog.Builder(CashierDeskActivity.this)
+                                .setCancelable(false)
+                                .setTitle("网络异常")
+                                .setMessage("获取默认地址失败，点击确定重试。")
+                                .setPositiveButton("确定", (dialog, which) -> retryLoadAddress(dialog, which))
+                                .show();
                     }
                     private void retryLoadAddress(DialogInterface dialog, int which) {
                         loadDefaultAddressFor(CashierDeskActivity.this);
@@ -269,12 +280,12 @@ public class CashierDeskActivity extends BaseActivity {
 
     public final void showCouponPopup() {
         backgroundAlpha(0.6f);
-        couponPopup.showAtLocation(binding.S(), Gravity.BOTTOM, 0, 0);
+        couponPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     public final void showPointTipsPopup(String tips) {
         backgroundAlpha(0.6f);
-        pointTipsPopup.showAtLocation(binding.S(), Gravity.CENTER, 0, 0);
+        pointTipsPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
     }
 
     public void backgroundAlpha(float bgAlpha) {
@@ -320,13 +331,13 @@ public class CashierDeskActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(BindingHolder<CheckedItemBinding> holder, int position) {
-            holder.getBinding().S().setTag(position);
+            holder.getBinding().getRoot().setTag(position);
             holder.getBinding().checkView.setTag(position);
             UserCouponData data = this.getData(position);
-            b.d.a.b_2.w(CashierDeskActivity.this).t(data.getCouponThumb())
-                    .a(new b.d.a.r.f_2()
-                            .l0(new b.d.a.n.r.d.i_2(), new z(15)))
-                    .z0(holder.getBinding().iconView);
+            Glide.with(CashierDeskActivity.this).load(data.getCouponThumb())
+                    .apply(new RequestOptions()
+                            .transform(new CenterCrop(), new RoundedCorners(15)))
+                    .into(holder.getBinding().iconView);
             holder.getBinding().statusView.setText(data.getCouponValue());
             holder.getBinding().titleView.setText(data.getCouponName());
             holder.getBinding().priceView.setText(data.getCouponTypeName());
@@ -337,9 +348,9 @@ public class CashierDeskActivity extends BaseActivity {
 
         @Override
         public BindingHolder<CheckedItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-            CheckedItemBinding binding = a.l.f_2.d(getInflater(), R.layout.item_coupon_of_cashier, parent, false);
+            CheckedItemBinding binding = DataBindingUtil.inflate(getInflater(), R.layout.item_coupon_of_cashier, parent, false);
             View.OnClickListener onClickListener = v -> onCouponToggle(binding, v);
-            binding.S().setOnClickListener(onClickListener);
+            binding.getRoot().setOnClickListener(onClickListener);
             binding.checkView.setOnClickListener(onClickListener);
             return new BindingHolder<>(binding);
         }
@@ -347,10 +358,10 @@ public class CashierDeskActivity extends BaseActivity {
             int position = (int) view.getTag();
             UserCouponData data = this.getData(position);
             AppGlobals.getApplication().getNetCenter().updateCashierCoupon(data.getUserCouponId(), data.getCouponEffect(), !binding.checkView.isChecked())
-                    .J(d.a.a0.a_2.b()) //网络请求运行在子线程
-                    .A(d.a.t.b.a_2.a()) //观察者运行在主线程
-                    .l(CashierDeskActivity.this.bindUntilEvent(b.q.a.e.a_2.DESTROY)) //绑定订阅生命周期
-                    .f(new NetResponseObserver<CheckOutResponse>() {
+                    .subscribeOn(Schedulers.io()) //网络请求运行在子线程
+                    .observeOn(AndroidSchedulers.mainThread()) //观察者运行在主线程
+                    .compose(CashierDeskActivity.this.bindUntilEvent(ActivityEvent.DESTROY)) //绑定订阅生命周期
+                    .subscribe(new NetResponseObserver<CheckOutResponse>() {
                         @Override
                         public void onSuccess(CheckOutResponse response) {
                             applyCheckOutFor(CashierDeskActivity.this, response.getCheckOutData());
@@ -410,26 +421,26 @@ public class CashierDeskActivity extends BaseActivity {
     }
 
     public final void setupCouponPopup() {
-        couponPopupBinding = a.l.f_2.d(LayoutInflater.from(this), R.layout.popup_coupon, null, false);
+        couponPopupBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_coupon, null, false);
         couponTabAdapter = new CouponTabAdapter();
         couponPopupBinding.viewPager.setAdapter(couponTabAdapter);
         couponPopupBinding.viewPager.setOffscreenPageLimit(2);
         //标签栏与分页联动
-        new b.j.a.b.m0.c_2(couponPopupBinding.tabLayout, couponPopupBinding.viewPager, true, (tab, position) -> configureTab(tab, position)).a();
+        new TabLayoutMediator(couponPopupBinding.tabLayout, couponPopupBinding.viewPager, true, (tab, position) -> configureTab(tab, position)).attach();
         couponPopupBinding.tabTitle1.setVisibility(View.GONE);
         couponPopupBinding.iconImage.setOnClickListener(v -> closeCouponPopup(v));
         couponPopupBinding.tabTitle2.setOnClickListener((v) -> dismissCouponPopup(v));
 
-        couponPopup = new PopupWindow(couponPopupBinding.S(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        couponPopup = new PopupWindow(couponPopupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         couponPopup.setAnimationStyle(R.style.common_popup_anim_style);
         couponPopup.setOutsideTouchable(true);
         couponPopup.setOnDismissListener(() -> restoreAlphaAfterCouponDismiss());
     }
 
     public final void setupPointTipsPopup() {
-        pointTipsBinding = a.l.f_2.d(LayoutInflater.from(this), R.layout.popup_point_tips, null, false);
+        pointTipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_point_tips, null, false);
         pointTipsBinding.textOne.setOnClickListener(v -> closePointTipsPopup(v));
-        pointTipsPopup = new PopupWindow(pointTipsBinding.S(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        pointTipsPopup = new PopupWindow(pointTipsBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pointTipsPopup.setAnimationStyle(R.style.common_popup_anim_style);
         pointTipsPopup.setOutsideTouchable(true);
         pointTipsPopup.setOnDismissListener(() -> restoreAlphaAfterPointTipsDismiss());

@@ -10,9 +10,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.a.c.f_2;
-import b.c.a.c.o;
-import b.c.a.c.w;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.mall.main.ui.adapter.ImageItem;
 import app.base.AppGlobals;
 import app.databinding.AbstractPublishBinding;
@@ -29,8 +30,25 @@ import com.dravoza.foundation.app.BaseActivity;
 import com.dravoza.foundation.network.BaseResponse;
 import com.previewlibrary.enitity.DefaultThumbViewInfo;
 import com.wanshiruyi.zhshop.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.previewlibrary.GPreviewBuilder;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.a.u.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.shouheng.compress.Compress;
+import me.shouheng.compress.listener.CompressListener;
+import me.shouheng.compress.strategy.Strategies;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import net.melsatia.NetResponseObserver;
 
 import java.io.File;
@@ -70,9 +88,9 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             ticketRequest.setOrderSn(orderSn);
             ticketRequest.setGoodsSkuId(goodsSkuId);
             AppGlobals.getInstance().getNetCenter().getDefaultCustomerServiceTicket(orderSn,goodsSkuId)
-                    .J(d.a.a0.a_2.b())
-                    .A(d.a.t.b.a_2.a())
-                    .f(new NetResponseObserver<GetDefaultCustomerServiceTicketResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NetResponseObserver<GetDefaultCustomerServiceTicketResponse>() {
                         @Override
                         public void onSuccess(GetDefaultCustomerServiceTicketResponse res) {
                             ticketDetail=res.getData();
@@ -90,19 +108,19 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             updateTotalPrice(minReached, maxReached, count);
         });
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                updateServiceTypeViews(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                updateServiceTypeViews(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
-                updateServiceTypeViews(tab.g());
+            public void onTabReselected(TabLayout.Tab tab) {
+                updateServiceTypeViews(tab.getPosition());
             }
         });
 
@@ -112,27 +130,27 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                 Rect rect = new Rect();
                 Object data = image.getData();
                 if (data instanceof Uri) {
-                    b.n.a_2.a(CustomerServiceTicketEditActivity.this)
-                            .c(DefaultThumbViewInfo.D(w.e((Uri) image.getData()).getAbsolutePath(), rect))
-                            .b(0).d(true).e(true).f(b.n.a_2.a_3.Number).g();
+                    GPreviewBuilder.from(CustomerServiceTicketEditActivity.this)
+                            .setData(DefaultThumbViewInfo.D(UriUtils.uri2File((Uri) image.getData()).getAbsolutePath(), rect))
+                            .setCurrentIndex(0).setDrag(true).setSingleFling(true).setType(GPreviewBuilder.IndicatorType.Number).start();
                 } else if (data instanceof String) {
-                    b.n.a_2.a(CustomerServiceTicketEditActivity.this)
-                            .c(DefaultThumbViewInfo.D((String) image.getData(), rect))
-                            .b(0).d(true).e(true).f(b.n.a_2.a_3.Number).g();
+                    GPreviewBuilder.from(CustomerServiceTicketEditActivity.this)
+                            .setData(DefaultThumbViewInfo.D((String) image.getData(), rect))
+                            .setCurrentIndex(0).setDrag(true).setSingleFling(true).setType(GPreviewBuilder.IndicatorType.Number).start();
                 }
             }
 
             @Override
             public void onAddImage(int maxSelectedCount, List<ImageItem<Object>> selectedImages) {
-                b.s.a.m.f_2 request = b.s.a.b_2.e(CustomerServiceTicketEditActivity.this).a()
-                        .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                        .b((context, permissions, executor) -> new AlertDialog.Builder(context).setCancelable(false)
+                PermissionRequest request = AndPermission.with(CustomerServiceTicketEditActivity.this).runtime()
+                        .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                        .rationale((context, permissions, executor) -> new AlertDialog.Builder(context).setCancelable(false)
                                 .setTitle("权限请求")
                                 .setMessage("为了保证应用的正常使用, 请授予必要的权限。")
-                                .setPositiveButton("确认", (dialog, which) -> executor.S())
+                                .setPositiveButton("确认", (dialog, which) -> executor.execute())
                                 .setNegativeButton("取消", (dialog, which) -> executor.cancel()).show())
-                        .c(permissions -> selectImages(maxSelectedCount, permissions));
-                request.d(permissions -> onPermissionDenied(permissions)).start();
+                        .onGranted(permissions -> selectImages(maxSelectedCount, permissions));
+                request.onDenied(permissions -> onPermissionDenied(permissions)).start();
             }
 
             @Override
@@ -141,35 +159,35 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             }
 
             private void selectImages(int maxCount, List<String> grantedPermissions) {
-                String authority = b.c.a.c.d_2.a() + ".fileprovider";
-                b.v.a.a_2.c(CustomerServiceTicketEditActivity.this)
-                        .a(b.v.a.b_2.f())
-                        .c(true)
-                        .a(false)
-                        .b(new b.v.a.n.a.a_2(true, authority))
-                        .f(maxCount)
-                        .g(false)
-                        .e(new b.v.a.l.a_2() {
+                String authority = AppUtils.getAppPackageName() + ".fileprovider";
+                Matisse.from(CustomerServiceTicketEditActivity.this)
+                        .choose(MimeType.ofImage())
+                        .countable(true)
+                        .capture(false)
+                        .captureStrategy(new CaptureStrategy(true, authority))
+                        .maxSelectable(maxCount)
+                        .originalEnable(false)
+                        .imageEngine(new ImageEngine() {
                             @Override
-                            public void a(Context context, int resize, int resize1, ImageView imageView, Uri uri) {
-                                b.d.a.b_2.u(context).m().C0(uri).R(resize, resize1).Y(b.d.a.f_2.HIGH).z0(imageView);
+                            public void loadGifImage(Context context, int resize, int resize1, ImageView imageView, Uri uri) {
+                                Glide.with(context).asGif().load(uri).override(resize, resize1).priority(Priority.HIGH).into(imageView);
                             }
 
                             @Override
-                            public void b(Context context, int resize, int resize1, ImageView mImageView, Uri uri) {
-                                b.d.a.b_2.u(context).r(uri).R(resize, resize1).Y(b.d.a.f_2.HIGH).i().z0(mImageView);
+                            public void loadImage(Context context, int resize, int resize1, ImageView mImageView, Uri uri) {
+                                Glide.with(context).load(uri).override(resize, resize1).priority(Priority.HIGH).fitCenter().into(mImageView);
                             }
 
                             @Override
-                            public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-                                b.d.a.b_2.u(context).k().C0(uri).X(placeholder).R(resize, resize).c().z0(imageView);
+                            public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+                                Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
                             }
 
                             @Override
-                            public void d(Context context, int max, Drawable placeholder, ImageView imageView, Uri uri) {
-                                b.d.a.b_2.u(context).k().C0(uri).X(placeholder).R(max, max).c().z0(imageView);
+                            public void loadGifThumbnail(Context context, int max, Drawable placeholder, ImageView imageView, Uri uri) {
+                                Glide.with(context).asBitmap().load(uri).placeholder(placeholder).override(max, max).centerCrop().into(imageView);
                             }
-                        }).d(imageRequestCode);
+                        }).forResult(imageRequestCode);
             }
         });
     }
@@ -187,12 +205,12 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
 
     public final void bindTicketDetail(CustomerServiceTicketDetail detail) {
         GoodsOfServiceTicket goods = detail.getGoodsOfServiceTicket().get(0);
-        b.d.a.b_2.w(this).t(goods.getGoodsThumb()).z0(binding.thirdIcon);
+        Glide.with(this).load(goods.getGoodsThumb()).into(binding.thirdIcon);
         binding.thirdText.setText(goods.getGoodsName());
         binding.amountView.setAmountRange(1, goods.getNumber(), goods.getNumber());
 
         Integer afterType = detail.getAfterType();
-        binding.tabLayout.L(binding.tabLayout.z(afterType == null ? 0 : afterType - 1));
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(afterType == null ? 0 : afterType - 1));
         updateServiceTypeViews((afterType == null ? 0 : afterType - 1));
         binding.fifthText.setText(detail.getConsignee());
         binding.fourthText.setText(detail.getMobile());
@@ -205,13 +223,13 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
 
     public final void submitTicket(View view) {
         ticketRequest.setAfterNumber(binding.amountView.getAmount());
-        ticketRequest.setAfterType(binding.tabLayout.y() + 1);
+        ticketRequest.setAfterType(binding.tabLayout.getSelectedTabPosition() + 1);
         ticketRequest.setReason(binding.contentEditText.getText().toString());
         List<ImageItem<Object>> selectedList = binding.imageUploadView.getImages();
         for (int i = 0; i < selectedList.size(); i++) {
             ImageItem<Object> image = selectedList.get(i);
             if (image != null) {
-                imageBase64s[i] = file2Base64(w.e((Uri) image.getData()));
+                imageBase64s[i] = file2Base64(UriUtils.uri2File((Uri) image.getData()));
             }
         }
 
@@ -233,11 +251,11 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                             ticketRequest.getReason(),
                             ticketRequest.getImgData(),
                             ticketRequest.getGoodsSkuId(),
-                    String.valueOf(ticketRequest.getAfterNumber())).l(this.bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                    .J(d.a.a0.a_2.b())
-                    .A(d.a.t.b.a_2.a())
-                    .o((d) -> this.showLoadingForEdit(d)).m(() -> activity.hideLoading())
-                    .f(new NetResponseObserver<BaseResponse>() {
+                    String.valueOf(ticketRequest.getAfterNumber())).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((d) -> this.showLoadingForEdit(d)).doFinally(() -> activity.hideLoading())
+                    .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse res) {
                             showToast("售后申请提交成功");
@@ -257,11 +275,11 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                             ticketRequest.getReason(),
                             ticketRequest.getImgData(),
                             ticketRequest.getGoodsSkuId(),
-                            String.valueOf(ticketRequest.getAfterNumber())).l(this.bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                    .J(d.a.a0.a_2.b())
-                    .A(d.a.t.b.a_2.a())
-                    .o((d) -> this.showLoadingForCreate(d)).m(() -> activity.hideLoading())
-                    .f(new NetResponseObserver<BaseResponse>() {
+                            String.valueOf(ticketRequest.getAfterNumber())).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((d) -> this.showLoadingForCreate(d)).doFinally(() -> activity.hideLoading())
+                    .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse res) {
                             showToast("售后申请提交成功");
@@ -277,11 +295,11 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
         }
     }
 
-    private void showLoadingForEdit(b_2 d) throws Exception {
+    private void showLoadingForEdit(Disposable d) throws Exception {
         this.showLoading();
     }
 
-    private void showLoadingForCreate(b_2 d) throws Exception {
+    private void showLoadingForCreate(Disposable d) throws Exception {
         this.showLoading();
     }
 
@@ -308,54 +326,54 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
 
         if (requestCode == imageRequestCode) {
             List<ImageItem<Object>> images = new ArrayList<>();
-            List<Uri> result = b.v.a.a_2.f(data);
+            List<Uri> result = Matisse.obtainResult(data);
             for (int i = 0; i < result.size(); i++) {
-                File image = w.e(result.get(i));
+                File image = UriUtils.uri2File(result.get(i));
                 System.out.println("压缩前图片大小->" + image.length() / 1024 + "k"); // get image size
 
-                h.a.a.b_2 compressor = h.a.a.b_2.a.a(CustomerServiceTicketEditActivity.this, image);
-                compressor.d(60)
-                        .e(o.b())
-                        .c(new h.a.a.d.a_2() {
+                Compress compressor = Compress.Companion.with(CustomerServiceTicketEditActivity.this, image);
+                compressor.setQuality(60)
+                        .setTargetDir(PathUtils.getExternalPicturesPath())
+                        .setCompressListener(new CompressListener() {
                             @Override
-                            public void a(Throwable throwable) {
-                                ToastUtils.r("Error [Compressor,File] : " + throwable.getMessage());
+                            public void onError(Throwable throwable) {
+                                ToastUtils.showShort("Error [Compressor,File] : " + throwable.getMessage());
                             }
 
                             @Override
-                            public void b() {
+                            public void onStart() {
                             }
 
                             @Override
-                            public void d(File file) {
+                            public void onSuccess(File file) {
                                 System.out.println("压缩后图片大小->" + file.length() / 1024 + "k : " + file.toString()); // get compressed image size
                                 images.clear();
-                                images.add(new ImageItem<>(w.b(file)));
+                                images.add(new ImageItem<>(UriUtils.file2Uri(file)));
                                 binding.imageUploadView.addImages(images);
                             }
                         });
-                compressor.f(h.a.a.f.b_2.a.a())
-                        .C()
-                        .p(d.a.a0.a_2.b())
-                        .h(d.a.t.b.a_2.a())
-                        .b(new k.b.b_2<File>() {
+                compressor.strategy(Strategies.INSTANCE.compressor())
+                        .asFlowable()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<File>() {
                             @Override
-                            public void f(k.b.c_2 t) {
+                            public void onSubscribe(Subscription t) {
 
                             }
 
                             @Override
-                            public void g(File file) {
+                            public void onNext(File file) {
 
                             }
 
                             @Override
-                            public void a(Throwable t) {
+                            public void onError(Throwable t) {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onComplete() {
 
                             }
                         });
@@ -387,7 +405,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             in = new FileInputStream(file);
             byte[] bytes = new byte[in.available()];
             in.read(bytes);
-            data = f_2.a(bytes);
+            data = EncodeUtils.base64Encode2String(bytes);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -1,13 +1,13 @@
 package com.dravoza.bosunmall.module.customer_service;
 
-import a.r.v;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.databinding.SearchResultBaseBinding2;
 import app.mall.main.ui.adapter.CustomerServiceTicketAdapter;
 import app.mall.core.util.DensityUtils;
-import b.s.b.m.a_2;
+import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.entity.CustomerServiceTicketItem;
 import com.dravoza.foundation.app.BaseActivity;
@@ -24,10 +24,10 @@ public class CustomerServiceTicketsActivity extends BaseActivity {
     public void initView(Bundle bundle) {
         binding = (SearchResultBaseBinding2) bindContentView(R.layout.activity_customer_tickets);
         binding.recyclerView.setAdapter(adapter = new CustomerServiceTicketAdapter(this));
-        binding.recyclerView.addItemDecoration(new a_2(0, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
+        binding.recyclerView.addItemDecoration(new BorderItemDecoration(0, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
 
-        viewModel = new v(this).a(CustomerServiceTicketsViewModel.class);
-        viewModel.getTicketData().h(this, (list) -> updateTicketList(list));
+        viewModel = new ViewModelProvider(this).get(CustomerServiceTicketsViewModel.class);
+        viewModel.getTicketData().observe(this, (list) -> updateTicketList(list));
         viewModel.fetchCustomerServiceTickets();
     }
 

@@ -1,6 +1,8 @@
 package com.dravoza.bosunmall.module.customer_service;
 
-import a.r.o;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.base.AppGlobals;
 import app.base.NetworkErrorViewModel;
@@ -14,16 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CustomerServiceTicketsViewModel extends NetworkErrorViewModel {
-    private final o<List<List<CustomerServiceTicketItem>>> ticketData = new o<>(new ArrayList<>());
+    private final MutableLiveData<List<List<CustomerServiceTicketItem>>> ticketData = new MutableLiveData<>(new ArrayList<>());
 
     public void fetchCustomerServiceTickets() {
         AppGlobals.getInstance().getNetCenter().getCustomerServiceTickets()
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .f(new NetResponseObserver<GetCustomerServiceTicketsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<GetCustomerServiceTicketsResponse>() {
                     @Override
                     public void onSuccess(GetCustomerServiceTicketsResponse res) {
-                        ticketData.o(res.getData());
+                        ticketData.setValue(res.getData());
                     }
 
                     @Override
@@ -33,7 +35,7 @@ public class CustomerServiceTicketsViewModel extends NetworkErrorViewModel {
                 });
     }
 
-    public o<List<List<CustomerServiceTicketItem>>> getTicketData() {
+    public MutableLiveData<List<List<CustomerServiceTicketItem>>> getTicketData() {
         return ticketData;
     }
 }

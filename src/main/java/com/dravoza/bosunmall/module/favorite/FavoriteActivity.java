@@ -20,7 +20,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import b.q.a.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import net.melsatia.NetResponseObserver;
@@ -91,7 +91,7 @@ public class FavoriteActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(this::openGoodsDetail);
 
-        binding.actionBar.t().setOnClickListener(this::onBackClick);
+        binding.actionBar.getLeftIconView().setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class FavoriteActivity extends BaseActivity {
         super.onStart();
 
         AppGlobals.getApplication().getNetCenter().getCollectList()
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(a_2.DESTROY))
-                .f(new NetResponseObserver<GetCollectListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetCollectListResponse>() {
                     @Override
                     public void onError(int code, String msg) {
                         showLoadError(msg);
@@ -122,10 +122,10 @@ public class FavoriteActivity extends BaseActivity {
                 skuId,
                 0,
                 1
-        ).J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(a_2.DESTROY))
-                .f(new NetResponseObserver<UpdateCollectStatusResponse>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<UpdateCollectStatusResponse>() {
                     @Override
                     public void onError(int code, String msg) {
                         showUpdateError(msg);
@@ -162,10 +162,10 @@ public class FavoriteActivity extends BaseActivity {
         CollectItem item = adapter.getDataList().get(position);
         long skuId = item.getTargetId();
         AppGlobals.getApplication().getNetCenter().getGoodsDetailData(skuId)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.mainThread())
-                .l(bindUntilEvent(a_2.DESTROY))
-                .f(new NetResponseObserver<GoodsDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GoodsDetailResponse>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (code == 200) {

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.module.goods;
 
-import a.r.v;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,12 +20,18 @@ import app.goods.spec.SpecificationDialog;
 import app.mine.tracks.db.BrowsingRecord;
 import app.ui.click.LoginRequiredClickListener;
 import app.util.TextFormatUtil;
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.d.a.r.f_2;
-import d.a.l_2;
-import d.a.p;
-import d.a.u.b_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.previewlibrary.GPreviewBuilder;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import home.adapter.BaseBannerAdapter;
 import net.melsatia.NetResponseObserver;
 
@@ -66,7 +72,7 @@ public class GoodsDetailActivity extends BaseActivity {
     public static final String INTENT_KEY_SKU_ID = "sku_id";
     public Long curSkuId;
     public GoodsDetailResponse.GoodsDetail.SkuData mCurSkuData;
-    public b_2 countdownDisposable;
+    public Disposable countdownDisposable;
     public long promoteDistanceTime = 0, promoteRemainTime = 0;
     public long pauseTimestamp = 0;
 
@@ -75,31 +81,31 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public final void startCountdown(long delay, TickCallback callback) {
-        d.a.i_2.y(delay, TimeUnit.MILLISECONDS)
-                .A(d.a.t.b.a_2.a())
-                .f(new l_2<Long>() {
+        Observable.interval(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void c(b_2 d) {
-                        if (countdownDisposable != null && !countdownDisposable.h()) {
-                            countdownDisposable.e();
+                    public void onSubscribe(Disposable d) {
+                        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                            countdownDisposable.dispose();
                         }
                         countdownDisposable = d;
                     }
 
                     @Override
-                    public void g(Long value) {
+                    public void onNext(Long value) {
                         if (callback != null) {
                             callback.onTick(++value);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });
@@ -148,8 +154,8 @@ public class GoodsDetailActivity extends BaseActivity {
             binding.seckillCountdownLayout.setVisibility(View.GONE);
             binding.buyButton.setEnabled(false);
             binding.buyButton.setText("秒杀已结束");
-            if (countdownDisposable != null && !countdownDisposable.h()) {
-                countdownDisposable.e();
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
             }
         }
     }
@@ -175,8 +181,8 @@ public class GoodsDetailActivity extends BaseActivity {
             binding.groupCountdownLabel.setText("团购已结束");
             binding.buyButton.setEnabled(false);
             binding.buyButton.setText(TextFormatUtil.formatPriceWithLabel(mCurSkuData.getRetail_price(), "\n团购已结束", binding.buyButton.getTextSize()));
-            if (countdownDisposable != null && !countdownDisposable.h()) {
-                countdownDisposable.e();
+            if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+                countdownDisposable.dispose();
             }
         }
     }
@@ -452,10 +458,10 @@ public class GoodsDetailActivity extends BaseActivity {
         if (AppGlobals.isUserIdEmpty()) {
             AppGlobals.getApplication().getNetCenter()
                     .getUserInfo()
-                    .J(d.a.a0.a_2.b())
-                    .A(d.a.t.b.a_2.a())
-                    .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                    .f(new NetResponseObserver<GetUserInfoResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
 
                         @Override
                         public void onSuccess(GetUserInfoResponse response) {
@@ -483,10 +489,10 @@ public class GoodsDetailActivity extends BaseActivity {
             if (v instanceof ImageView) {
                 ImageView image = (ImageView) v;
                 image.setVisibility(View.VISIBLE);
-                b.d.a.b_2.w(this)
-                        .t(skuDataList.get(i).getGoods_thumb())
-                        .a(new f_2()
-                                .l0(new i_2(), new z(15))).z0(image);
+                Glide.with(this)
+                        .load(skuDataList.get(i).getGoods_thumb())
+                        .apply(new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(15))).into(image);
             }
 
         }
@@ -554,8 +560,8 @@ public class GoodsDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (countdownDisposable != null && !countdownDisposable.h()) {
-            countdownDisposable.e();
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
             countdownDisposable = null;
         }
     }
@@ -595,8 +601,8 @@ public class GoodsDetailActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        viewModel = new v(this).a(GoodsDetailViewModel.class);
-        viewModel.getGoodsDetailResponse().h(this, this::onGoodsDetailLoaded);
+        viewModel = new ViewModelProvider(this).get(GoodsDetailViewModel.class);
+        viewModel.getGoodsDetailResponse().observe(this, this::onGoodsDetailLoaded);
 
         viewModel.fetchGoodsDetailData(curSkuId);
         viewModel.loadGoodsFavoriteData(curSkuId);
@@ -607,9 +613,9 @@ public class GoodsDetailActivity extends BaseActivity {
         ) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                b.d.a.b_2.w(GoodsDetailActivity.this)
-                        .t(data)
-                        .z0(holder.imageView);
+                Glide.with(GoodsDetailActivity.this)
+                        .load(data)
+                        .into(holder.imageView);
             }
 
             @Override
@@ -677,14 +683,14 @@ public class GoodsDetailActivity extends BaseActivity {
 
         Rect rect = new Rect();
         binding.banner.getGlobalVisibleRect(rect);
-        b.n.a_2
-                .a(GoodsDetailActivity.this)
-                .c(DefaultThumbViewInfo.E(objects, rect))
-                .b(position)
-                .d(true)
-                .e(true)
-                .f(b.n.a_2.a_3.Number)
-                .g();
+        GPreviewBuilder
+                .from(GoodsDetailActivity.this)
+                .setData(DefaultThumbViewInfo.E(objects, rect))
+                .setCurrentIndex(position)
+                .setDrag(true)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public final void updateGallery(GoodsDetailResponse.GoodsDetail.SkuData data) {
@@ -756,11 +762,11 @@ public class GoodsDetailActivity extends BaseActivity {
                 .getAppDatabase()
                 .browsingRecordDao()
                 .findRecord(userId, curSkuId)
-                .f(d.a.a0.a_2.b())
-                .a(new p<BrowsingRecord>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<BrowsingRecord>() {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                         BrowsingRecord record = new BrowsingRecord();
                         record.setUserId(userId);
@@ -779,12 +785,12 @@ public class GoodsDetailActivity extends BaseActivity {
                                 .insert(
                                         record
                                 )
-                                .j(d.a.a0.a_2.b())
-                                .h();
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                     }
 
                     @Override
-                    public void d(BrowsingRecord browsingRecord) {
+                    public void onSuccess(BrowsingRecord browsingRecord) {
                         browsingRecord.setUpdateTime(new Date());
                         AppGlobals
                                 .getAppDatabase()
@@ -792,12 +798,12 @@ public class GoodsDetailActivity extends BaseActivity {
                                 .update(
                                         browsingRecord
                                 )
-                                .j(d.a.a0.a_2.b())
-                                .h();
+                                .subscribeOn(Schedulers.io())
+                                .subscribe();
                     }
 
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -41,18 +41,18 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
 
         AppGlobals.getApplication().getNetCenter()
                 .getGoodsDetailData(skuId)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .f(new NetResponseObserver<GoodsDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<GoodsDetailResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        mGoodsDetailResponse.o(null);
+                        mGoodsDetailResponse.setValue(null);
                         ToastUtils.showShortToast(AppGlobals.getContext(), errMsg);
                     }
 
                     @Override
                     public void onSuccess(GoodsDetailResponse resp) {
-                        mGoodsDetailResponse.o(resp);
+                        mGoodsDetailResponse.setValue(resp);
                     }
                 });
     }
@@ -83,9 +83,9 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
         mSkuId = skuId;
         AppGlobals.getApplication().getNetCenter()
                 .updateCollect(skuId, 3, 0)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .f(new NetResponseObserver<UpdateCollectStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<UpdateCollectStatusResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errMsg);
@@ -94,7 +94,7 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
                     @Override
                     public void onSuccess(UpdateCollectStatusResponse response) {
                         UpdateCollectStatusResponse.CollectData collectData = response.getData();
-                        mIsFavorite.o(collectData.getIsCollect());
+                        mIsFavorite.setValue(collectData.getIsCollect());
                     }
                 });
     }
@@ -114,9 +114,9 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
 
         AppGlobals.getApplication().getNetCenter()
                 .updateCollect(mSkuId, 2, 0)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .f(new NetResponseObserver<UpdateCollectStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<UpdateCollectStatusResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errMsg);
@@ -126,7 +126,7 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
                     public void onSuccess(UpdateCollectStatusResponse response) {
                         UpdateCollectStatusResponse.CollectData collectData = response.getData();
                         if (collectData != null) {
-                            mIsFavorite.o(collectData.getIsCollect());
+                            mIsFavorite.setValue(collectData.getIsCollect());
                         }
                     }
                 });

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
-import b.o.a.b.d.a.f_2;
-import b.q.a.e.a_2;
-import b.s.b.m.d_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.base.AppGlobals;
@@ -67,7 +67,7 @@ public class GrouponActivity extends BaseActivity {
 
         binding = (HomeBaseBinding) bindContentView(R.layout.activity_groupon);
         binding.goodsList.setAdapter(goodsAdapter);
-        binding.goodsList.addItemDecoration(new d_2(
+        binding.goodsList.addItemDecoration(new DefaultItemDecoration(
                 0,
                 DensityUtils.dp2px(this, 10.0F),
                 DensityUtils.dp2px(this, 10.0F)
@@ -93,10 +93,10 @@ public class GrouponActivity extends BaseActivity {
         );
 
         //设置时间轴点击事件
-        binding.timelineTab.d(new TabLayout.OnTabSelectedListener() {
+        binding.timelineTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String timeRangeStr = ((OrderTabBinding) tab.i()).S().getTag().toString();
+                String timeRangeStr = ((OrderTabBinding) tab.getTag()).getRoot().getTag().toString();
                 String[] timeSplit = timeRangeStr.split(",");
                 loadGoodsByTimeRange(timeSplit[0], timeSplit[1]);
             }
@@ -119,8 +119,8 @@ public class GrouponActivity extends BaseActivity {
                 Glide.with(GrouponActivity.this)
                         .load(data.getMediaContent())
                         .apply(new RequestOptions()
-                                .l0(new i_2(),
-                                        new z(30))
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(30))
                         )
                         .into(holder.imageView);
             }
@@ -148,7 +148,7 @@ public class GrouponActivity extends BaseActivity {
         binding.banner.addBannerLifecycleObserver(this);
 
 
-        binding.goodsRefresh.I(
+        binding.goodsRefresh.setOnLoadMoreListener(
                 refreshLayout -> loadNextPage(refreshLayout)
         );
 
@@ -164,10 +164,10 @@ public class GrouponActivity extends BaseActivity {
                 .getGrouponPageData(
                         GrouponViewModel.MAX_GROUPON_GOODS_NUMBER, 1
                 )
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .compose(bindUntilEvent(a_2.DESTROY))
-                .f(new NetResponseObserver<PromotionPageDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<PromotionPageDataResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         showError(errMsg);
@@ -179,7 +179,7 @@ public class GrouponActivity extends BaseActivity {
 
                         //当从服务器中收到响应时，先移除时间轴中的所有Tab，
                         //然后再往tabLayout中插入新的Tab
-                        binding.timelineTab.I();
+                        binding.timelineTab.removeAllTabs();
 
                         //记录时间轴数据
                         timelineList = pageData.getTimelineData();
@@ -196,16 +196,16 @@ public class GrouponActivity extends BaseActivity {
                             );
 
                             //用tag记录该Tab对应的起止时间
-                            tabBinding.S().setTag(timeline.getStartTime() + "," + timeline.getEndTime());
+                            tabBinding.getRoot().setTag(timeline.getStartTime() + "," + timeline.getEndTime());
 
                             //动态改变Tab的布局（标题与时间）
                             tabBinding.statusView.setText(timeline.getLabel());
                             tabBinding.timeView.setText(timeline.getTag());
 
                             //往tabLayout中插入新的Tab
-                            TabLayout.Tab tab = binding.timelineTab.F();
+                            TabLayout.Tab tab = binding.timelineTab.newTab();
                             tab.setTag(tabBinding);
-                            tab.setCustomView(tabBinding.S());
+                            tab.setCustomView(tabBinding.getRoot());
 
                             //刚进入拼团页面时，默认选中第一个tab
                             binding.timelineTab.addTab(tab, position == 0);
@@ -217,7 +217,7 @@ public class GrouponActivity extends BaseActivity {
                         showBanners(pageData.getAdData().getAdContentList());
 
                         //显示第一批商品列表，这里可以直接修改viewModel中的LiveData对象中的值
-                        viewModel.getGoodsData().o(
+                        viewModel.getGoodsData().setValue(
                                 pageData.getGoodsList()
                         );
                     }
@@ -236,7 +236,7 @@ public class GrouponActivity extends BaseActivity {
      * 显示拼团商品的widget显示在界面上
      */
     public final void showGoods(List<GoodsOfPromotion> goods) {
-        binding.goodsRefresh.r();
+        binding.goodsRefresh.finishLoadMore();
         if (goods == null || goods.isEmpty()) {
             binding.goodsList.setVisibility(View.GONE);
             binding.tipsText.setVisibility(View.VISIBLE);
@@ -247,15 +247,15 @@ public class GrouponActivity extends BaseActivity {
             //如果满足条件条件，自动把加载更多数据设置为禁用
             int goodsCount = goods.size();
             if (goodsCount < GrouponViewModel.MAX_GROUPON_GOODS_NUMBER) {
-                binding.goodsRefresh.a(true);
+                binding.goodsRefresh.setNoMoreData(true);
             }
 
             //当商品总数加载够2的倍整数后，把加载更多数据的按钮设置为可用
             if (goodsCount >= GrouponViewModel.MAX_GROUPON_GOODS_NUMBER) {
                 if (goodsCount % GrouponViewModel.MAX_GROUPON_GOODS_NUMBER != 0) {
-                    binding.goodsRefresh.a(true);
+                    binding.goodsRefresh.setNoMoreData(true);
                 } else {
-                    binding.goodsRefresh.a(false);
+                    binding.goodsRefresh.setNoMoreData(false);
                 }
             }
 
@@ -267,9 +267,9 @@ public class GrouponActivity extends BaseActivity {
     /**
      * 点击下一页时跟新拼团列表
      */
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         //根据当前选择的时间轴的位置找到相应的时间轴记录,并把日程起止时间传递给viewModel的请求方法
-        int currentTimelinePos = binding.timelineTab.y();
+        int currentTimelinePos = binding.timelineTab.getSelectedTabPosition();
         PromotionPageDataResponse.PromotionPageData.TimelineData currentTimeline = timelineList.get(currentTimelinePos);
 
         //把加载出来的拼团数据逐渐叠加到viewModel中的LiveData中的值
@@ -283,7 +283,7 @@ public class GrouponActivity extends BaseActivity {
      * 禁用加载更多数据按钮
      */
     private void setLoadMoreEnabled(Boolean allLoad) {
-        binding.goodsRefresh.a(allLoad);
+        binding.goodsRefresh.setNoMoreData(allLoad);
     }
 
     /**
@@ -321,10 +321,10 @@ public class GrouponActivity extends BaseActivity {
                         startDate, endDate,
                         GrouponViewModel.MAX_GROUPON_GOODS_NUMBER, 1
                 )
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .compose(bindUntilEvent(a_2.DESTROY))
-                .f(new NetResponseObserver<PromotionPageDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<PromotionPageDataResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         showError(errMsg);
@@ -333,7 +333,7 @@ public class GrouponActivity extends BaseActivity {
                     @Override
                     public void onSuccess(PromotionPageDataResponse resp) {
                         //采用viewModel.getGoodsData().o(list)对同一个LiveData对象进行修改
-                        viewModel.getGoodsData().o(
+                        viewModel.getGoodsData().setValue(
                                 resp.getData().getGoodsList()
                         );
                     }

@@ -46,7 +46,7 @@ public class GrouponViewModel extends NetworkErrorViewModel {
      */
     public void loadMoreData(String startDate, String endDate) {
         //计算下一页页码
-        List<GoodsOfPromotion> currentList = this.goodsList.f();
+        List<GoodsOfPromotion> currentList = this.goodsList.getValue();
         if (currentList == null) {
             return;
         }
@@ -58,9 +58,9 @@ public class GrouponViewModel extends NetworkErrorViewModel {
                         startDate, endDate,
                         MAX_GROUPON_GOODS_NUMBER, nextPage
                 )
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .f(new NetResponseObserver<PromotionDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<PromotionDataResponse>() {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), errMsg);
@@ -70,14 +70,14 @@ public class GrouponViewModel extends NetworkErrorViewModel {
                     public void onSuccess(PromotionDataResponse resp) {
                         List<GoodsOfPromotion> newGoods = resp.getData();
                         if (newGoods.isEmpty()) {
-                            allLoad.o(true);
+                            allLoad.setValue(true);
                         } else {
                             //当返回商品数少于单页限制数时，认为全部商品加载完成，要把allLoad设置为true。
                             if (newGoods.size() < MAX_GROUPON_GOODS_NUMBER) {
-                                allLoad.o(true);
+                                allLoad.setValue(true);
                             }
-                            goodsList.f().addAll(resp.getData());
-                            goodsList.o(goodsList.f());
+                            goodsList.getValue().addAll(resp.getData());
+                            goodsList.setValue(goodsList.getValue());
                         }
                     }
                 });

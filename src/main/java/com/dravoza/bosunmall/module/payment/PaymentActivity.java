@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
@@ -28,15 +29,18 @@ import com.dravoza.foundation.network.BaseResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.wanshiruyi.zhshop.R;
 import com.wanshiruyi.zhshop.wxapi.WXPayEntryActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import d.a.u.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import k.a.a.c_2;
-import k.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,7 +57,7 @@ public class PaymentActivity extends BaseActivity {
 
     @Override
     public void initialize(Bundle savedInstanceState) {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -100,12 +104,12 @@ public class PaymentActivity extends BaseActivity {
         AppGlobals.getApplication()
                 .getNetCenter()
                 .payCashier(paymentCode, orderSn)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .o(disposable -> PaymentActivity.this.onSubscribe(disposable))
-                .m(() -> hideLoading())
-                .f(new NetResponseObserver<PayResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(disposable -> PaymentActivity.this.onSubscribe(disposable))
+                .doFinally(() -> hideLoading())
+                .subscribe(new NetResponseObserver<PayResponse>() {
 
                     @Override
                     public void onSuccess(PayResponse result) {
@@ -212,10 +216,10 @@ public class PaymentActivity extends BaseActivity {
         AppGlobals.getApplication()
                 .getNetCenter()
                 .notifyPaySuccess(orderSn)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {
                     }
@@ -229,7 +233,7 @@ public class PaymentActivity extends BaseActivity {
         PaymentActivity.this.setResult(1);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatPayResp(WXPayEntryActivity.PayEvent event) {
         if (event == null) {
             return;
@@ -275,16 +279,16 @@ public class PaymentActivity extends BaseActivity {
     }
 
     public static void showAlertDialog(Context context, String message) {
-        new a.c.k.b_2.a_2(context)
-                .g(message)
-                .k(R.string.confirm, null)
-                .p();
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(R.string.confirm, null)
+                .show();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -300,7 +304,7 @@ public class PaymentActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void onSubscribe(b_2 d) throws Exception {
+    private void onSubscribe(Disposable d) throws Exception {
         showLoading();
     }
 

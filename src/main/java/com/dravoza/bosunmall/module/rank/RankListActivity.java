@@ -1,6 +1,7 @@
 package com.dravoza.bosunmall.module.rank;
 
-import a.r.v;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,8 +22,14 @@ import app.goods.PromotionGoodsAdapter;
 import app.util.TextFormatUtil;
 import app.widget.recycler.decoration.ListItemDecoration;
 
-import b.d.a.n.r.d.i_2;
-import b.d.a.n.r.d.z;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
@@ -56,26 +63,26 @@ public class RankListActivity extends BaseActivity {
         binding.goodsList.setAdapter(adapter);
         binding.goodsList.addItemDecoration(new ListItemDecoration(0, DensityUtils.dp2px(this, 10.0F), DensityUtils.dp2px(this, 10.0F)));
 
-        viewModel = new v(this).a(RankListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RankListViewModel.class);
         viewModel.addTo(binding);
 
-        viewModel.getGoodsData().h(this, goods -> showGoods(goods));
-        viewModel.getAllLoad().h(this, isAllLoad -> updateLoadMoreState(isAllLoad));
+        viewModel.getGoodsData().observe(this, goods -> showGoods(goods));
+        viewModel.getAllLoad().observe(this, isAllLoad -> updateLoadMoreState(isAllLoad));
 
-        binding.timelineTabs.d(new TabLayout.d_2() {
+        binding.timelineTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                int qualityId = (int) tab.i();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int qualityId = (int) tab.getTag();
                 loadGoodsByQuality(qualityId);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -84,11 +91,11 @@ public class RankListActivity extends BaseActivity {
         binding.banner.setAdapter(new BaseBannerAdapter<AdData.AdContent>(null) {
             @Override
             public void onBindView(BannerImageHolder holder, AdData.AdContent data, int position, int size) {
-                b.d.a.b_2.w(RankListActivity.this)
-                        .t(data.getMediaContent())
-                        .a(new b.d.a.r.f_2()
-                                .l0(new i_2(), new z(30)))
-                        .z0(holder.imageView);
+                Glide.with(RankListActivity.this)
+                        .load(data.getMediaContent())
+                        .apply(new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(30)))
+                        .into(holder.imageView);
             }
 
             @Override
@@ -106,14 +113,14 @@ public class RankListActivity extends BaseActivity {
         binding.banner.setOnBannerListener((OnBannerListener<AdData.AdContent>) (data, position) -> onAdClick(data, position));
         binding.banner.addBannerLifecycleObserver(this);
 
-        binding.refreshLayout.I(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         rankQualityId = getIntent().getIntExtra("rank_quality_id", -1);
         loadPageData();
     }
 
-    private void onLoadMore(b.o.a.b.d.a.f_2 refreshLayout) {
-        binding.timelineTabs.y();
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        binding.timelineTabs.getSelectedTabPosition();
         viewModel.loadMoreData(null);
     }
 
@@ -121,10 +128,10 @@ public class RankListActivity extends BaseActivity {
         AppGlobals.getApplication()
                 .getNetCenter()
                 .getRankListPageData(null)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<RankListPageDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<RankListPageDataResponse>() {
 
                     @Override
                     public void onSuccess(RankListPageDataResponse result) {
@@ -137,17 +144,17 @@ public class RankListActivity extends BaseActivity {
                                 rankQualityId = rank.getRankQualityId();
                             }
 
-                            TitleBinding itemBinding = a.l.f_2.d(LayoutInflater.from(binding.timelineTabs.getContext()), R.layout.item_tab_rank_list, binding.timelineTabs, false);
+                            TitleBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(binding.timelineTabs.getContext()), R.layout.item_tab_rank_list, binding.timelineTabs, false);
                             itemBinding.titleView.setText(rank.getLabel());
-                            TabLayout.g_2 tab = binding.timelineTabs.F();
-                            tab.s(rank.getRankQualityId());
-                            tab.p(itemBinding.S());
-                            binding.timelineTabs.g(tab, rank.getRankQualityId() == rankQualityId);
+                            TabLayout.Tab tab = binding.timelineTabs.newTab();
+                            tab.setTag(rank.getRankQualityId());
+                            tab.setCustomView(itemBinding.getRoot());
+                            binding.timelineTabs.addTab(tab, rank.getRankQualityId() == rankQualityId);
                         }
 
                         showBanners(pageData.getAdData().getAdContentList());
 
-                        viewModel.getGoodsData().o(pageData.getGoodsList());
+                        viewModel.getGoodsData().setValue(pageData.getGoodsList());
                     }
 
                     @Override
@@ -164,7 +171,7 @@ public class RankListActivity extends BaseActivity {
     }
 
     public final void showGoods(List<Goods> goods) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
 
         if (goods == null || goods.isEmpty()) {
             binding.goodsList.setVisibility(View.GONE);
@@ -178,14 +185,14 @@ public class RankListActivity extends BaseActivity {
         int size = goods.size();
 
         if (size < RankListViewModel.MAX_GOODS_NUMBER) {
-            binding.refreshLayout.a(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
 
         if (size >= RankListViewModel.MAX_GOODS_NUMBER) {
             if (size % RankListViewModel.MAX_GOODS_NUMBER != 0) {
-                binding.refreshLayout.a(true);
+                binding.refreshLayout.setNoMoreData(true);
             } else {
-                binding.refreshLayout.a(false);
+                binding.refreshLayout.setNoMoreData(false);
             }
         }
 
@@ -193,7 +200,7 @@ public class RankListActivity extends BaseActivity {
     }
 
     private void updateLoadMoreState(Boolean isAllLoad) {
-        binding.refreshLayout.a(isAllLoad);
+        binding.refreshLayout.setNoMoreData(isAllLoad);
     }
 
     private void onAdClick(AdData.AdContent content, int position) {
@@ -222,14 +229,14 @@ public class RankListActivity extends BaseActivity {
         AppGlobals.getApplication()
                 .getNetCenter()
                 .getRankListGoodsData(rankQualityId)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .l(bindUntilEvent(b.q.a.e.a_2.DESTROY))
-                .f(new NetResponseObserver<RankListGoodsDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<RankListGoodsDataResponse>() {
 
                     @Override
                     public void onSuccess(RankListGoodsDataResponse result) {
-                        viewModel.getGoodsData().o(result.getData());
+                        viewModel.getGoodsData().setValue(result.getData());
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.module.rank;
 
-import a.r.o;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.AppGlobals;
 import app.base.NetworkErrorViewModel;
@@ -10,6 +10,8 @@ import com.dravoza.bosunmall.service.bean.entity.AdData;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
 import com.dravoza.bosunmall.service.bean.s2c.RankListGoodsDataResponse;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +20,20 @@ public class RankListViewModel extends NetworkErrorViewModel {
 
     public static final int MAX_GOODS_NUMBER = 2;
 
-    private o<List<AdData.AdContent>> adContentList;
-    private o<List<Goods>> goodsList = new o<>(new ArrayList<>());
-    private o<Boolean> allLoad = new o<>(false);
+    private MutableLiveData<List<AdData.AdContent>> adContentList;
+    private MutableLiveData<List<Goods>> goodsList = new MutableLiveData<>(new ArrayList<>());
+    private MutableLiveData<Boolean> allLoad = new MutableLiveData<>(false);
 
-    public o<Boolean> getAllLoad() {
+    public MutableLiveData<Boolean> getAllLoad() {
         return allLoad;
     }
 
-    public o<List<Goods>> getGoodsData() {
+    public MutableLiveData<List<Goods>> getGoodsData() {
         return goodsList;
     }
 
     public void loadMoreData(Integer qualityId) {
-        List<Goods> existsGoods = goodsList.f();
+        List<Goods> existsGoods = goodsList.getValue();
 
         if (existsGoods == null) {
             return;
@@ -42,23 +44,23 @@ public class RankListViewModel extends NetworkErrorViewModel {
         AppGlobals.getApplication()
                 .getNetCenter()
                 .getRankListGoodsData(qualityId)
-                .J(d.a.a0.a_2.b())
-                .A(d.a.t.b.a_2.a())
-                .f(new NetResponseObserver<RankListGoodsDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetResponseObserver<RankListGoodsDataResponse>() {
 
                     @Override
                     public void onSuccess(RankListGoodsDataResponse result) {
                         if (result.getData().isEmpty()) {
-                            allLoad.o(true);
+                            allLoad.setValue(true);
                             return;
                         }
 
                         if (result.getData().size() < MAX_GOODS_NUMBER) {
-                            allLoad.o(true);
+                            allLoad.setValue(true);
                         }
 
-                        goodsList.f().addAll(result.getData());
-                        goodsList.o(goodsList.f());
+                        goodsList.getValue().addAll(result.getData());
+                        goodsList.setValue(goodsList.getValue());
                     }
 
                     @Override

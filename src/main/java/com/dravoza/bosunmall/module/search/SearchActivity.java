@@ -135,11 +135,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void showClearHistoryDialog(View v) {
-        new AlertDialog.Builder(this).n("提示")
-                .g("是否删除历史记录？")
-                .l("确定", (dialog, which) -> clearHistory(dialog, which))
-                .i("取消", (dialog, which) -> dialog.dismiss())
-                .p();
+        new AlertDialog.Builder(this).setTitle("提示")
+                .setMessage("是否删除历史记录？")
+                .setPositiveButton("确定", (dialog, which) -> clearHistory(dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     public final void showHistoryKeywords(Set<String> keywords) {
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseActivity {
         final Intent intent = getIntent();
 
         String keyword = intent.getStringExtra("keyword");
-        viewModel.getKeyword().o(keyword);
+        viewModel.getKeyword().setValue(keyword);
         binding.searchEdit.setText(keyword);
         binding.searchEdit.setSelection(binding.searchEdit.length());
         String historyRecordStr = AccountStorage.getSearchHistory(getApplicationContext());

@@ -32,7 +32,7 @@ public class SearchResultActivity extends BaseActivity {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
 
         if (viewModel.getKeyword().getValue() != null) {
             viewModel.fetchGoodsData(viewModel.getKeyword().getValue(), 20, page);
@@ -61,8 +61,8 @@ public class SearchResultActivity extends BaseActivity {
         viewModel.getKeyword().observe(this, (keyword) -> onKeywordChanged(keyword));
         viewModel.getLink().observe(this, (link) -> onLinkChanged(link));
 
-        viewModel.getKeyword().o(getIntent().getStringExtra("keyword"));
-        viewModel.getLink().o(getIntent().getStringExtra("link"));
+        viewModel.getKeyword().setValue(getIntent().getStringExtra("keyword"));
+        viewModel.getLink().setValue(getIntent().getStringExtra("link"));
 
         goodsAdapter = new CommonGoodsAdapter(this);
         binding.mResultList.setAdapter(goodsAdapter);
@@ -72,15 +72,15 @@ public class SearchResultActivity extends BaseActivity {
         binding.mSearchView.setOnClickListener(this::onSearchViewClick);
         binding.mHistoryContainer.setOnClickListener(this::onSearchViewHistoryItemClick);
 
-        binding.mRefreshLayout.J(this::onRefresh);
-        binding.mRefreshLayout.I(this::onLoadMore);
+        binding.mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        viewModel.getKeyword().o(intent.getStringExtra("keyword"));
+        viewModel.getKeyword().setValue(intent.getStringExtra("keyword"));
     }
 
     public void onRightButtonClick(View v) {
@@ -109,12 +109,12 @@ public class SearchResultActivity extends BaseActivity {
         binding.mNoDataTips.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         goodsAdapter.setSingleItem(dataList);
         if (page == 1) {
-            binding.mRefreshLayout.w();
-            binding.mRefreshLayout.a(dataList.size() < 20);
+            binding.mRefreshLayout.finishRefresh();
+            binding.mRefreshLayout.setNoMoreData(dataList.size() < 20);
         } else {
-            binding.mRefreshLayout.r();
+            binding.mRefreshLayout.finishLoadMore();
             if ((dataList.size() < page * 20)) {
-                binding.mRefreshLayout.a(true);
+                binding.mRefreshLayout.setNoMoreData(true);
             }
         }
     }

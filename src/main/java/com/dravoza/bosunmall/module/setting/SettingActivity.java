@@ -1,8 +1,8 @@
 package com.dravoza.bosunmall.module.setting;
 
-import a.c.k.AlertDialog;
-import a.i.e.d.ResourcesCompat;
-import a.r.ViewModelProvider;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,10 +19,10 @@ import app.base.AppGlobals;
 import lib.shop.base.storage.AccountStorage;
 import lib.shop.base.storage.CacheCleaner;
 
-import b.d.a.Glide;
-import b.d.a.n.r.d.k_2;
-import b.d.a.r.RequestOptions;
-import b.q.a.e.ActivityEvent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import b.s.b.m.ListItemDecoration;
 
 import com.dravoza.bosunmall.module.address.AddressActivity;
@@ -32,8 +32,8 @@ import com.dravoza.foundation.network.BaseResponse;
 import com.dravoza.foundation.ui.BrowserActivity;
 import com.wanshiruyi.zhshop.R;
 
-import d.a.a0.Schedulers;
-import d.a.t.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.melsatia.NetResponseObserver;
 
@@ -61,8 +61,8 @@ public class SettingActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ListItemDecoration(getResources().getColor(R.color.GrayF4), 1, 1));
 
-        viewModel = new ViewModelProvider(this).a(SettingsViewModel.class);
-        viewModel.getMenuTitles().h(this, s -> updateMenuList(s));
+        viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
+        viewModel.getMenuTitles().observe(this, s -> updateMenuList(s));
         viewModel.loadMenuItems();
 
         String name = getIntent().getStringExtra("username");
@@ -81,11 +81,11 @@ public class SettingActivity extends BaseActivity {
                     resId = R.drawable.ic_svg_default_avatar_male;
                 }
                 binding.iconView.setTag(resId);
-                Drawable d = ResourcesCompat.b(getResources(), resId, null);
+                Drawable d = ResourcesCompat.getDrawable(getResources(), resId, null);
                 binding.iconView.setImageDrawable(d);
             } else {
                 binding.iconView.setTag(null);
-                Glide.w(this).t(avatar).a(RequestOptions.n0(new k_2())).z0(binding.iconView);
+                Glide.with(this).load(avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.iconView);
             }
         }
     }
@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity {
                 } else {
                     resId = R.drawable.ic_svg_default_avatar_male;
                 }
-                Drawable d = ResourcesCompat.b(getResources(), resId, null);
+                Drawable d = ResourcesCompat.getDrawable(getResources(), resId, null);
                 binding.iconView.setImageDrawable(d);
             }
         }
@@ -120,10 +120,10 @@ public class SettingActivity extends BaseActivity {
     public void onLogout(View v) {
         AppGlobals.getApplication().getNetCenter()
                 .logout()
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         doLogout();
@@ -138,11 +138,11 @@ public class SettingActivity extends BaseActivity {
 
     public void doLogout() {
         new AlertDialog.Builder(this)
-                .n("提示")
-                .g("是否退出账号？")
-                .l("确定", (dialog, which) -> logout(dialog, which))
-                .i("取消", (dialog, which) -> dialog.dismiss())
-                .p();
+                .setTitle("提示")
+                .setMessage("是否退出账号？")
+                .setPositiveButton("确定", (dialog, which) -> logout(dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     private void logout(DialogInterface dialog, int which) {
@@ -182,10 +182,10 @@ public class SettingActivity extends BaseActivity {
                 break;
             case "清理缓存":
                 new AlertDialog.Builder(this)
-                        .g("确定清除本地缓存吗?")
-                        .i("取消", (dialog, which) -> {})
-                        .l("确定", (dialog, which) -> clearCache(dialog, which))
-                        .p();
+                        .setMessage("确定清除本地缓存吗?")
+                        .setNegativeButton("取消", (dialog, which) -> {})
+                        .setPositiveButton("确定", (dialog, which) -> clearCache(dialog, which))
+                        .show();
                 break;
         }
     }
@@ -200,10 +200,10 @@ public class SettingActivity extends BaseActivity {
     public final void openServiceAgreement() {
         AppGlobals.getApplication().getNetCenter()
                 .getPolicyOfService()
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onSuccess(GetUrlDataResponse data) {
                         Intent it = new Intent(SettingActivity.this, BrowserActivity.class);
@@ -223,10 +223,10 @@ public class SettingActivity extends BaseActivity {
     public final void openPrivacyPolicy() {
         AppGlobals.getApplication().getNetCenter()
                 .getPolicyOfPrivacy()
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<GetUrlDataResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
                     @Override
                     public void onSuccess(GetUrlDataResponse data) {
                         Intent it = new Intent(SettingActivity.this, BrowserActivity.class);

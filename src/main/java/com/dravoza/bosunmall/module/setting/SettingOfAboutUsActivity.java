@@ -1,7 +1,7 @@
 package com.dravoza.bosunmall.module.setting;
 
-import a.c.k.AlertDialog;
-import a.r.ViewModelProvider;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,15 +15,15 @@ import app.util.AppVersionUtil;
 import app.util.DownloadHelper;
 import app.base.AppGlobals;
 
-import b.q.a.e.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import b.s.b.m.ListItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.s2c.CheckUpdateResponse;
 import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;
 
-import d.a.a0.Schedulers;
-import d.a.t.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.melsatia.NetResponseObserver;
 
@@ -48,8 +48,8 @@ public class SettingOfAboutUsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ListItemDecoration(getResources().getColor(R.color.GrayF4), 1, 1));
 
-        versionViewModel = new ViewModelProvider(this).a(VersionCheckViewModel.class);
-        versionViewModel.getInfoItems().h(this, l -> updateAdapter(l));
+        versionViewModel = new ViewModelProvider(this).get(VersionCheckViewModel.class);
+        versionViewModel.getInfoItems().observe(this, l -> updateAdapter(l));
 
         binding.title.setText(String.format(Locale.CHINESE, "当前版本号:%s", AppVersionUtil.getVersionName(this)));
     }
@@ -75,10 +75,10 @@ public class SettingOfAboutUsActivity extends BaseActivity {
         int version = AppVersionUtil.getVersionCode(this);
         AppGlobals.getApplication().getNetCenter()
                 .checkUpdate(version)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<CheckUpdateResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CheckUpdateResponse>() {
                     @Override
                     public void onSuccess(CheckUpdateResponse data) {
                         if (null != data && null != data.getUpdateData()) {
@@ -135,13 +135,13 @@ public class SettingOfAboutUsActivity extends BaseActivity {
 
     public final void showUpdateDialog(String versionName, String log, String appUrl, boolean forced) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.n("检测到新版本");
-        builder.g(versionName + log);
-        builder.l("立即升级", (dialog, which) -> startDownload(appUrl, dialog, which));
+        builder.setTitle("检测到新版本");
+        builder.setMessage(versionName + log);
+        builder.setPositiveButton("立即升级", (dialog, which) -> startDownload(appUrl, dialog, which));
         if(! forced) {
-            builder.i("暂不升级", (dialog, which) -> dialog.dismiss());
+            builder.setNegativeButton("暂不升级", (dialog, which) -> dialog.dismiss());
         }
-        builder.p();
+        builder.show();
     }
 
     private void showLatestVersion(String errMessage) {

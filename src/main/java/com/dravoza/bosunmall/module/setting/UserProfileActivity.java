@@ -1,8 +1,8 @@
 package com.dravoza.bosunmall.module.setting;
 
-import a.c.k.AlertDialog;
-import a.i.e.d.ResourcesCompat;
-import a.r.ViewModelProvider;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,19 +17,22 @@ import app.mine.settings.UserInfoViewModel;
 import app.ui.click.DebouncedViewClickListener;
 import app.base.AppGlobals;
 
-import b.d.a.Glide;
-import b.d.a.n.r.d.k_2;
-import b.d.a.r.RequestOptions;
-import b.h.a.e_2;
-import b.q.a.e.ActivityEvent;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import b.s.b.m.ListItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
 import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;
 
-import d.a.a0.Schedulers;
-import d.a.t.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.melsatia.NetResponseObserver;
 
@@ -66,9 +69,9 @@ public class UserProfileActivity extends BaseActivity {
         binding.menuList.setAdapter(adapter);
         binding.menuList.addItemDecoration(new ListItemDecoration(getResources().getColor(R.color.GrayF4), 1, 1));
 
-        viewModel = new ViewModelProvider(this).a(UserInfoViewModel.class);
-        viewModel.getUserInfoItems().h(this, l -> updateItems(l));
-        viewModel.getAvatarUrl().h(this, s -> loadAvatar(s));
+        viewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
+        viewModel.getUserInfoItems().observe(this, l -> updateItems(l));
+        viewModel.getAvatarUrl().observe(this, s -> loadAvatar(s));
         viewModel.initItems();
         viewModel.loadUserInfo();
     }
@@ -77,7 +80,7 @@ public class UserProfileActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1) {  //modifyMobile
-            e_2.b(resultCode);
+            Logger.d(resultCode);
             viewModel.loadUserInfo();
         }
     }
@@ -98,10 +101,10 @@ public class UserProfileActivity extends BaseActivity {
             } else {
                 resId = R.drawable.ic_svg_default_avatar_male;
             }
-            Drawable d = ResourcesCompat.b(getResources(), resId, null);
+            Drawable d = ResourcesCompat.getDrawable(getResources(), resId, null);
             binding.avatarImage.setImageDrawable(d);
         } else {
-            Glide.w(this).t(url).a(RequestOptions.n0(new k_2())).z0(binding.avatarImage);
+            Glide.with(this).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.avatarImage);
         }
     }
 
@@ -128,21 +131,21 @@ public class UserProfileActivity extends BaseActivity {
         EditText et = new EditText(this);
         et.setMaxEms(15);
         new AlertDialog.Builder(this)
-                .n("修改昵称")
-                .o(et)
-                .l("确定", (dialog, which) -> saveNickname(et, dialog, which))
-                .i("取消", null)
-                .p();
+                .setTitle("修改昵称")
+                .setView(et)
+                .setPositiveButton("确定", (dialog, which) -> saveNickname(et, dialog, which))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private void saveNickname(EditText et, DialogInterface dialogInterface, int i) {
         et.setEnabled(false);
         AppGlobals.getApplication().getNetCenter()
                 .putUserInfo(et.getText().toString(), "", "")
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
                     @Override
                     public void onSuccess(GetUserInfoResponse data) {
                         showNicknameSaved("修改成功");
@@ -175,12 +178,12 @@ public class UserProfileActivity extends BaseActivity {
         }};
         String sex = viewModel.getSexLabel();
 
-        b.b.a.k.OptionsPickerView pickerView = new b.b.a.g.OptionsPickerBuilder(this, (options1, option2, options3, v)-> saveGender(options, options1, option2, options3, v))
-                .c("性别")
-                .b(options.indexOf(sex))
-                .a();
-        pickerView.z(options);
-        pickerView.u();
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v)-> saveGender(options, options1, option2, options3, v))
+                .setTitleText("性别")
+                .setSelectOptions(options.indexOf(sex))
+                .build();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     private void saveGender(List<String> options, int options1, int option2, int options3, View v) {
@@ -188,18 +191,18 @@ public class UserProfileActivity extends BaseActivity {
         viewModel.setSex(sex);
         AppGlobals.getApplication().getNetCenter()
                 .putUserInfo("", sex.equals("女") ? "0" : "1", "")
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
                     @Override
                     public void onSuccess(GetUserInfoResponse data) {
                         showGenderSaved("修改成功");
-                        String avatar = getViewModel().getAvatarUrl().f();
+                        String avatar = getViewModel().getAvatarUrl().getValue();
                         // a default avatar follows the chosen gender, an uploaded one is kept
                         if(  (null != avatar) && (! avatar.contains("http")) ) {
                             String url = String.valueOf(getViewModel().getSexLabel()).equals("女") ? "0" : "1";
-                            getViewModel().getAvatarUrl().o(url);
+                            getViewModel().getAvatarUrl().setValue(url);
                         }
                     }
 
@@ -235,17 +238,17 @@ public class UserProfileActivity extends BaseActivity {
         calendarStart.set(1930, 0, 1);
         calendarEnd.set(year, month - 1, day);
 
-        new b.b.a.g.TimePickerBuilder(this, (date, v) -> saveBirthday(dateFormat, date, v))
-                .i(new boolean[]{true, true, true, false, false, false})
-                .c(18)
-                .g(20)
-                .h("出生日期")
-                .e(false)
-                .f(calendarStart, calendarEnd)
-                .d(birthdayCalendar)
-                .b(false)
-                .a()
-                .u();
+        new TimePickerBuilder(this, (date, v) -> saveBirthday(dateFormat, date, v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("出生日期")
+                .setOutSideCancelable(false)
+                .setRangDate(calendarStart, calendarEnd)
+                .setDate(birthdayCalendar)
+                .isCenterLabel(false)
+                .build()
+                .show();
     }
 
     private void saveBirthday(SimpleDateFormat dateFormat, Date date, View v) {
@@ -259,10 +262,10 @@ public class UserProfileActivity extends BaseActivity {
         viewModel.setBirthday(birthday);
         AppGlobals.getApplication().getNetCenter()
                 .putUserInfo("", "", birthday)
-                .J(Schedulers.b())
-                .A(AndroidSchedulers.a())
-                .l(bindUntilEvent(ActivityEvent.DESTROY))
-                .f(new NetResponseObserver<GetUserInfoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
                     @Override
                     public void onSuccess(GetUserInfoResponse data) {
                         showBirthdaySaved("修改成功");

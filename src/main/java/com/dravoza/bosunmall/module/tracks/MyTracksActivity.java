@@ -22,6 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;
 
@@ -47,17 +48,17 @@ public class MyTracksActivity extends BaseActivity {
     public OnItemMenuClickListener swipeMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-            menuBridge.a();
+            menuBridge.closeMenu();
 
-            int direction = menuBridge.b();
+            int direction = menuBridge.getDirection();
 
-            menuBridge.c();
+            menuBridge.getPosition();
 
             // 方向为 -1 时删除该条记录
             if (direction == -1) {
                 AppGlobals.getInstance().deleteRecord(adapter.getData(position))
-                    .j(Schedulers.b())
-                    .h();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
             }
         }
     };
@@ -71,7 +72,7 @@ public class MyTracksActivity extends BaseActivity {
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
         binding.recyclerView.setOnItemMenuClickListener(swipeMenuItemClickListener);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.b(this, R.color.GrayE7),1,1));
+        binding.recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.GrayE7),1,1));
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setAdapter(adapter);
 
@@ -79,21 +80,21 @@ public class MyTracksActivity extends BaseActivity {
             @Override
             public void onDebouncedClick(View v) {
                 new AlertDialog.Builder(MyTracksActivity.this)
-                    .g("确认要清空吗？清空后将永久无法找回，请谨慎操作。")
-                    .l("确认", (dialog, which) -> {
+                    .setMessage("确认要清空吗？清空后将永久无法找回，请谨慎操作。")
+                    .setPositiveButton("确认", (dialog, which) -> {
                         clearAll(dialog, which);
                     })
-                    .i("取消", (dialog, which) -> {
+                    .setNegativeButton("取消", (dialog, which) -> {
 
                     })
-                    .p();
+                    .show();
             }
 
             private void clearAll(DialogInterface dialog, int which) {
                 AppGlobals.getInstance().clearRecords()
-                    .j(Schedulers.b())
-                    .g(AndroidSchedulers.mainThread())
-                    .compose(bindUntilEvent(b.q.a.e.a_2.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new CompletableObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -137,12 +138,12 @@ public class MyTracksActivity extends BaseActivity {
         int viewType = adapter.getItemViewType(position);
         if (viewType == R.layout.item_mine_tracks_sticky) return;
 
-        swipeRightMenu.a(new SwipeMenuItem(this)
-            .k(R.drawable.selector_misc_delete)
-            .n(R.drawable.ic_action_delete)
-            .p("删除")
-            .q(Color.WHITE)
-            .r(192)
-            .m(Color.WHITE));
+        swipeRightMenu.addMenuItem(new SwipeMenuItem(this)
+            .setBackground(R.drawable.selector_misc_delete)
+            .setImage(R.drawable.ic_action_delete)
+            .setText("删除")
+            .setTextColor(Color.WHITE)
+            .setWidth(192)
+            .setHeight(Color.WHITE));
     }
 }

@@ -1,11 +1,11 @@
 package com.dravoza.bosunmall.module.address.model;
 
-import a.r.o;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.NetworkErrorViewModel;
 
 import com.dravoza.bosunmall.service.bean.s2c.RecommendGoodsResponse;
 
 public class AddressViewModel extends NetworkErrorViewModel {
-    private o<RecommendGoodsResponse> mGuessYourLikeData;
+    private MutableLiveData<RecommendGoodsResponse> mGuessYourLikeData;
 }

@@ -27,7 +27,7 @@ public class CartActivity extends BaseActivity {
         FragmentContainerView containerView = (FragmentContainerView)findViewById(R.id.fragment_container_view);
         ActionBarCommon actionBar = containerView.findViewById(R.id.action_bar_ex);
         ActionBarCommon actionBar2 = containerView.findViewById(R.id.action_bar_ex2);
-        actionBar.t().setVisibility(View.VISIBLE);
-        actionBar2.t().setVisibility(View.VISIBLE);
+        actionBar.getLeftIconView().setVisibility(View.VISIBLE);
+        actionBar2.getLeftIconView().setVisibility(View.VISIBLE);
     }
 }

@@ -9,21 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.AppGlobals;
 import app.base.BaseFragment;
 import app.cart.adapter.CartAdapter;
 import app.databinding.CartFragmentBinding;
 import app.ui.click.DebouncedViewClickListener;
-import b.q.a.e.b_2;
-import b.s.b.g_2;
-import b.s.b.i_2;
-import b.s.b.j_2;
-import b.s.b.k_2;
-import b.s.b.l_2;
-import b.s.b.m.d_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import mall.shop.base.util.DensityUtils;
-import b.o.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import shop.cart.CartViewModel;
 import home.adapter.GoodsAdapter;
 import net.melsatia.NetResponseObserver;
@@ -42,7 +43,9 @@ import com.dravoza.bosunmall.service.bean.s2c.RecommendGoodsResponse;
 import com.dravoza.bosunmall.service.bean.s2c.UpdateCollectStatusResponse;
 import com.wanshiruyi.zhshop.R;
 
-import d.a.t.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashSet;
 import java.util.List;
@@ -62,23 +65,23 @@ public class CartFragment extends BaseFragment {
         this.checkedSkuIds = new HashSet<>();
 
         binding = (CartFragmentBinding) inflateBinding(R.layout.fragment_main_cart, container);
-        binding.setViewModel(viewModel = new a.r.v(this).a(CartViewModel.class));
+        binding.setViewModel(viewModel = new ViewModelProvider(this).get(CartViewModel.class));
 
-        binding.refreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
-        binding.swipeContainer.j(swipeMenuCreator);
-        binding.swipeContainer.i(swipeListener);
-        binding.swipeContainer.addItemDecoration(new d_2(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
+        binding.swipeContainer.setSwipeMenuCreator(swipeMenuCreator);
+        binding.swipeContainer.setOnItemMenuClickListener(swipeListener);
+        binding.swipeContainer.addItemDecoration(new DefaultItemDecoration(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
         binding.swipeContainer.setAdapter(this.cartAdapter = new CartAdapter(requireContext()));
 
         binding.guessLikeList.setAdapter(this.recommendAdapter = new GoodsAdapter(requireContext()));
-        binding.guessLikeList.addItemDecoration(new d_2(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
+        binding.guessLikeList.addItemDecoration(new DefaultItemDecoration(Color.TRANSPARENT, DensityUtils.dp2px(requireContext(), 10.0F), DensityUtils.dp2px(requireContext(), 10.0F)));
 
-        binding.actionBarEx.t().setVisibility(View.GONE);
-        binding.actionBarEx.A(view -> onTopBarClick(view));
+        binding.actionBarEx.getLeftIconView().setVisibility(View.GONE);
+        binding.actionBarEx.setOnRightTextClickListener(view -> onTopBarClick(view));
 
-        binding.actionBarEx2.t().setVisibility(View.GONE);
-        binding.actionBarEx2.A(view -> onBottomBarClick(view));
+        binding.actionBarEx2.getLeftIconView().setVisibility(View.GONE);
+        binding.actionBarEx2.setOnRightTextClickListener(view -> onBottomBarClick(view));
         binding.selectAllBox.setOnClickListener(this::toggleAllChecked);
         binding.nameText.setOnClickListener(new DebouncedViewClickListener() {
             @Override
@@ -92,19 +95,19 @@ public class CartFragment extends BaseFragment {
         binding.scrollRoot.getViewTreeObserver().addOnScrollChangedListener(() -> updateTitleBarAlpha());
         cartAdapter.setClickListener(this::onCartItemClick);
         cartAdapter.setViewModel(viewModel);
-        viewModel.getCartItems().h(
+        viewModel.getCartItems().observe(
                 getViewLifecycleOwner(),
                 cartAdapter ::setDataList
         );
-        viewModel.getEditMode().h(
+        viewModel.getEditMode().observe(
                 getViewLifecycleOwner(),
                 isEditMode -> updateEditButtonText(isEditMode)
         );
-        viewModel.getGuessYourLikeData().h(getViewLifecycleOwner(), response -> {
+        viewModel.getGuessYourLikeData().observe(getViewLifecycleOwner(), response -> {
             onGuessYourLikeLoaded(response);
         });
         viewModel.loadGuessYourLike();
-        return binding.S();
+        return binding.getRoot();
     }
 
     @Override
@@ -132,14 +135,14 @@ public class CartFragment extends BaseFragment {
                             cartItem.getGoodsSkuId(), cartItem.getNumber(),
                             !checkbox.isChecked()
                     )
-                    .J(d.a.a0.a_2.b())
-                    .A(a_2.a())
-                    .o(disposable -> showUpdateLoading(disposable))
-                    .m(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> showUpdateLoading(disposable))
+                    .doFinally(() -> {
                         dismissLoading();
                     })
-                    .l(a(b_2.DESTROY))
-                    .f(new NetResponseObserver<CartItemUpdateResponse>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<CartItemUpdateResponse>() {
                         @Override
                         public void onFailure(int code, String message) {
                             showUpdateError(CartFragment.this, message);
@@ -170,14 +173,14 @@ public class CartFragment extends BaseFragment {
         //勾选上的，或者勾选了全选
         if (checkItem){
             AppGlobals.getApplication().getNetCenter().checkout()
-                    .J(d.a.a0.a_2.b())
-                    .A(a_2.a())
-                    .o(disposable -> showCheckoutLoading(disposable))
-                    .m(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> showCheckoutLoading(disposable))
+                    .doFinally(() -> {
                         dismissLoading();
                     })
-                    .l(a(b_2.DESTROY))
-                    .f(new NetResponseObserver<CheckOutResponse>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<CheckOutResponse>() {
                         @Override
                         public void onFailure(int code, String message) {
                             showCheckoutError(CartFragment.this, message);
@@ -199,7 +202,7 @@ public class CartFragment extends BaseFragment {
     }
     // 删除所选商品
     public final void deleteSelected(View v) {
-        List<CartItem> items = viewModel.getCartItems().f();
+        List<CartItem> items = viewModel.getCartItems().getValue();
         if (items == null || items.isEmpty()) {
             // 没有商品，提示用户并返回
             showLongToast("您还没有选择商品哦");
@@ -226,10 +229,10 @@ public class CartFragment extends BaseFragment {
                             .getApplication()
                             .getNetCenter()
                             .removeCartItem(sb.toString())
-                            .J(d.a.a0.a_2.b())
-                            .A(a_2.a())
-                            .l(a(b_2.DESTROY))
-                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                            .subscribe(new NetResponseObserver<CartItemRemoveResponse>() {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     showDeleteError(CartFragment.this, message);
@@ -246,7 +249,7 @@ public class CartFragment extends BaseFragment {
     }
 
     public final void moveSelectedToFavorites(View v) {
-        List<CartItem> items = viewModel.getCartItems().f(); // 获取购物车中的商品列表
+        List<CartItem> items = viewModel.getCartItems().getValue(); // 获取购物车中的商品列表
         StringBuilder sb2 = new StringBuilder();
         for (CartItem item : items) {
             if (item.getIsCheck() == 1) {
@@ -263,15 +266,15 @@ public class CartFragment extends BaseFragment {
     }
 
 
-    public final k_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> createSwipeMenu(leftMenu, rightMenu, viewType);
-    public final g_2 swipeListener = new g_2() {
+    public final SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> createSwipeMenu(leftMenu, rightMenu, viewType);
+    public final OnItemMenuClickListener swipeListener = new OnItemMenuClickListener() {
         @Override
-        public void a(j_2 menuBridge, int adapterPosition) {
-            menuBridge.a();
-            int direction = menuBridge.b();
-            int position = menuBridge.c();
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int position = menuBridge.getPosition();
             if (position == 1&&direction==-1) {
-                List<CartItem> mDate = viewModel.getCartItems().f();
+                List<CartItem> mDate = viewModel.getCartItems().getValue();
                 if(mDate != null){
                     CartItem item = mDate.get(adapterPosition);
                     AppGlobals
@@ -280,10 +283,10 @@ public class CartFragment extends BaseFragment {
                             .removeCartItem(
                                     item.getGoodsSkuId()
                             )
-                            .J(d.a.a0.a_2.b())
-                            .A(a_2.a())
-                            .l(CartFragment.this.a(b_2.DESTROY))
-                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(CartFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
+                            .subscribe(new NetResponseObserver<CartItemRemoveResponse>() {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
@@ -295,7 +298,7 @@ public class CartFragment extends BaseFragment {
                             });
                 }}
             if (position == 0&&direction==-1) {
-                List<CartItem> mDate = viewModel.getCartItems().f();
+                List<CartItem> mDate = viewModel.getCartItems().getValue();
                 if(mDate != null){
                     CartItem item = mDate.get(adapterPosition);
                     AppGlobals
@@ -304,10 +307,10 @@ public class CartFragment extends BaseFragment {
                             .updateCollect(
                                     item.getGoodsSkuId(),1,0
                             )
-                            .J(d.a.a0.a_2.b())
-                            .A(a_2.a())
-                            .l(CartFragment.this.a(b_2.DESTROY))
-                            .f(new NetResponseObserver<UpdateCollectStatusResponse>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(CartFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
+                            .subscribe(new NetResponseObserver<UpdateCollectStatusResponse>() {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
@@ -320,10 +323,10 @@ public class CartFragment extends BaseFragment {
                                             .removeCartItem(
                                                     item.getGoodsSkuId()
                                             )
-                                            .J(d.a.a0.a_2.b())
-                                            .A(a_2.a())
-                                            .l(CartFragment.this.a(b_2.DESTROY))
-                                            .f(new NetResponseObserver<CartItemRemoveResponse>() {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .compose(CartFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
+                                            .subscribe(new NetResponseObserver<CartItemRemoveResponse>() {
                                                 @Override
                                                 public void onFailure(int code, String message) {
                                                     Toast.makeText(requireContext(),message,Toast.LENGTH_LONG).show();
@@ -339,22 +342,22 @@ public class CartFragment extends BaseFragment {
         }
     };
 
-    private void createSwipeMenu(i_2 leftMenu, i_2 rightMenu, int viewType) {
+    private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_96);
-        l_2 favoriteItem = new l_2(requireContext())
-                .k(R.drawable.selector_misc_favorite)
-                .p("移入收藏夹")
-                .q(Color.WHITE)
-                .r(width)
-                .m(Color.WHITE);
-        l_2 deleteItem = new l_2(requireContext())
-                .k(R.drawable.selector_misc_delete)
-                .p("删除")
-                .q(Color.WHITE)
-                .r(width)
-                .m(Color.WHITE);
-        rightMenu.a(favoriteItem);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem favoriteItem = new SwipeMenuItem(requireContext())
+                .setBackground(R.drawable.selector_misc_favorite)
+                .setText("移入收藏夹")
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(Color.WHITE);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext())
+                .setBackground(R.drawable.selector_misc_delete)
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(Color.WHITE);
+        rightMenu.addMenuItem(favoriteItem);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     public final void loadCartItems() {
@@ -362,10 +365,10 @@ public class CartFragment extends BaseFragment {
                 .getApplication()
                 .getNetCenter()
                 .getCartItemList()
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .l(a(b_2.DESTROY))
-                .f(new NetResponseObserver<CartItemListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CartItemListResponse>() {
                     @Override
                     public void onFailure(int statusCode, String message) {
                         showLoadError(CartFragment.this, message);
@@ -382,17 +385,17 @@ public class CartFragment extends BaseFragment {
     public final void loadDefaultAddress() {
         AppGlobals.getApplication().getNetCenter()
                 .getDefaultAddress()
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .o(disposable -> showLoading(disposable))
-                .m(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> showLoading(disposable))
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .l(a(b_2.DESTROY))
-                .f(new NetResponseObserver<AddressDefaultResponse>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new NetResponseObserver<AddressDefaultResponse>() {
                     @Override
                     public void onFailure(int code, String message) {
-                        viewModel.getUnsetText().o("  未设置");
+                        viewModel.getUnsetText().setValue("  未设置");
                         viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
                         // 错误码 40014 不弹出提示
                         if(code != 40014){
@@ -406,7 +409,7 @@ public class CartFragment extends BaseFragment {
                         if(addressItem != null){
                             String addressText = "  " + addressItem.getAddressFull();
                             addressText = addressText + " " + addressItem.getAddress();
-                            viewModel.getUnsetText().o(addressText);
+                            viewModel.getUnsetText().setValue(addressText);
                             viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
                         }
                     }
@@ -420,7 +423,7 @@ public class CartFragment extends BaseFragment {
         recommendAdapter.setSingleItem(response.getData());
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadCartItems();
     }
 
@@ -443,19 +446,19 @@ public class CartFragment extends BaseFragment {
         if (scrollY > 0 && scrollY <= headerHeight) {
             int alpha = (int) (255 * ((float) scrollY / (float) headerHeight));
             binding.actionBarEx2.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff));
-            binding.actionBarEx2.t().setAlpha(alpha / 255F);
-            binding.actionBarEx2.u().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
-            binding.actionBarEx2.w().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
+            binding.actionBarEx2.getLeftIconView().setAlpha(alpha / 255F);
+            binding.actionBarEx2.getLeftTextView().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
+            binding.actionBarEx2.getRightTextView().setTextColor(Color.argb(alpha, 0x00, 0x00, 0x00));
         } else if (scrollY > headerHeight) {
             binding.actionBarEx2.setBackgroundColor(0xffffffff);
-            binding.actionBarEx2.t().setAlpha(1F);
-            binding.actionBarEx2.u().setTextColor(0xff000000);
-            binding.actionBarEx2.w().setTextColor(0xff000000);
+            binding.actionBarEx2.getLeftIconView().setAlpha(1F);
+            binding.actionBarEx2.getLeftTextView().setTextColor(0xff000000);
+            binding.actionBarEx2.getRightTextView().setTextColor(0xff000000);
         } else {
-            binding.actionBarEx2.t().setAlpha(0F);
+            binding.actionBarEx2.getLeftIconView().setAlpha(0F);
             binding.actionBarEx2.setBackgroundColor(Color.TRANSPARENT);
-            binding.actionBarEx2.u().setTextColor(Color.TRANSPARENT);
-            binding.actionBarEx2.w().setTextColor(Color.TRANSPARENT);
+            binding.actionBarEx2.getLeftTextView().setTextColor(Color.TRANSPARENT);
+            binding.actionBarEx2.getRightTextView().setTextColor(Color.TRANSPARENT);
         }
     }
 
@@ -503,24 +506,24 @@ public class CartFragment extends BaseFragment {
         return fragment.checkedSkuIds;
     }
 
-    private void showLoading(d.a.u.b_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 
-    private void showUpdateLoading(d.a.u.b_2 disposable) throws Exception {
+    private void showUpdateLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 
-    private void showCheckLoading(d.a.u.b_2 disposable) throws Exception {
+    private void showCheckLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 
-    private void showCheckoutLoading(d.a.u.b_2 disposable) throws Exception {
+    private void showCheckoutLoading(Disposable disposable) throws Exception {
         showLoading();
     }
 
     public final void showCartItems(List<CartItem> itemList) {
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
         binding.selectAllBox.setEnabled(!itemList.isEmpty());
         binding.nameText.setEnabled(!itemList.isEmpty());
         viewModel.updateCart(itemList);
@@ -540,14 +543,14 @@ public class CartFragment extends BaseFragment {
                         checkedSkuIds.toArray(new Long[0]),
                         !checkbox.isChecked()
                 )
-                .J(d.a.a0.a_2.b())
-                .A(a_2.a())
-                .o(disposable -> showCheckLoading(disposable))
-                .m(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> showCheckLoading(disposable))
+                .doFinally(() -> {
                     dismissLoading();
                 })
-                .l(a(b_2.DESTROY))
-                .f(new NetResponseObserver<CartItemCheckResponse>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new NetResponseObserver<CartItemCheckResponse>() {
                     @Override
                     public void onFailure(int code, String message) {
                         showCheckedError(CartFragment.this, message);
@@ -564,7 +567,7 @@ public class CartFragment extends BaseFragment {
 
     private void updateEditButtonText(Boolean isEditMode) {
         String text = isEditMode ? "完成" : "管理";
-        binding.actionBarEx.w().setText(text);
-        binding.actionBarEx2.w().setText(text);
+        binding.actionBarEx.getRightTextView().setText(text);
+        binding.actionBarEx2.getRightTextView().setText(text);
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.d.a.n.r.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, AdData.AdContent data, int position, int size) {
                 Glide.with(HomeFragment.this.requireContext())
                         .load(data.getMediaContent())
-                        .apply(new RequestOptions().transform(new i_2(), new RoundedCorners(30)))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(30)))
                         .into(holder.imageView); // 将图片加载到ImageView中
             }
 
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment {
                 EventData eventData = eventList.get(i);
                 Glide.with(requireContext())
                         .load(eventData.getIcon())
-                        .apply(new RequestOptions().transform(new i_2(), new RoundedCorners(24)))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(24)))
                         .into(imageView);
                 imageView.setOnClickListener(v -> onEventClick(eventData, v));
             }

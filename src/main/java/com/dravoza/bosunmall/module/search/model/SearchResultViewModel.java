@@ -26,8 +26,8 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
     public void fetchGoodsData(String keywords, int size, int tempPage) {
 
         AppGlobals.getApplication().
-                getNetCenter().getSearchGoodsData(keywords, size, tempPage).J(Schedulers.b()).
-                A(AndroidSchedulers.mainThread()).f(new NetResponseObserver<SearchGoodsResultResponse>() {
+                getNetCenter().getSearchGoodsData(keywords, size, tempPage).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new NetResponseObserver<SearchGoodsResultResponse>() {
             @Override
             public void onFailure(int code, String reason) {
                 ToastUtils.showShortToast(AppGlobals.getContext(), reason);
@@ -36,10 +36,10 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
             @Override
             public void onSuccess(SearchGoodsResultResponse searchByKeywordResponse) {
                 if (tempPage == 1) {
-                    mGoodsDataList.o(searchByKeywordResponse.getData());
+                    mGoodsDataList.setValue(searchByKeywordResponse.getData());
                 } else {
                     mGoodsDataList.getValue().addAll(searchByKeywordResponse.getData());
-                    mGoodsDataList.o(mGoodsDataList.getValue());
+                    mGoodsDataList.setValue(mGoodsDataList.getValue());
                 }
             }
         });
@@ -50,9 +50,9 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
 
         AppGlobals.getApplication().
                 getNetCenter().getGoodsListByCatId(link, size, tempPage).
-                J(Schedulers.b()).
-                A(AndroidSchedulers.mainThread()).
-                f(new NetResponseObserver<SearchGoodsResultResponse>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new NetResponseObserver<SearchGoodsResultResponse>() {
                     @Override
                     public void onFailure(int code, String reason) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), reason);
@@ -61,10 +61,10 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
                     @Override
                     public void onSuccess(SearchGoodsResultResponse searchByKeywordResponse) {
                         if (tempPage == 1) {
-                            mGoodsDataList.o(searchByKeywordResponse.getData());
+                            mGoodsDataList.setValue(searchByKeywordResponse.getData());
                         } else {
                             mGoodsDataList.getValue().addAll(searchByKeywordResponse.getData());
-                            mGoodsDataList.o(mGoodsDataList.getValue());
+                            mGoodsDataList.setValue(mGoodsDataList.getValue());
                         }
                     }
                 });

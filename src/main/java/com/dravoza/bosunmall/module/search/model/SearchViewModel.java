@@ -19,7 +19,7 @@ public class SearchViewModel extends NetworkErrorViewModel {
     }
 
     private void loadLocalHotKeywordData() {
-        mHotKeywordDataList.o(new ArrayList<String>() {
+        mHotKeywordDataList.setValue(new ArrayList<String>() {
             {
                 add("演示美妆");
                 add("桑葚干");

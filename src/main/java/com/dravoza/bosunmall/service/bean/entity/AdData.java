@@ -1,14 +1,14 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class AdData implements Serializable {
-    @c_2("ad_position_ad")
+    @SerializedName("ad_position_ad")
     private int adPositionId;
-    @c_2("content")
+    @SerializedName("content")
     private List<AdContent> adContentList;
     private int width;
     private int height;
@@ -36,7 +36,7 @@ public class AdData implements Serializable {
 
     public static class AdContent {
         private String link;
-        @c_2("media_content")
+        @SerializedName("media_content")
         private String mediaContent;
 
         public String getLink() {

@@ -1,35 +1,35 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AddressItem implements Serializable {
-    @c_2("user_address_id")
+    @SerializedName("user_address_id")
     private int userAddressId;
-    @c_2("consignee")
+    @SerializedName("consignee")
     private String consignee;
-    @c_2("country_id")
+    @SerializedName("country_id")
     private int countryId;
-    @c_2("province_id")
+    @SerializedName("province_id")
     private int provinceId;
-    @c_2("city_id")
+    @SerializedName("city_id")
     private int cityId;
-    @c_2("district_id")
+    @SerializedName("district_id")
     private int districtId;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("address_full")
+    @SerializedName("address_full")
     private String addressFull;
-    @c_2("address_tag")
+    @SerializedName("address_tag")
     private String addressTag;
-    @c_2("zipcode")
+    @SerializedName("zipcode")
     private String zipcode;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("is_default")
+    @SerializedName("is_default")
     private boolean isDefault;
 
 

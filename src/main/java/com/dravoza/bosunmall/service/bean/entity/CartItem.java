@@ -1,48 +1,48 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;
 
 public class CartItem implements Serializable {
-    @c_2("cart_id")
+    @SerializedName("cart_id")
     private int cartId;
-    @c_2("goods_sku_id")
+    @SerializedName("goods_sku_id")
     private long goodsSkuId;
-    @c_2("goods_spu_id")
+    @SerializedName("goods_spu_id")
     private long goodsSpuId;
-    @c_2("goods_sn")
+    @SerializedName("goods_sn")
     private String goodsSn;
-    @c_2("number")
+    @SerializedName("number")
     private int number;
-    @c_2("is_check")
+    @SerializedName("is_check")
     private int isCheck;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     private String goodsName;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("goods_stock")
+    @SerializedName("goods_stock")
     private int goodsStock;
-    @c_2("is_selling")
+    @SerializedName("is_selling")
     private int isSelling;
-    @c_2("market_price")
+    @SerializedName("market_price")
     private Float marketPrice;
-    @c_2("retail_price")
+    @SerializedName("retail_price")
     private Float retailPrice;
-    @c_2("goods_poster")
+    @SerializedName("goods_poster")
     private String goods_poster;
-    @c_2("goods_thumb")
+    @SerializedName("goods_thumb")
     private String goodsThumb;
-    @c_2("promote_distance_time")
+    @SerializedName("promote_distance_time")
     private int promoteDistanceTime;
-    @c_2("promote_remain_time")
+    @SerializedName("promote_remain_time")
     private int promoteRemainTime;
-    @c_2("promote_limit")
+    @SerializedName("promote_limit")
     private int promoteLimit;
-    @c_2("promote_group_number")
+    @SerializedName("promote_group_number")
     private int promoteGroupNumber;
-    @c_2("promote_type")
+    @SerializedName("promote_type")
     private int promoteType;
 
     public String getAvatar() {
@@ -57,65 +57,65 @@ public class CartItem implements Serializable {
         return create_dt;
     }
 
-    @c_2("create_dt")
+    @SerializedName("create_dt")
     private String create_dt;
 
-    @c_2("update_dt")
+    @SerializedName("update_dt")
     private String update_dt;
 
-    @c_2("goods_unit")
+    @SerializedName("goods_unit")
     private String goods_unit;
 
     public String getGoodsBrief() {
         return goodsBrief;
     }
 
-    @c_2("goods_brief")
+    @SerializedName("goods_brief")
     private String goodsBrief;
 
-    @c_2("goods_gallery")
+    @SerializedName("goods_gallery")
     private String goods_gallery;
 
     public int getIs_best() {
         return is_best;
     }
 
-    @c_2("is_best")
+    @SerializedName("is_best")
     private int is_best;
 
     public int getIs_delete() {
         return is_delete;
     }
 
-    @c_2("is_delete")
+    @SerializedName("is_delete")
     private int is_delete;
 
     public int getIs_hot() {
         return is_hot;
     }
 
-    @c_2("is_hot")
+    @SerializedName("is_hot")
     private int is_hot;
 
     public int getIs_new() {
         return is_new;
     }
 
-    @c_2("is_new")
+    @SerializedName("is_new")
     private int is_new;
 
     public int getIs_real() {
         return is_real;
     }
 
-    @c_2("is_real")
+    @SerializedName("is_real")
     private int is_real;
 
     public int getSort_order() {
         return sort_order;
     }
 
-    @c_2("sort_order")
+    @SerializedName("sort_order")
     private int sort_order;
 
     public int getIsCheck() {

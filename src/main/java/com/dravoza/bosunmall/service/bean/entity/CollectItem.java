@@ -1,33 +1,33 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CollectItem implements Serializable {
 
-    @c_2("collect_id")
+    @SerializedName("collect_id")
     private int collectId;
 
-    @c_2("target_id")
+    @SerializedName("target_id")
     private Long targetId;
 
-    @c_2("target_type")
+    @SerializedName("target_type")
     private int targetType;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("brief")
+    @SerializedName("brief")
     private String brief;
 
-    @c_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
-    @c_2("price")
+    @SerializedName("price")
     private double price;
 
-    @c_2("is_attention")
+    @SerializedName("is_attention")
     private int isAttention;
 
     public String getBrief() {

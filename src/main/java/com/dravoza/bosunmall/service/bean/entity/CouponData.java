@@ -1,21 +1,21 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CouponData implements Serializable {
-    @c_2("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
-    @c_2("coupon_name")
+    @SerializedName("coupon_name")
     private String couponName;
-    @c_2("coupon_thumb")
+    @SerializedName("coupon_thumb")
     private String couponThumb;
-    @c_2("coupon_value")
+    @SerializedName("coupon_value")
     private String couponValue;
-    @c_2("use_start_time")
+    @SerializedName("use_start_time")
     private String useStartTime;
-    @c_2("use_end_time")
+    @SerializedName("use_end_time")
     private String useEndTime;
 
     public String getCouponId() {

@@ -1,53 +1,53 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.a_2;
-import b.j.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class CustomerServiceTicketDetail implements Serializable {
-    @c_2("after_sales_id")
+    @SerializedName("after_sales_id")
     private Long afterSalesId;
-    @a_2
+    @Expose
     private String reason;
-    @a_2
+    @Expose
     private String result;
-    @c_2("after_state")
+    @SerializedName("after_state")
     private Integer afterState;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
-    @c_2("after_state_tag")
+    @SerializedName("after_state_tag")
     private String afterStateTag;
-    @c_2("after_state_dec")
+    @SerializedName("after_state_dec")
     private String afterStateDec;
-    @c_2("after_type")
+    @SerializedName("after_type")
     private Integer afterType; //1是退货 2是换货
-    @c_2("img_url")
+    @SerializedName("img_url")
     private String imgUrl;
-    @c_2("create_dt")
+    @SerializedName("create_dt")
     private String createDt; //申请时间
-    @c_2("refund_value")
+    @SerializedName("refund_value")
     private String refundValue; //退款金额
 
-    @a_2
+    @Expose
     private String consignee; //收货人
-    @a_2
+    @Expose
     private String mobile; //手机号
-    @a_2
+    @Expose
     private String address; //收货地址
-    @c_2("mer_consignee")
+    @SerializedName("mer_consignee")
     private String merConsignee; //商家收货人
-    @c_2("mer_mobile")
+    @SerializedName("mer_mobile")
     private String merMobile; //商家手机号
-    @c_2("mer_address")
+    @SerializedName("mer_address")
     private String merAddress; //商家收货地址
-    @c_2("logistic_code")
+    @SerializedName("logistic_code")
     private String logisticCode; //物流编号
 
-    @c_2("refund_way")
+    @SerializedName("refund_way")
     private String refundWay;
-    @c_2("goods_list")
+    @SerializedName("goods_list")
     private List<GoodsOfServiceTicket> goodsOfServiceTicket;
 
 

@@ -1,31 +1,31 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CustomerServiceTicketItem implements Serializable {
-    @c_2("after_sales_id")
+    @SerializedName("after_sales_id")
     private long afterSalesId;
-    @c_2("after_type")
+    @SerializedName("after_type")
     private int afterType;//1是退货 2是换货
-    @c_2("after_state")
+    @SerializedName("after_state")
     private int afterState;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     private String goodsName;
-    @c_2("goods_brief")
+    @SerializedName("goods_brief")
     private String goodsBrief;
-    @c_2("goods_sku_id")
+    @SerializedName("goods_sku_id")
     private String goodsSkuId;
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     private String unitPrice;
-    @c_2("actual_price")
+    @SerializedName("actual_price")
     private String actualPrice;
-    @c_2("after_number")
+    @SerializedName("after_number")
     private int afterNumber;
-    @c_2("goods_thumb")
+    @SerializedName("goods_thumb")
     private String goodsThumb;
 
     public String getActualPrice() {

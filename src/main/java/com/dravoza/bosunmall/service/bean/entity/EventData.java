@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,13 +8,13 @@ public class EventData implements Serializable {
     private String icon;
     private String label;
     private String link;
-    @c_2("start_time")
+    @SerializedName("start_time")
     private String startTime;
-    @c_2("end_time")
+    @SerializedName("end_time")
     private String endTime;
-    @c_2("activity_entry_id")
+    @SerializedName("activity_entry_id")
     private int activityEntryId;
-    @c_2("link_type")
+    @SerializedName("link_type")
     private int linkType;
 
     public int getActivityEntryId() {

@@ -1,37 +1,37 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ExpressData implements Serializable {
-    @c_2("express_code")
+    @SerializedName("express_code")
     private String expressCode;
-    @c_2("express_logo")
+    @SerializedName("express_logo")
     private String expressLogo;
-    @c_2("express_name")
+    @SerializedName("express_name")
     private String expressName;
-    @c_2("express_tel")
+    @SerializedName("express_tel")
     private String expressTel;
-    @c_2("is_finish")
+    @SerializedName("is_finish")
     private String isFinish;
-    @c_2("courier")
+    @SerializedName("courier")
     private String courier;
-    @c_2("courier_phone")
+    @SerializedName("courier_phone")
     private String courierPhone;
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("logistic_code")
+    @SerializedName("logistic_code")
     private String logisticCode;
 
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
 
-    @c_2("traces")
+    @SerializedName("traces")
     private String traces;
 
-    @c_2("update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
     public String getCourier() {

@@ -1,23 +1,23 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GameItem implements Serializable {
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @c_2("link_type")
+    @SerializedName("link_type")
     public int linkType;
 
-    @c_2("game_id")
+    @SerializedName("game_id")
     private String gameId;
 
     public String getGameId() {

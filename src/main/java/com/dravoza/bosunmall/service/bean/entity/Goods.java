@@ -1,35 +1,35 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Goods implements Serializable {
-    @c_2("goods_sku_id")
+    @SerializedName("goods_sku_id")
     public long skuId;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     public String name;
-    @c_2("goods_brief")
+    @SerializedName("goods_brief")
     public String brief;
-    @c_2("goods_thumb")
+    @SerializedName("goods_thumb")
     public String thumb;
-    @c_2("category_id")
+    @SerializedName("category_id")
     public int categoryId;
-    @c_2("market_price")
+    @SerializedName("market_price")
     public float marketPrice;
-    @c_2("retail_price")
+    @SerializedName("retail_price")
     public float retailPrice;
-    @c_2("promote_cycle_mode")
+    @SerializedName("promote_cycle_mode")
     public int promoteCycleMode;
-    @c_2("promote_type")
+    @SerializedName("promote_type")
     public int promoteType;
-    @c_2("promote_limit")
+    @SerializedName("promote_limit")
     public int promoteLimit;
-    @c_2("promote_group_number")
+    @SerializedName("promote_group_number")
     public int promoteGroupNumber;
-    @c_2("promote_remain_time")
+    @SerializedName("promote_remain_time")
     public int promoteRemainTime;
-    @c_2("promote_distance_time")
+    @SerializedName("promote_distance_time")
     public int promoteDistanceTime;
 
     public String getBrief() {

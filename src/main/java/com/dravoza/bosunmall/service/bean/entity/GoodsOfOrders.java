@@ -1,20 +1,20 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GoodsOfOrders extends Goods {
 
-    @c_2("number")
+    @SerializedName("number")
     private int number;
-    @c_2("is_after")
+    @SerializedName("is_after")
     private String isAfter;
-    @c_2("after_state")
+    @SerializedName("after_state")
     private String afterState;
-    @c_2("after_sales_id")
+    @SerializedName("after_sales_id")
     private String afterSalesId;
-    @c_2("actual_price")
+    @SerializedName("actual_price")
     private float actualPrice;
-    @c_2("logistic_code")
+    @SerializedName("logistic_code")
     private String logisticCode;
 
     public float getActualPrice() {

@@ -1,9 +1,9 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GoodsOfPromotion extends Goods {
-    @c_2("goods_spu_id")
+    @SerializedName("goods_spu_id")
     public long spuId;
 
     public long getSpuId() {

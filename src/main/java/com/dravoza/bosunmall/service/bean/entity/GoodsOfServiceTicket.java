@@ -1,28 +1,28 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.a_2;
-import b.j.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GoodsOfServiceTicket implements Serializable{
-    @c_2("actual_price")
+    @SerializedName("actual_price")
     private String actualPrice;
-    @a_2
+    @Expose
     private Integer number;
-    @c_2("after_number")
+    @SerializedName("after_number")
     private Long afterNumber;
-    @c_2("goods_brief")
+    @SerializedName("goods_brief")
     private String goodsBrief;
-    @c_2("goods_name")
+    @SerializedName("goods_name")
     private String goodsName;
-    @c_2("goods_sku_id")
+    @SerializedName("goods_sku_id")
     private String goodsSkuId;
-    @c_2("goods_thumb")
+    @SerializedName("goods_thumb")
     private String goodsThumb;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     private String unitPrice;
 
     public String getActualPrice() {

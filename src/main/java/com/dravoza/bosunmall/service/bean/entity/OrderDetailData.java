@@ -1,35 +1,35 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class OrderDetailData implements Serializable {
-    @c_2("pay_way")
+    @SerializedName("pay_way")
     private String payWay;
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
-    @c_2("order_sn")
+    @SerializedName("order_sn")
     private String orderSn;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("consignee")
+    @SerializedName("consignee")
     private String consignee;
-    @c_2("is_pay")
+    @SerializedName("is_pay")
     private int isPay;
-    @c_2("order_state")
+    @SerializedName("order_state")
     private String orderState;
-    @c_2("coupon_price")
+    @SerializedName("coupon_price")
     private double couponPrice;
-    @c_2("freight_price")
+    @SerializedName("freight_price")
     private double freightPrice;
-    @c_2("goods_total_price")
+    @SerializedName("goods_total_price")
     private double goodsTotalPrice;
-    @c_2("total_price")
+    @SerializedName("total_price")
     private double totalPrice;
-    @c_2("order_create_time")
+    @SerializedName("order_create_time")
     private String orderCreateTime;
 
     public String getAddress() {

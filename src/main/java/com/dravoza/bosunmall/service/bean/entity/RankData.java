@@ -1,9 +1,9 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RankData {
-    @c_2("rank_quality_id")
+    @SerializedName("rank_quality_id")
     private int rankQualityId;
     private String icon;
     private String label;

@@ -1,11 +1,11 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UrlData implements Serializable {
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getUrl() {

@@ -1,33 +1,33 @@
 package com.dravoza.bosunmall.service.bean.entity;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UserCouponData implements Serializable {
-    @c_2("user_coupon_id")
+    @SerializedName("user_coupon_id")
     private String userCouponId;
-    @c_2("coupon_name")
+    @SerializedName("coupon_name")
     private String couponName;
-    @c_2("coupon_effect")
+    @SerializedName("coupon_effect")
     private int couponEffect;
-    @c_2("coupon_value")
+    @SerializedName("coupon_value")
     private String couponValue;
-    @c_2("use_start_time")
+    @SerializedName("use_start_time")
     private String useStartTime;
-    @c_2("use_end_time")
+    @SerializedName("use_end_time")
     private String useEndTime;
-    @c_2("coupon_type_name")
+    @SerializedName("coupon_type_name")
     private String couponTypeName;
-    @c_2("coupon_thumb")
+    @SerializedName("coupon_thumb")
     private String couponThumb;
-    @c_2("min_price")
+    @SerializedName("min_price")
     private String minPrice;
-    @c_2("is_expired")
+    @SerializedName("is_expired")
     private int isExpired;
-    @c_2("is_allow")
+    @SerializedName("is_allow")
     private int isAllow;
-    @c_2("is_used")
+    @SerializedName("is_used")
     private int isUsed;
 
     public int getCouponEffect() {

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.foundation.network.BaseResponse;
 
@@ -18,7 +18,7 @@ public class AddressRemResponse extends BaseResponse {
     public static class UserInfoData {
         private String mobile;
         private String nick;
-        @c_2("default_address_id")
+        @SerializedName("default_address_id")
         private int defaultAddressId;
         private String avatar;
 

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.bosunmall.service.bean.entity.AddressItem;
 import com.dravoza.foundation.network.BaseResponse;
@@ -15,9 +15,9 @@ public class AddressUpdateResponse extends BaseResponse {
     }
 
     public static class ResponseData {
-        @c_2("user_address_id")
+        @SerializedName("user_address_id")
         private int userAddressId;
-        @c_2("address_list")
+        @SerializedName("address_list")
         private List<AddressItem> addressList;
     }
 }

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.foundation.network.BaseResponse;
 
@@ -14,17 +14,17 @@ public class CategoryResponse extends BaseResponse {
     }
 
     public static class CategoryData {
-        @c_2("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("icon_url")
+        @SerializedName("icon_url")
         private String iconUrl;
-        @c_2("banner_url")
+        @SerializedName("banner_url")
         private String bannerUrl;
-        @c_2("parent_id")
+        @SerializedName("parent_id")
         private int parentId;
-        @c_2("child")
+        @SerializedName("child")
         private List<CategoryData> children;
 
         public String getBannerUrl() {

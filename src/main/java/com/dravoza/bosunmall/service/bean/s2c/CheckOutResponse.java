@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.bosunmall.service.bean.entity.CartItem;
 import com.dravoza.bosunmall.service.bean.entity.UserCouponData;
@@ -17,23 +17,23 @@ public class CheckOutResponse extends BaseResponse {
     public CheckOutData getCheckOutData(){ return  data; }
 
     public static class CheckOutData implements Serializable{
-        @c_2("goods_total_price")
+        @SerializedName("goods_total_price")
         private double goodsTotalPrice;
-        @c_2("integral_price")
+        @SerializedName("integral_price")
         private String integralPrice;
-        @c_2("coupon_price")
+        @SerializedName("coupon_price")
         private double couponPrice;
-        @c_2("freight_price")
+        @SerializedName("freight_price")
         private double freightPrice;
-        @c_2("coupon_list")
+        @SerializedName("coupon_list")
         private List<UserCouponData> couponList;
         private List<UserCouponData> unavailableCouponList;
         private List<UserCouponData> availableCouponList;
-        @c_2("total_count")
+        @SerializedName("total_count")
         private int totalCount;
-        @c_2("sku_total_price")
+        @SerializedName("sku_total_price")
         private double skuTotalPrice;
-        @c_2("total_price")
+        @SerializedName("total_price")
         private double totalPrice;
         private DefaultAddress inbox;
 
@@ -41,7 +41,7 @@ public class CheckOutResponse extends BaseResponse {
 
         private List<CartItem> list;
 
-        @c_2("integral")
+        @SerializedName("integral")
         private IntegralData integralData;
 
         public List<UserCouponData> getAvailableCouponList() {
@@ -112,7 +112,7 @@ public class CheckOutResponse extends BaseResponse {
     }
 
     public static class DefaultAddress implements Serializable{
-        @c_2("address_id")
+        @SerializedName("address_id")
         private int addressId;
         private String address;
         private String consignee;
@@ -152,13 +152,13 @@ public class CheckOutResponse extends BaseResponse {
     }
 
     public static class RegionData implements Serializable{
-        @c_2("city_id")
+        @SerializedName("city_id")
         private int cityId;
-        @c_2("country_id")
+        @SerializedName("country_id")
         private int countryId;
-        @c_2("district_id")
+        @SerializedName("district_id")
         private int districtId;
-        @c_2("province_id")
+        @SerializedName("province_id")
         private int provinceId;
 
         public int getCityId() {
@@ -179,11 +179,11 @@ public class CheckOutResponse extends BaseResponse {
     }
 
     public static class IntegralData implements Serializable{
-        @c_2("curuse")
+        @SerializedName("curuse")
         private int curuse;
-        @c_2("list")
+        @SerializedName("list")
         private List<IntegralItem> integralItemList;
-        @c_2("total")
+        @SerializedName("total")
         private String total;
 
         public int getCuruse() {
@@ -200,9 +200,9 @@ public class CheckOutResponse extends BaseResponse {
     }
 
     public static class IntegralItem implements Serializable{
-        @c_2("integral")
+        @SerializedName("integral")
         private int integral;
-        @c_2("rmb")
+        @SerializedName("rmb")
         private String rmb;
 
         public int getIntegral() {

@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.foundation.network.BaseResponse;
 
@@ -11,21 +11,21 @@ public class CheckUpdateResponse extends BaseResponse {
     public UpdateData getUpdateData(){ return  data; }
 
     public static class UpdateData {
-        @c_2("need_check_version")
+        @SerializedName("need_check_version")
         private boolean needCheckVersion;
-        @c_2("need_update")
+        @SerializedName("need_update")
         private boolean needUpdate;
-        @c_2("force")
+        @SerializedName("force")
         private boolean force;
-        @c_2("version_name")
+        @SerializedName("version_name")
         private String  versionName;
-        @c_2("ver")
+        @SerializedName("ver")
         private int  ver;
-        @c_2("appurl")
+        @SerializedName("appurl")
         private String appUrl;
-        @c_2("log")
+        @SerializedName("log")
         private String log;
-        @c_2("appmd5")
+        @SerializedName("appmd5")
         private String appMD5;
 
         public String getAppMD5() {

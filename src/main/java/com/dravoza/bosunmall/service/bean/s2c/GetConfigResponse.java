@@ -1,6 +1,6 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.foundation.network.BaseResponse;
 
@@ -12,11 +12,11 @@ public class GetConfigResponse extends BaseResponse {
     }
 
     public static class ConfigData {
-        @c_2("third_ad_enabled")
+        @SerializedName("third_ad_enabled")
         private int enabled;
-        @c_2("third_ad_pg_p1")
+        @SerializedName("third_ad_pg_p1")
         private int ad1Enabled;
-        @c_2("third_ad_pg_p2")
+        @SerializedName("third_ad_pg_p2")
         private int ad2Enabled;
 
         public boolean getAd1Enabled() {

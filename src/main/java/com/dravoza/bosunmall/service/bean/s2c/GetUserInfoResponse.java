@@ -1,7 +1,7 @@
 package com.dravoza.bosunmall.service.bean.s2c;
 
-import b.j.b.x.Expose;
-import b.j.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dravoza.foundation.network.BaseResponse;
 

@@ -2,12 +2,12 @@ package com.dravoza.bosunmall.service.bean.c2s.account;
 
 import com.dravoza.foundation.network.NetCenter;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class MobileLoginModel_Factory implements a_2 {
-  private final a_2<NetCenter> netCenterProvider;
+public final class MobileLoginModel_Factory implements Provider {
+  private final Provider<NetCenter> netCenterProvider;
 
-  public MobileLoginModel_Factory(a_2<NetCenter> netCenterProvider) {
+  public MobileLoginModel_Factory(Provider<NetCenter> netCenterProvider) {
     this.netCenterProvider = netCenterProvider;
   }
 
@@ -16,7 +16,7 @@ public final class MobileLoginModel_Factory implements a_2 {
     return newInstance(netCenterProvider.get());
   }
 
-  public static MobileLoginModel_Factory create(a_2<NetCenter> netCenterProvider) {
+  public static MobileLoginModel_Factory create(Provider<NetCenter> netCenterProvider) {
     return new MobileLoginModel_Factory(netCenterProvider);
   }
 
