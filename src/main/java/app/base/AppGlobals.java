@@ -5,6 +5,7 @@ import android.content.Context;
 import app.mine.tracks.db.TrackDao;
 
 import com.dravoza.bosunmall.BosunMallApplication;
+import com.dravoza.bosunmall.service.bean.s2c.GetConfigResponse;
 import com.dravoza.bosunmall.repository.BosunMallDatabase;
 import com.dravoza.foundation.app.BaseApplication;
 
@@ -98,8 +99,8 @@ public class AppGlobals {
         return application.getApplicationContext();
     }
 
-    public static int getVersionCode() {
-        return versionCode;
+    public static String getVersionCode() {
+        return String.valueOf(versionCode);
     }
 
     public static BosunMallDatabase getAppDatabase() {
@@ -188,5 +189,137 @@ public class AppGlobals {
 
     public static void setLoggedIn(boolean loggedIn) {
         AppGlobals.loggedIn = loggedIn;
+    }
+
+    public static int appState;
+    public static boolean firstLaunch = true;
+    public static String osVersion;
+    public static String deviceManufacturer;
+    public static String deviceModel;
+    public static String channel;
+    public static String screenResolution;
+    public static String networkType;
+
+    public static BosunMallApplication getApp() {
+        return (BosunMallApplication) application;
+    }
+
+    public static BosunMallApplication getInstance() {
+        return getApp();
+    }
+
+    public static void setAppState(int appState) {
+        AppGlobals.appState = appState;
+    }
+
+    public static void setFirstLaunch(boolean firstLaunch) {
+        AppGlobals.firstLaunch = firstLaunch;
+    }
+
+    public static void setAppVersionName(String versionName) {
+        setVersionName(versionName);
+    }
+
+    public static void setAppVersionCode(String versionCode) {
+        setVersionCode(Integer.parseInt(versionCode));
+    }
+
+    public static void setOsVersion(String osVersion) {
+        AppGlobals.osVersion = osVersion;
+    }
+
+    public static String getDeviceOs() {
+        return osVersion;
+    }
+
+    public static String getOs() {
+        return platform;
+    }
+
+    public static void setDeviceManufacturer(String deviceManufacturer) {
+        AppGlobals.deviceManufacturer = deviceManufacturer;
+    }
+
+    public static String getBrand() {
+        return deviceManufacturer;
+    }
+
+    public static void setDeviceModel(String deviceModel) {
+        AppGlobals.deviceModel = deviceModel;
+    }
+
+    public static String getModel() {
+        return deviceModel;
+    }
+
+    public static void setChannel(String channel) {
+        AppGlobals.channel = channel;
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
+
+    public static void setScreenResolution(String screenResolution) {
+        AppGlobals.screenResolution = screenResolution;
+    }
+
+    public static String getScreen() {
+        return screenResolution;
+    }
+
+    public static void setNetworkType(String networkType) {
+        AppGlobals.networkType = networkType;
+    }
+
+    public static String getNetworkType() {
+        return networkType;
+    }
+
+    /**
+     * 设备唯一标识
+     */
+    public static String getUuid() {
+        return deviceId;
+    }
+
+    /**
+     * 登录凭证，保存在 authToken 中
+     */
+    public static void setToken(String token) {
+        setAuthToken(token);
+    }
+
+    public static String getToken() {
+        return authToken;
+    }
+
+    /**
+     * 游客（未登录）状态，保存在 debugMode 中
+     */
+    public static boolean isGuest() {
+        return debugMode;
+    }
+
+    /**
+     * 用户的 openId，保存在 userId 中
+     */
+    public static void setOpenId(String openId) {
+        setUserId(openId);
+    }
+
+    public static void setCachedOpenId(String openId) {
+        setUserId(openId);
+    }
+
+    public static String getOpenId() {
+        return userId;
+    }
+
+    /**
+     * 远程配置，保存在 holder 中
+     */
+    public static GetConfigResponse.ConfigData getConfig() {
+        return (GetConfigResponse.ConfigData) holder;
     }
 }

@@ -61,4 +61,8 @@ public class BaseFragment extends RxFragment {
         binding.setLifecycleOwner(this);
         return binding;
     }
+
+    public void showMessage(String message) {
+        showShortToast(message);
+    }
 }

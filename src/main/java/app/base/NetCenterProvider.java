@@ -12,4 +12,10 @@ public final class NetCenterProvider implements Provider {
     public static NetCenter provideNetCenter(NetworkModule networkModule, OkHttpClient okHttpClient) {
         return Preconditions.checkNotNull(networkModule.createNetCenter(okHttpClient));
     }
+
+    @Override
+    public NetCenter get() {
+        NetworkModule networkModule = new NetworkModule();
+        return provideNetCenter(networkModule, OkHttpClientProvider.provideOkHttpClient(networkModule));
+    }
 }

@@ -1,9 +1,9 @@
 package app.base;
 
 import net.melsatia.NetLogger;
-import b.app.core.net.interceptor.CommonHeadersInterceptor;
-import b.app.core.net.interceptor.HttpLoggingInterceptor;
-import b.app.core.util.NetworkUtils2;
+import app.net.signing.CommonHeadersInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -57,7 +57,7 @@ public class NetworkModule {
         Interceptor cacheInterceptor = chain -> {
             Request request = chain.request(); //上游请求
             // 如果无网络，则从缓存中读取
-            if (!NetworkUtils2.isNetworkConnected(AppGlobals.getApplication())) {
+            if (!NetworkUtils.isConnected()) {
                 request = request.newBuilder()
                         .cacheControl(CacheControl.FORCE_CACHE)
                         .build();
@@ -65,7 +65,7 @@ public class NetworkModule {
             //获取响应
             Response response = chain.proceed(request);
 
-            if (NetworkUtils2.isNetworkConnected(AppGlobals.getApplication())) {
+            if (NetworkUtils.isConnected()) {
                 response = response.newBuilder().header("Cache-Control", "public, max-age=0")
                         .build();
             } else {

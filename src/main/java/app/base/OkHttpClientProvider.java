@@ -10,4 +10,9 @@ public final class OkHttpClientProvider implements Provider {
     public static OkHttpClient provideOkHttpClient(NetworkModule networkModule) {
         return Preconditions.checkNotNull(networkModule.createOkHttpClient());
     }
+
+    @Override
+    public OkHttpClient get() {
+        return provideOkHttpClient(new NetworkModule());
+    }
 }

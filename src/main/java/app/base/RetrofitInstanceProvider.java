@@ -10,4 +10,9 @@ public final class RetrofitInstanceProvider implements Provider {
     public static Gson provideRetrofitInstance(NetworkModule networkModule) {
         return Preconditions.checkNotNull(networkModule.createRetrofitInstance());
     }
+
+    @Override
+    public Gson get() {
+        return provideRetrofitInstance(new NetworkModule());
+    }
 }

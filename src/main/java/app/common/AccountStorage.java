@@ -13,6 +13,7 @@ public class AccountStorage {
   private static final String HISTORY_USERNAME = "common_history_username";
   private static final String IS_GUEST = "common_is_guest";
   private static final String SEARCH_HISTORY = "common_search_history";
+  private static final String OPEN_ID = "common_open_id";
 
   public static void putString(Context context, String file, String key, String value) {
     if (context != null && file != null && key != null) {
@@ -131,5 +132,29 @@ public class AccountStorage {
 
   public static String getSearchHistory(Context context){
     return getString2(context, USER_INFO, SEARCH_HISTORY, "");
+  }
+
+  public static void setFirstLaunch(Context context, boolean value){
+    setFirstUse(context, value);
+  }
+
+  public static void saveToken(Context context, String value){
+    setToken(context, value);
+  }
+
+  public static void setAuthToken(Context context, String value){
+    setToken(context, value);
+  }
+
+  public static String getOpenId(Context context){
+    return getString2(context, USER_INFO, OPEN_ID, null);
+  }
+
+  public static void saveDeviceId(Context context, String value){
+    setDeviceUniqueId(context, value);
+  }
+
+  public static String getDeviceId(Context context){
+    return getDeviceUniqueId(context);
   }
 }

@@ -21,6 +21,11 @@ public abstract class AgreementBinding extends ViewDataBinding {
     public final TextView explainView;
     @NonNull
     public final TextView confirmView;
+    /** 使用方的字段名 */
+    public final AppCompatCheckBox agreementCheckBox;
+    public final TextView agreementTextView;
+    public final LinearLayout itemContainer;
+    public final TextView confirmButton;
 
     public AgreementBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatCheckBox confirmBox, LinearLayout containerLayout, LinearLayout contentLayout
@@ -32,6 +37,10 @@ public abstract class AgreementBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.explainView = explainView;
         this.confirmView = confirmView;
+        this.agreementCheckBox = confirmBox;
+        this.agreementTextView = explainView;
+        this.itemContainer = containerLayout;
+        this.confirmButton = confirmView;
     }
 
 }

@@ -65,4 +65,8 @@ public class MainNavBinding extends MainNavBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
 }

@@ -67,4 +67,9 @@ public class WebViewBinding extends AbstractWebViewBinding {
         markAllDirty();
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

@@ -27,7 +27,7 @@ import app.base.AppGlobals;
 import app.base.BaseFragment;
 import app.databinding.AgreementBinding;
 
-import store.client.foundation.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 
 import com.dravoza.bosunmall.module.permission.PermissionBean;
 import com.dravoza.bosunmall.service.bean.s2c.GetUrlDataResponse;

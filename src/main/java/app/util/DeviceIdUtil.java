@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import androidx.core.content.ContextCompat;
 
-import app.storage.AccountStorage;
+import app.common.AccountStorage;
 
 import java.io.BufferedReader;
 import java.io.File;

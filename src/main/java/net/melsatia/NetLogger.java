@@ -2,7 +2,7 @@ package net.melsatia;
 
 import android.util.Log;
 
-import b.app.core.net.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class NetLogger implements HttpLoggingInterceptor.Logger {
     @Override

@@ -3,7 +3,7 @@ package net.melsatia;
 import android.content.Intent;
 
 import app.base.AppGlobals;
-import b.app.core.util.AccountStorage;
+import app.common.AccountStorage;
 import com.orhanobut.logger.Logger;
 
 import com.dravoza.foundation.network.BaseResponse;
@@ -50,8 +50,8 @@ public abstract class NetResponseObserver<T extends BaseResponse> implements Obs
             if (t.isAuthFailed()) {
                 if (!AppGlobals.isDebugMode()) {
                     AppGlobals.setDebugMode(true);
-                    AppGlobals.setBuildType(null);
-                    AccountStorage.setLoggedIn(AppGlobals.getApplication(), true);
+                    AppGlobals.setToken(null);
+                    AccountStorage.setGuest(AppGlobals.getApplication(), true);
                     AccountStorage.setAuthToken(AppGlobals.getApplication(), null);
                     Intent intent = new Intent("Main");
                     intent.putExtra("action","logout");

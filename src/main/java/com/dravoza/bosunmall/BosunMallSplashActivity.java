@@ -54,8 +54,8 @@ import app.permission.AuthorityFragment;
 import app.util.DeviceIdUtil;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
-import shop.mall.base.util.AccountStorage;
-import shop.mall.base.util.ResourceUtils;
+import app.common.AccountStorage;
+import app.common.FileUtils;
 
 public class BosunMallSplashActivity extends AppBaseActivity {
 
@@ -79,9 +79,9 @@ public class BosunMallSplashActivity extends AppBaseActivity {
         boolean debugMode = AppGlobals.isDebugMode();
         if (debugMode) {
             AccountStorage.setFirstLaunch(getApplicationContext(), false);
-            JsonElement responseData = ResourceUtils.readAssetJson(this, "permission_config.json");
+            JsonElement responseData = FileUtils.readAssetJson(this, "permission_config.json");
             if (responseData != null) {
-                PermissionBean permissionBean = ResourceUtils.fromJson(responseData.getAsJsonObject().toString(), PermissionBean.class);
+                PermissionBean permissionBean = FileUtils.fromJson(responseData.getAsJsonObject().toString(), PermissionBean.class);
                 if (permissionBean != null && !permissionBean.getData().isEmpty()) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -104,6 +104,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
         AppGlobals.setToken(token);
         AppGlobals.setCachedOpenId(openId);
         AppGlobals.setDeviceId(deviceId);
+        AppGlobals.getApp().fetchConfig();
         if (AppGlobals.getToken() == null) {
             loginAsGuest();
         } else {

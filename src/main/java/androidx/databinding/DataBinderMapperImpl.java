@@ -1,0 +1,44 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.wanshiruyi.zhshop.R;
+
+import app.databinding.AgreementBindingImpl;
+import app.databinding.MainNavBinding;
+import app.databinding.WebViewBinding;
+
+/**
+ * Generated per app by the data-binding compiler; DataBindingUtil creates it by this name. Written here, as this
+ * build has no annotation processor. It maps the layouts whose bindings are in the build: the app's own mapper
+ * (com.dravoza.bosunmall.DataBinderMapperImpl) names every binding class of the app and joins once they all build.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_authority) {
+            return new AgreementBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_browser) {
+            return new WebViewBinding(component, view);
+        } else if (layoutId == R.layout.activity_main) {
+            return new MainNavBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

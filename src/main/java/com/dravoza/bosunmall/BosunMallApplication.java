@@ -1,0 +1,57 @@
+package com.dravoza.bosunmall;
+
+import androidx.room.Room;
+
+import com.dravoza.bosunmall.repository.BosunMallDatabase;
+import com.dravoza.bosunmall.service.bean.s2c.GetConfigResponse;
+import com.dravoza.foundation.app.BaseApplication;
+
+import app.base.AppGlobals;
+import app.base.BaseApplicationInjector;
+import app.base.NetCenterProvider;
+import app.base.NetworkModule;
+import app.base.OkHttpClientProvider;
+import app.base.RetrofitInstanceProvider;
+import app.common.AccountStorage;
+import io.reactivex.schedulers.Schedulers;
+import net.melsatia.NetResponseObserver;
+import okhttp3.OkHttpClient;
+
+public class BosunMallApplication extends BaseApplication {
+    private BosunMallDatabase appDB;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppGlobals.setApplication(this);
+        AppGlobals.setDebugMode(AccountStorage.isGuest(this));
+
+        NetworkModule networkModule = new NetworkModule();
+        OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(networkModule);
+        BaseApplicationInjector.injectRetrofitInstance(this, RetrofitInstanceProvider.provideRetrofitInstance(networkModule));
+        BaseApplicationInjector.injectNetCenter(this, NetCenterProvider.provideNetCenter(networkModule, okHttpClient));
+        appDB = Room.databaseBuilder(this, BosunMallDatabase.class, "bosun_mall.db").build();
+    }
+
+    public BosunMallDatabase getAppDB() {
+        return appDB;
+    }
+
+    /**
+     * 拉取远程开关（广告等），保存后由启动页与首页读取
+     */
+    public void fetchConfig() {
+        getNetCenter().getConfig()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NetResponseObserver<GetConfigResponse>() {
+                    @Override
+                    public void onSuccess(GetConfigResponse response) {
+                        AppGlobals.setHolder(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMsg) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,63 @@
+package com.dravoza.bosunmall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppGlobals;
+import app.permission.AuthorityFragment;
+import backend.ShopBackend;
+
+/** The host's part under Robolectric: the backend stand-in, the launcher tap, and waiting for the app. */
+public class AppHost {
+    public static final String PHONE_STATE = "android.permission.READ_PHONE_STATE";
+
+    public final ShopBackend backend = ShopBackend.start();
+    public final Application app = RuntimeEnvironment.getApplication();
+    public ActivityController<BosunMallSplashActivity> splash;
+
+    public AppHost() throws IOException {
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Taps the launcher icon; a guest then agrees to the optional-permission picker. */
+    public void launch() throws InterruptedException {
+        boolean guest = AppGlobals.isGuest();
+        splash = Robolectric.buildActivity(BosunMallSplashActivity.class).setup();
+        if (guest) {
+            AuthorityFragment picker = (AuthorityFragment) splash.get().getSupportFragmentManager()
+                    .findFragmentByTag("PermissionFragment");
+            picker.binding.agreementCheckBox.setChecked(true);
+            picker.binding.confirmButton.performClick();
+        }
+    }
+
+    public Intent nextActivity() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    public void close() {
+        if (splash != null) {
+            splash.pause().stop().destroy();
+        }
+        backend.stop();
+    }
+}

@@ -1,0 +1,41 @@
+package per.goweii.actionbarex.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for ActionBarEx's ActionBarCommon (com.github.goweii:ActionBarEx, served by no registry here): a title
+ * bar with a back icon on the left and the title in the middle.
+ */
+public class ActionBarCommon extends LinearLayout {
+    private final ImageView leftIconView;
+    private final TextView titleTextView;
+
+    public ActionBarCommon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        leftIconView = new ImageView(context);
+        leftIconView.setImageResource(android.R.drawable.ic_menu_revert);
+        addView(leftIconView);
+        titleTextView = new TextView(context);
+        titleTextView.setGravity(Gravity.CENTER);
+        addView(titleTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public ImageView getLeftIconView() {
+        return leftIconView;
+    }
+
+    public TextView getTitleTextView() {
+        return titleTextView;
+    }
+
+    public void setOnLeftIconClickListener(OnActionBarChildClickListener listener) {
+        leftIconView.setOnClickListener(listener::onClick);
+    }
+}

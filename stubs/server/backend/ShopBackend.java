@@ -1,0 +1,292 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * Stand-in for the shop's backend (the mall API behind app.api.ShopApi and GoodsApi), which cannot be had here.
+ * An HTTP server on 127.0.0.1 that keeps users and tokens in memory, seeded from shop.json beside it, and answers
+ * each endpoint in the JSON shape of the app's response beans ({"sts", "msg", "data"}), computed from the request
+ * and its state. GET requests must carry the app's d_* parameters, ts and a valid sign.
+ */
+public class ShopBackend {
+    public static final int PORT = 18080;
+    public static final int STS_OK = 0;
+    public static final int STS_AUTH_FAILED = 40001;
+    public static final int STS_BAD_REQUEST = 40003;
+    static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
+
+    /** A user of the shop: a guest (by device id) or a member (by phone). */
+    public static class User {
+        public final String id = UUID.randomUUID().toString();
+        public final String openId = "oid_" + id.substring(0, 8);
+        public String deviceId;
+        public String phone;
+        public String nick;
+        public boolean guest = true;
+    }
+
+    /** One request as the server saw it. */
+    public static class Call {
+        public String method;
+        public String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        public JsonObject body = new JsonObject();
+        public User user;
+
+        public String token() {
+            String auth = headers.get("Authorization");
+            return auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+        }
+
+        public String string(String name) {
+            JsonElement value = body.get(name);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    /** An answer other than success. */
+    public static class Failure extends Exception {
+        final int sts;
+
+        public Failure(int sts, String msg) {
+            super(msg);
+            this.sts = sts;
+        }
+    }
+
+    interface Endpoint {
+        Object handle(Call call) throws Failure;
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** endpoints that answer without a signed-in user (a guest counts as signed in) */
+    private final List<String> open = new ArrayList<>();
+    public final JsonObject data;
+    public final Map<String, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
+    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+
+    public ShopBackend() throws IOException {
+        try (InputStream in = ShopBackend.class.getResourceAsStream("shop.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::serve);
+        account();
+        settings();
+    }
+
+    public static ShopBackend start() throws IOException {
+        ShopBackend backend = new ShopBackend();
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public Call lastCall(String path) {
+        synchronized (calls) {
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                if (calls.get(i).path.equals(path)) {
+                    return calls.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    public String issueToken(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.id);
+        return token;
+    }
+
+    private void on(String path, boolean needsUser, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+        if (!needsUser) {
+            open.add(path);
+        }
+    }
+
+    // ---------- endpoints ----------
+
+    private void account() {
+        on("/user/signin", false, call -> {
+            String type = call.string("type");
+            if ("guest".equals(type)) {
+                String deviceId = call.string("device_id");
+                if (deviceId == null || deviceId.isEmpty()) {
+                    throw new Failure(STS_BAD_REQUEST, "缺少设备标识");
+                }
+                User user = findUser(u -> u.guest && deviceId.equals(u.deviceId));
+                if (user == null) {
+                    user = new User();
+                    user.deviceId = deviceId;
+                    users.put(user.id, user);
+                }
+                return tokenData(issueToken(user));
+            }
+            throw new Failure(STS_BAD_REQUEST, "不支持的登录方式");
+        });
+        on("/user/token", true, call -> {
+            tokens.remove(call.token());
+            return tokenData(issueToken(call.user));
+        });
+        on("/user/info", true, call -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("openid", call.user.openId);
+            info.addProperty("mobile", call.user.phone);
+            info.addProperty("nick", call.user.nick);
+            info.addProperty("sex", 1);
+            info.addProperty("integral", "0");
+            return info;
+        });
+    }
+
+    private void settings() {
+        on("/config", false, call -> data.get("config"));
+        on("/about/privacy", false, call -> page("privacy"));
+        on("/about/service", false, call -> page("service"));
+    }
+
+    private JsonObject tokenData(String token) {
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        return result;
+    }
+
+    private JsonObject page(String name) {
+        JsonObject result = new JsonObject();
+        result.add("url", data.getAsJsonObject("pages").get(name));
+        return result;
+    }
+
+    interface UserFilter {
+        boolean test(User user);
+    }
+
+    public User findUser(UserFilter filter) {
+        synchronized (users) {
+            for (User user : users.values()) {
+                if (filter.test(user)) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---------- HTTP ----------
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Call call = new Call();
+        call.method = exchange.getRequestMethod();
+        call.path = exchange.getRequestURI().getPath();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                call.query.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+        exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name, values.get(0)));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (body.length > 0) {
+            call.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        calls.add(call);
+
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        Endpoint endpoint = endpoints.get(call.path);
+        if (endpoint == null) {
+            status = 404;
+            answer.addProperty("sts", 404);
+            answer.addProperty("msg", "not found: " + call.path);
+        } else {
+            try {
+                checkSign(call);
+                String userId = call.token() == null ? null : tokens.get(call.token());
+                call.user = userId == null ? null : users.get(userId);
+                if (call.user == null && !open.contains(call.path)) {
+                    throw new Failure(STS_AUTH_FAILED, "登录已失效，请重新登录");
+                }
+                Object result = endpoint.handle(call);
+                answer.addProperty("sts", STS_OK);
+                answer.addProperty("msg", "ok");
+                if (result != null) {
+                    answer.add("data", gson.toJsonTree(result));
+                }
+            } catch (Failure failure) {
+                answer.addProperty("sts", failure.sts);
+                answer.addProperty("msg", failure.getMessage());
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * GET: sign = MD5(the values of every other parameter, in parameter-name order, then the secret)
+     */
+    private void checkSign(Call call) throws Failure {
+        if (!"GET".equals(call.method)) {
+            return;
+        }
+        TreeMap<String, String> sorted = new TreeMap<>(call.query);
+        String sign = sorted.remove("sign");
+        if (sign == null || !sorted.containsKey("ts") || !sorted.containsKey("d_uuid")) {
+            throw new Failure(STS_BAD_REQUEST, "缺少签名");
+        }
+        StringBuilder plain = new StringBuilder();
+        for (String value : sorted.values()) {
+            plain.append(value);
+        }
+        if (!sign.equals(md5(plain.append(SIGN_SECRET).toString()))) {
+            throw new Failure(STS_BAD_REQUEST, "签名错误");
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
