@@ -91,6 +91,8 @@ public class ShopBackend {
     public final Map<String, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    /** the last SMS code sent to each phone */
+    public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
 
     public ShopBackend() throws IOException {
         try (InputStream in = ShopBackend.class.getResourceAsStream("shop.json")) {
@@ -154,7 +156,46 @@ public class ShopBackend {
                 }
                 return tokenData(issueToken(user));
             }
+            if ("sms".equals(type)) {
+                String phone = call.string("phone");
+                checkSmsCode(phone, call.string("code"));
+                User user = findUser(u -> !u.guest && phone.equals(u.phone));
+                if (user == null) {
+                    user = new User();
+                    user.phone = phone;
+                    user.guest = false;
+                    users.put(user.id, user);
+                }
+                return tokenData(issueToken(user));
+            }
             throw new Failure(STS_BAD_REQUEST, "不支持的登录方式");
+        });
+        on("/user/code", false, call -> {
+            String phone = call.string("phone");
+            if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
+                throw new Failure(STS_BAD_REQUEST, "手机号码格式不正确");
+            }
+            smsCodes.put(phone, String.format("%06d", (int) (Math.random() * 1000000)));
+            return null;
+        });
+        on("/user/signout", true, call -> {
+            tokens.remove(call.token());
+            return null;
+        });
+        on("/user/bind", true, call -> {
+            String phone = call.string("phone");
+            checkSmsCode(phone, call.string("code"));
+            User owner = findUser(u -> !u.guest && phone.equals(u.phone));
+            if (owner != null && owner != call.user) {
+                throw new Failure(STS_BAD_REQUEST, "该手机号已绑定其他账号");
+            }
+            call.user.phone = phone;
+            return null;
+        });
+        on("/user/close", true, call -> {
+            users.remove(call.user.id);
+            tokens.values().removeIf(call.user.id::equals);
+            return null;
         });
         on("/user/token", true, call -> {
             tokens.remove(call.token());
@@ -175,6 +216,13 @@ public class ShopBackend {
         on("/config", false, call -> data.get("config"));
         on("/about/privacy", false, call -> page("privacy"));
         on("/about/service", false, call -> page("service"));
+    }
+
+    private void checkSmsCode(String phone, String code) throws Failure {
+        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
+            throw new Failure(STS_BAD_REQUEST, "验证码错误");
+        }
+        smsCodes.remove(phone);
     }
 
     private JsonObject tokenData(String token) {

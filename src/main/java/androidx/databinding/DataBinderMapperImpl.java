@@ -5,6 +5,11 @@ import android.view.View;
 import com.wanshiruyi.zhshop.R;
 
 import app.databinding.AgreementBindingImpl;
+import app.databinding.CloseAccountBinding;
+import app.databinding.IconItemBinding2;
+import app.databinding.LoginBinding;
+import app.databinding.LoginBinding2;
+import app.databinding.LoginBinding3;
 import app.databinding.MainNavBinding;
 import app.databinding.WebViewBinding;
 
@@ -23,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WebViewBinding(component, view);
         } else if (layoutId == R.layout.activity_main) {
             return new MainNavBinding(component, view);
+        } else if (layoutId == R.layout.activity_account_login_by_sms) {
+            return new LoginBinding2(component, view);
+        } else if (layoutId == R.layout.item_account_login_3rd) {
+            return new IconItemBinding2(component, view);
+        } else if (layoutId == R.layout.activity_account_login_by_password) {
+            return new LoginBinding(component, view);
+        } else if (layoutId == R.layout.activity_bind_phone) {
+            return new LoginBinding3(component, view);
+        } else if (layoutId == R.layout.activity_account_and_safe) {
+            return new CloseAccountBinding(component, view);
         }
         return null;
     }

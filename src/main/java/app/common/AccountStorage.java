@@ -157,4 +157,36 @@ public class AccountStorage {
   public static String getDeviceId(Context context){
     return getDeviceUniqueId(context);
   }
+
+  /**
+   * 登录所用的手机号，即历史用户名
+   */
+  public static void setPhone(Context context, String value){
+    setHistoryUsername(context, value);
+  }
+
+  public static String getPhone(Context context){
+    return getHistoryUsername(context);
+  }
+
+  /**
+   * 游客状态（AppGlobals 中记作 debugMode）
+   */
+  public static void setDebugMode(Context context, boolean value){
+    setGuest(context, value);
+  }
+
+  public static void setAccount(Context context, String value){
+    setHistoryUsername(context, value);
+  }
+
+  /**
+   * 退出登录：回到游客状态，清除登录凭证
+   */
+  public static void setLoggedOut(Context context, boolean value){
+    setGuest(context, value);
+    if (value) {
+      setToken(context, null);
+    }
+  }
 }

@@ -82,4 +82,9 @@ public class CloseAccountBinding extends ActionBarBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
 }

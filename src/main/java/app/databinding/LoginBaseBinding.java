@@ -42,6 +42,16 @@ public abstract class LoginBaseBinding extends ViewDataBinding
 
   public LoginViewModel viewModel;
 
+  public LoginViewModel mViewModel;
+
+  /** 使用方的字段名 */
+  public final Button confirmButton;
+  public final CheckBox agreeCheck;
+  public final ConstraintLayout formLayout;
+  public final EditText accountEdit;
+  public final EditText passwordEdit;
+  public final TextView hintText;
+
   public LoginBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,ActionBarCommon actionBar,Button btnConfirm,CheckBox cbAgree,ConstraintLayout clForm,EditText etAccount,EditText etPassword,RecyclerView lOptions,TextView tvAccount,TextView tvAgree,TextView tvRegister,TextView tvTitle,View vDivider)
   {
     super(_bindingComponent,_root,_localFieldCount);
@@ -57,5 +67,11 @@ public abstract class LoginBaseBinding extends ViewDataBinding
     this.tvRegister=tvRegister;
     this.tvTitle=tvTitle;
     this.vDivider=vDivider;
+    this.confirmButton=btnConfirm;
+    this.agreeCheck=cbAgree;
+    this.formLayout=clForm;
+    this.accountEdit=etAccount;
+    this.passwordEdit=etPassword;
+    this.hintText=tvAgree;
   }
 }

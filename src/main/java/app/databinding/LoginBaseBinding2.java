@@ -31,6 +31,17 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvTab;
     public final android.widget.TextView tvForgot;
     public LoginViewModel mViewModel;
+    /** 使用方的字段名 */
+    public final ConstraintLayout mRootLayout;
+    public final EditText isOtherAccount;
+    public final EditText isPasswordAccount;
+    public final EditText mAccountInput;
+    public final EditText mPasswordInput;
+    public final TextView mFooterText;
+    public final Button mLoginButton;
+    public final CheckBox mAgreeCheck;
+    public final RecyclerView mOtherLoginList;
+    public final TextView mAgreementText;
 
     public LoginBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ActionBarCommon actionBarEx
@@ -65,6 +76,16 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvTab = tvTab;
         this.tvForgot = tvForgot;
+        this.mRootLayout = formLayout;
+        this.isOtherAccount = accountEdit;
+        this.isPasswordAccount = passwordEdit;
+        this.mAccountInput = accountEdit;
+        this.mPasswordInput = passwordEdit;
+        this.mFooterText = tvForgot;
+        this.mLoginButton = confirmButton;
+        this.mAgreeCheck = agreeCheck;
+        this.mOtherLoginList = rvOtherLoginContainer;
+        this.mAgreementText = textView3;
     }
 
     public abstract void setViewModel(LoginViewModel viewModel);

@@ -337,4 +337,9 @@ public class LoginBinding extends LoginBaseBinding {
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
 }

@@ -112,4 +112,11 @@ public class TextFormatUtil {
 
         return resultBuilder.toString();
     }
+
+    /**
+     * 是否为大陆手机号码
+     */
+    public static boolean isPhoneNumber(String str) {
+        return str != null && str.matches("1[3-9]\\d{9}");
+    }
 }

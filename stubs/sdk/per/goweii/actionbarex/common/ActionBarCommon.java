@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 /**
  * Stand-in for ActionBarEx's ActionBarCommon (com.github.goweii:ActionBarEx, served by no registry here): a title
- * bar with a back icon on the left and the title in the middle.
+ * bar with a back icon on the left, the title in the middle and an action text on the right.
  */
 public class ActionBarCommon extends LinearLayout {
     private final ImageView leftIconView;
     private final TextView titleTextView;
+    private final TextView actionTextView;
 
     public ActionBarCommon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,6 +26,8 @@ public class ActionBarCommon extends LinearLayout {
         titleTextView = new TextView(context);
         titleTextView.setGravity(Gravity.CENTER);
         addView(titleTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        actionTextView = new TextView(context);
+        addView(actionTextView);
     }
 
     public ImageView getLeftIconView() {
@@ -37,5 +40,9 @@ public class ActionBarCommon extends LinearLayout {
 
     public void setOnLeftIconClickListener(OnActionBarChildClickListener listener) {
         leftIconView.setOnClickListener(listener::onClick);
+    }
+
+    public void setOnActionClickListener(OnActionBarChildClickListener listener) {
+        actionTextView.setOnClickListener(listener::onClick);
     }
 }

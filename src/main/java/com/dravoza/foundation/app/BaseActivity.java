@@ -32,8 +32,20 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         return DataBindingUtil.setContentView(this, layoutId);
     }
 
+    public <T extends ViewDataBinding> T setContentBinding(@LayoutRes int layoutId) {
+        return bindContentView(layoutId);
+    }
+
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String message) {
+        showMessage(message);
+    }
+
+    public void showTip(String message) {
+        showMessage(message);
     }
 
     /**

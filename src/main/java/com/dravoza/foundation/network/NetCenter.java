@@ -117,6 +117,14 @@ public class NetCenter {
         return shopApi.sendUserCode(body("token", token, "phone", phone));
     }
 
+    public Observable<BaseResponse> bindMobile(String phone, String code) {
+        return shopApi.bindUser(body("phone", phone, "code", code));
+    }
+
+    public Observable<BaseResponse> closeAccount() {
+        return shopApi.closeAccount(body());
+    }
+
     public Observable<GetTokenResponse> getToken() {
         return shopApi.refreshToken(body());
     }

@@ -3,6 +3,8 @@ package com.dravoza.foundation.util;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
@@ -36,5 +38,10 @@ public class DensityUtils {
                 {}
         };
         return new ColorStateList(states, new int[]{pressed, selected, checked, normal});
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.code.base.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.LoginBaseBinding;
 import app.account.login.LoginViewModel;
 import app.account.login.PasswordLoginCallback;

@@ -26,8 +26,8 @@ import app.base.AppGlobals;
 import app.base.SimpleListAdapter;
 import app.base.SimpleListAdapter.BindingHolder;
 import net.melsatia.NetResponseObserver;
-import app.code.base.util.AccountStorage;
-import app.code.base.util.DensityUtils;
+import app.common.AccountStorage;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.ImageItemBaseBinding;
 import app.databinding.LoginBaseBinding2;
 import app.account.login.LoginViewModel;
@@ -160,7 +160,7 @@ public class LoginBySmsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLoginAuth(final WXEntryActivity.WechatAuthEvent event) {
         if (event == null || TextUtils.isEmpty(event.getCode())) {
-            showToast("登录失败: " + event.getErrMsg());
+            showToast("登录失败: " + (event == null ? "" : event.getErrMsg()));
             return;
         }
         String code = event.getCode();
@@ -199,7 +199,7 @@ public class LoginBySmsActivity extends BaseActivity {
     public final void completeLogin(String token, String errMsg) {
         if (token != null) {
             showToast("登录成功");
-            AppGlobals.setBuildType(token);
+            AppGlobals.setToken(token);
             AppGlobals.setDebugMode(false);
 
             AccountStorage.setToken(getApplicationContext(), token);

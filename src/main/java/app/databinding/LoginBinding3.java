@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.login.LoginViewModel;
 import com.wanshiruyi.zhshop.R;
 
-public class LoginBinding extends AbstractLoginBinding {
+public class LoginBinding3 extends AbstractLoginBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -22,7 +22,7 @@ public class LoginBinding extends AbstractLoginBinding {
         sViewsWithIds.put(R.id.tv_confirm, 7);
     }
 
-    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+    public LoginBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -184,7 +184,7 @@ public class LoginBinding extends AbstractLoginBinding {
         super.requestRebind();
     }
 
-    public LoginBinding(DataBindingComponent bindingComponent, View root,
+    public LoginBinding3(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 3
             , (per.goweii.actionbarex.common.ActionBarCommon) bindings[3]
@@ -264,4 +264,9 @@ public class LoginBinding extends AbstractLoginBinding {
                     }
                 }
         };
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

@@ -1,0 +1,182 @@
+package com.dravoza.bosunmall.module.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.BosunMallMainActivity;
+import com.dravoza.bosunmall.module.setting.AccountAndSafeActivity;
+import com.dravoza.bosunmall.module.setting.BindMobileActivity;
+import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.AppGlobals;
+import app.common.AccountStorage;
+import app.ui.click.LoginRequiredClickListener;
+import backend.ShopBackend;
+
+/** Signing in and out: SMS, WeChat and password login, binding a phone, closing the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    static final String PHONE = "13800138000";
+
+    AppHost host;
+    ShopBackend backend;
+    Intent mainScreen;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        backend = host.backend;
+        // the app is started as a guest, up to the main screen
+        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
+        host.launch();
+        mainScreen = host.nextActivity();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    LoginBySmsActivity openSmsLogin() {
+        return Robolectric.buildActivity(LoginBySmsActivity.class).setup().get();
+    }
+
+    void requestCode(LoginBySmsActivity activity, String phone) throws InterruptedException {
+        activity.binding.mAccountInput.setText(phone);
+        activity.binding.mFooterText.performClick();
+        AppHost.waitFor(() -> backend.smsCodes.containsKey(phone));
+    }
+
+    @Test
+    public void guestTappingAnActionForMembersOpensSmsLogin() {
+        LoginRequiredClickListener listener = new LoginRequiredClickListener() {
+            @Override
+            public void onThrottledClick(View v) {
+            }
+        };
+        Activity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
+        listener.onClick(new View(main));
+        assertEquals(LoginBySmsActivity.class.getName(),
+                shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void codeForABadPhoneNumberIsNotRequested() {
+        LoginBySmsActivity activity = openSmsLogin();
+        activity.binding.mAccountInput.setText("1380013");
+        activity.binding.mFooterText.performClick();
+        assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.lastCall("/user/code"));
+    }
+
+    @Test
+    public void smsLoginMakesAMemberAndTheNextRequestCarriesTheNewToken() throws Exception {
+        LoginBySmsActivity activity = openSmsLogin();
+        requestCode(activity, PHONE);
+        activity.binding.mPasswordInput.setText(backend.smsCodes.get(PHONE));
+        activity.binding.mLoginButton.performClick();
+        AppHost.waitFor(activity::isFinishing);
+
+        assertFalse(AppGlobals.isGuest());
+        assertFalse(AccountStorage.isGuest(host.app));
+        String token = AccountStorage.getToken(host.app);
+        assertEquals(token, AppGlobals.getToken());
+        assertEquals(PHONE, AccountStorage.getPhone(host.app));
+        GetUserInfoResponse info = AppGlobals.getApp().getNetCenter().getUserInfo().blockingFirst();
+        assertEquals(PHONE, info.getData().getMobile());
+        assertEquals("Bearer " + token, backend.lastCall("/user/info").headers.get("Authorization"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        LoginBySmsActivity activity = openSmsLogin();
+        requestCode(activity, PHONE);
+        String wrong = backend.smsCodes.get(PHONE).equals("123456") ? "654321" : "123456";
+        activity.binding.mPasswordInput.setText(wrong);
+        activity.binding.mLoginButton.performClick();
+        AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppGlobals.isGuest());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void wechatLoginWithoutWechatInstalledStaysOnTheLoginScreen() {
+        LoginBySmsActivity activity = openSmsLogin();
+        activity.onWechatLoginClick(activity.binding.mOtherLoginList);
+        assertEquals("guest", backend.lastCall("/user/signin").string("type"));
+        assertFalse(activity.isFinishing());
+        assertTrue(AppGlobals.isGuest());
+    }
+
+    @Test
+    public void passwordLoginScreenSwitchesToSmsLogin() {
+        LoginByPasswordActivity activity = Robolectric.buildActivity(LoginByPasswordActivity.class).setup().get();
+        activity.binding.actionBar.getChildAt(2).performClick();
+        assertEquals(LoginBySmsActivity.class.getName(),
+                shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A member signed in earlier, as the SMS login leaves it. */
+    String signInMember() {
+        ShopBackend.User user = new ShopBackend.User();
+        user.guest = false;
+        backend.users.put(user.id, user);
+        String token = backend.issueToken(user);
+        AppGlobals.setToken(token);
+        AppGlobals.setDebugMode(false);
+        AccountStorage.saveToken(host.app, token);
+        AccountStorage.setGuest(host.app, false);
+        return user.id;
+    }
+
+    @Test
+    public void memberBindsAPhoneNumberWithAnSmsCode() throws Exception {
+        String userId = signInMember();
+        BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        activity.binding.userNameEdit.setText(PHONE);
+        activity.binding.verificationCodeText.performClick();
+        AppHost.waitFor(() -> backend.smsCodes.containsKey(PHONE));
+        activity.binding.passwordEdit.setText(backend.smsCodes.get(PHONE));
+        activity.binding.confirmButton.performClick();
+        AppHost.waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(PHONE, backend.users.get(userId).phone);
+    }
+
+    @Test
+    public void closingTheAccountRemovesItAndReturnsToGuest() throws Exception {
+        String userId = signInMember();
+        AccountAndSafeActivity activity = Robolectric.buildActivity(AccountAndSafeActivity.class).setup().get();
+        activity.binding.tvTips.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(activity::isFinishing);
+
+        assertFalse(backend.users.containsKey(userId));
+        assertTrue(AppGlobals.isGuest());
+        assertNull(AccountStorage.getToken(host.app));
+        Intent logout = shadowOf(host.app).getBroadcastIntents().get(0);
+        assertEquals("logout", logout.getStringExtra("action"));
+    }
+}
