@@ -4,13 +4,20 @@ import android.view.View;
 
 import com.wanshiruyi.zhshop.R;
 
+import app.databinding.AddressEditBindingImpl;
+import app.databinding.AddressListBinding;
 import app.databinding.AgreementBindingImpl;
+import app.databinding.AvatarBinding;
 import app.databinding.CloseAccountBinding;
 import app.databinding.IconItemBinding2;
+import app.databinding.ItemHeaderBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.LoginBinding3;
 import app.databinding.MainNavBinding;
+import app.databinding.SettingItemBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.UserInfoBinding;
 import app.databinding.WebViewBinding;
 
 /**
@@ -38,6 +45,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginBinding3(component, view);
         } else if (layoutId == R.layout.activity_account_and_safe) {
             return new CloseAccountBinding(component, view);
+        } else if (layoutId == R.layout.activity_setting) {
+            return new UserInfoBinding(component, view);
+        } else if (layoutId == R.layout.item_setting) {
+            return new ItemHeaderBinding(component, view);
+        } else if (layoutId == R.layout.activity_setting_about_us) {
+            return new SettingsBinding(component, view);
+        } else if (layoutId == R.layout.activity_setting_user_profile) {
+            return new AvatarBinding(component, view);
+        } else if (layoutId == R.layout.item_user_profile) {
+            return new SettingItemBinding(component, view);
+        } else if (layoutId == R.layout.activity_address) {
+            return new AddressListBinding(component, view);
+        } else if (layoutId == R.layout.activity_address_edit) {
+            return new AddressEditBindingImpl(component, view);
         }
         return null;
     }

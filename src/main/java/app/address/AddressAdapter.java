@@ -21,11 +21,20 @@ import app.base.BaseRecyclerAdapter;
 import com.dravoza.bosunmall.module.address.AddressEditorActivity;
 import com.dravoza.bosunmall.service.bean.entity.AddressItem;
 import com.wanshiruyi.zhshop.R;
+import java.util.List;
 
 public class AddressAdapter extends BaseRecyclerAdapter<AddressItem, AddressAdapter.AddressHolder> {
 
     public AddressAdapter(Context context) {
         super(context);
+    }
+
+    public void setData(List<AddressItem> list) {
+        setDataList(list);
+    }
+
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        setClickListener(listener);
     }
 
     @Override

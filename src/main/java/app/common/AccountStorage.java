@@ -189,4 +189,12 @@ public class AccountStorage {
       setToken(context, null);
     }
   }
+
+  public static void setCacheCleared(Context context, boolean value){
+    setClearWebviewCache(context, value);
+  }
+
+  public static void saveDownloadId(Context context, long id){
+    setDownloadId(context, id);
+  }
 }

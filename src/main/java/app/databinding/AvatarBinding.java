@@ -73,4 +73,9 @@ public class AvatarBinding extends AbstractAvatarBinding {
         markAllDirty();
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

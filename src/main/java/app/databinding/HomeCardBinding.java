@@ -15,6 +15,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 
 public abstract class HomeCardBinding extends ViewDataBinding {
     public SettingsViewModel mPagerAdapter;
+    public SettingsViewModel pagerAdapter;
     @NonNull
     public final ActionBarCommon actionBar;
     @NonNull

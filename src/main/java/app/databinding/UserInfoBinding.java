@@ -88,4 +88,9 @@ public class UserInfoBinding extends HomeCardBinding {
         markAllDirty();
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

@@ -14,10 +14,10 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import app.base.AppGlobals;
-import app.storage.AccountStorage;
-import app.storage.FileMd5Util;
+import app.common.AccountStorage;
+import app.common.FileMd5Util;
 
-import com.umeng.umzid.R;
+import com.wanshiruyi.zhshop.R;
 
 import java.io.File;
 

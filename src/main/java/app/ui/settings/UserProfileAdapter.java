@@ -64,6 +64,10 @@ public class UserProfileAdapter extends SimpleListAdapter<UserProfileAdapter.Pro
             this.enabled = enabled;
         }
 
+        public void setEditable(boolean editable) {
+            setEnabled(editable);
+        }
+
         public void setValue(String value) {
             this.value = value;
         }

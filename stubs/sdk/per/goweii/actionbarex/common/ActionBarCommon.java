@@ -34,7 +34,7 @@ public class ActionBarCommon extends LinearLayout {
         return leftIconView;
     }
 
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         return titleTextView;
     }
 

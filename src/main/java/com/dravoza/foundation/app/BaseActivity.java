@@ -20,12 +20,16 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInit(savedInstanceState);
+        initView(savedInstanceState);
     }
 
     /**
-     * 页面初始化入口
+     * 页面初始化入口（页面重写其一）
      */
     protected void onInit(Bundle savedInstanceState) {
+    }
+
+    protected void initView(Bundle savedInstanceState) {
     }
 
     public <T extends ViewDataBinding> T bindContentView(@LayoutRes int layoutId) {
@@ -33,6 +37,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public <T extends ViewDataBinding> T setContentBinding(@LayoutRes int layoutId) {
+        return bindContentView(layoutId);
+    }
+
+    public <T extends ViewDataBinding> T bindLayout(@LayoutRes int layoutId) {
         return bindContentView(layoutId);
     }
 
@@ -45,6 +53,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public void showTip(String message) {
+        showMessage(message);
+    }
+
+    public void showError(String message) {
         showMessage(message);
     }
 

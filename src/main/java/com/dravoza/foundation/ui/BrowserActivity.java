@@ -16,7 +16,7 @@ public class BrowserActivity extends BaseActivity {
     @Override
     protected void onInit(Bundle savedInstanceState) {
         binding = bindContentView(R.layout.activity_browser);
-        binding.actionBar.getTitleTextView().setText(getIntent().getStringExtra("title"));
+        binding.actionBar.getTitleView().setText(getIntent().getStringExtra("title"));
         binding.actionBar.setOnLeftIconClickListener(v -> onBackPressed());
         binding.webView.loadUrl(getIntent().getStringExtra("address"));
     }

@@ -44,4 +44,8 @@ public class DensityUtils {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    public static void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
 }

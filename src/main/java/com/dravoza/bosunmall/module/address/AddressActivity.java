@@ -23,7 +23,7 @@ import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;
 
 import app.databinding.SwipeListBaseBinding;
-import core.lib.app.ui.user.address.AddressAdapter;
+import app.address.AddressAdapter;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
 

@@ -25,7 +25,7 @@ import app.databinding.AddressEditBindingBase;
 import app.util.TextFormatUtil;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
-import core.lib.foundation.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

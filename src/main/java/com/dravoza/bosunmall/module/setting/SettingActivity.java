@@ -16,14 +16,14 @@ import app.ui.settings.CacheSettingAdapter;
 import app.mine.settings.SettingsViewModel;
 import app.ui.click.DebouncedViewClickListener;
 import app.base.AppGlobals;
-import lib.shop.base.storage.AccountStorage;
+import app.common.AccountStorage;
 import lib.shop.base.storage.CacheCleaner;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import b.s.b.m.ListItemDecoration;
+import app.widget.recycler.decoration.ListItemDecoration;
 
 import com.dravoza.bosunmall.module.address.AddressActivity;
 import com.dravoza.bosunmall.service.bean.s2c.GetUrlDataResponse;

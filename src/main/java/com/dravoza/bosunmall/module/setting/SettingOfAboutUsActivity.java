@@ -16,7 +16,7 @@ import app.util.DownloadHelper;
 import app.base.AppGlobals;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import b.s.b.m.ListItemDecoration;
+import app.widget.recycler.decoration.ListItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.s2c.CheckUpdateResponse;
 import com.dravoza.foundation.app.BaseActivity;

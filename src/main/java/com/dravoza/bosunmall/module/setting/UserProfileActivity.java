@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import b.s.b.m.ListItemDecoration;
+import app.widget.recycler.decoration.ListItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
 import com.dravoza.foundation.app.BaseActivity;

@@ -11,13 +11,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.BosunMallMainActivity;
+import com.dravoza.bosunmall.BosunMallSplashActivity;
 import com.dravoza.bosunmall.module.setting.AccountAndSafeActivity;
 import com.dravoza.bosunmall.module.setting.BindMobileActivity;
+import com.dravoza.bosunmall.module.setting.SettingActivity;
 import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
+import com.wanshiruyi.zhshop.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.AppGlobals;
@@ -168,7 +175,17 @@ public class AccountTest {
     @Test
     public void closingTheAccountRemovesItAndReturnsToGuest() throws Exception {
         String userId = signInMember();
-        AccountAndSafeActivity activity = Robolectric.buildActivity(AccountAndSafeActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView menu = settings.binding.recyclerView;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView item = menu.getChildAt(i).findViewById(R.id.tv_tips);
+            if ("账户与安全".equals(item.getText().toString())) {
+                item.performClick();
+            }
+        }
+        Intent accountAndSafe = shadowOf(host.app).getNextStartedActivity();
+        AccountAndSafeActivity activity = Robolectric.buildActivity(AccountAndSafeActivity.class, accountAndSafe).setup().get();
         activity.binding.tvTips.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(activity::isFinishing);
@@ -178,5 +195,29 @@ public class AccountTest {
         assertNull(AccountStorage.getToken(host.app));
         Intent logout = shadowOf(host.app).getBroadcastIntents().get(0);
         assertEquals("logout", logout.getStringExtra("action"));
+    }
+
+    @Test
+    public void loggingOutInSettingsReturnsToGuest() throws Exception {
+        signInMember();
+        String memberToken = AppGlobals.getToken();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.subtitleView.performClick();
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppHost.waitFor(settings::isFinishing);
+        assertFalse(backend.tokens.containsKey(memberToken));
+        assertTrue(AppGlobals.isGuest());
+        assertNull(AccountStorage.getToken(host.app));
+
+        // the app starts again and signs in as a guest
+        assertEquals(BosunMallSplashActivity.class.getName(), host.nextActivity().getComponent().getClassName());
+        host.splash.pause().stop().destroy();
+        host.launch();
+        host.nextActivity();
+        assertEquals("guest", backend.lastCall("/user/signin").string("type"));
+        assertEquals(AccountStorage.getToken(host.app), AppGlobals.getToken());
+        assertFalse(memberToken.equals(AppGlobals.getToken()));
     }
 }
