@@ -4,21 +4,10 @@ package com.bytedance.sdk.openadsdk;
  * Stand-in for the Pangle (穿山甲) ad SDK, which is an ad service and is not rebuilt here: an ad request's slot.
  */
 public class AdSlot {
-    private final String codeId;
-
-    private AdSlot(Builder builder) {
-        this.codeId = builder.codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public static class Builder {
-        private String codeId;
 
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -27,7 +16,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(this);
+            return new AdSlot();
         }
     }
 }
