@@ -40,6 +40,10 @@ public class BaseFragment extends RxFragment {
         this.loadingDialog.dismiss();
     }
 
+    public void hideLoading() {
+        dismissLoading();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -40,6 +40,14 @@ public abstract class SimpleListAdapter<T, VH extends RecyclerView.ViewHolder> e
         super.notifyDataSetChanged();
     }
 
+    public void setData(List<T> dataList) {
+        setDataList(dataList);
+    }
+
+    public void setSingleItem(List<T> dataList) {
+        setDataList(dataList);
+    }
+
     public SimpleListAdapter<T, VH> setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         return this;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
 import app.base.SimpleListAdapter;
-import app.common.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.CheckStandBinding;
 
 import com.bumptech.glide.Glide;

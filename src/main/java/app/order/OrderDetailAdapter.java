@@ -15,7 +15,7 @@ import app.databinding.MultiSectionBaseBinding;
 import app.util.TextFormatUtil;
 
 import com.bumptech.glide.Glide;
-import ui.decoration.CategoryItemDecoration;
+import app.widget.recycler.decoration.CategoryItemDecoration;
 
 import com.dravoza.bosunmall.module.customer_service.CustomerServiceTicketDetailActivity;
 import com.dravoza.bosunmall.module.customer_service.CustomerServiceTicketEditActivity;

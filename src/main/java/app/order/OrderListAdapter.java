@@ -21,7 +21,7 @@ import app.databinding.UserCenterBaseBinding;
 import app.ui.click.DebouncedViewClickListener;
 
 import com.bumptech.glide.Glide;
-import ui.decoration.CategoryItemDecoration;
+import app.widget.recycler.decoration.CategoryItemDecoration;
 import net.melsatia.NetResponseObserver;
 
 import com.dravoza.bosunmall.module.order.OrderActivity;

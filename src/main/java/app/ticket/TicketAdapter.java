@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.SimpleListAdapter;
-import app.common.CategoryItemDecoration;
+import app.widget.recycler.decoration.CategoryItemDecoration;
 import app.databinding.TicketBinding;
 import app.databinding.TicketSubitemBinding;
 

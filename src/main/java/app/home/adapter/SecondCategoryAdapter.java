@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseRecyclerAdapter;
-import app.base.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 
 import com.dravoza.bosunmall.service.bean.s2c.CategoryResponse;
 import com.wanshiruyi.zhshop.R;

@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 /**
  * Stand-in for ActionBarEx's ActionBarCommon (com.github.goweii:ActionBarEx, served by no registry here): a title
- * bar with a back icon on the left, the title in the middle and an action text on the right.
+ * bar with a back icon and a text on the left, the title in the middle, and an action text and an icon on the right.
+ * The screens name the right-hand text by its use (action, menu, search, right button).
  */
 public class ActionBarCommon extends LinearLayout {
     private final ImageView leftIconView;
+    private final TextView leftTextView;
     private final TextView titleTextView;
     private final TextView actionTextView;
+    private final ImageView rightIconView;
 
     public ActionBarCommon(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,11 +26,15 @@ public class ActionBarCommon extends LinearLayout {
         leftIconView = new ImageView(context);
         leftIconView.setImageResource(android.R.drawable.ic_menu_revert);
         addView(leftIconView);
+        leftTextView = new TextView(context);
+        addView(leftTextView);
         titleTextView = new TextView(context);
         titleTextView.setGravity(Gravity.CENTER);
         addView(titleTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         actionTextView = new TextView(context);
         addView(actionTextView);
+        rightIconView = new ImageView(context);
+        addView(rightIconView);
     }
 
     public ImageView getLeftIconView() {
@@ -44,5 +51,41 @@ public class ActionBarCommon extends LinearLayout {
 
     public void setOnActionClickListener(OnActionBarChildClickListener listener) {
         actionTextView.setOnClickListener(listener::onClick);
+    }
+
+    public TextView getLeftTextView() {
+        return leftTextView;
+    }
+
+    public TextView getRightTextView() {
+        return actionTextView;
+    }
+
+    public TextView getMenuView() {
+        return actionTextView;
+    }
+
+    public ImageView getActionMsgCenter() {
+        return rightIconView;
+    }
+
+    public void setOnRightTextClickListener(OnActionBarChildClickListener listener) {
+        setOnActionClickListener(listener);
+    }
+
+    public void setOnMenuClickListener(OnActionBarChildClickListener listener) {
+        setOnActionClickListener(listener);
+    }
+
+    public void setOnSearchClickListener(OnActionBarChildClickListener listener) {
+        setOnActionClickListener(listener);
+    }
+
+    public void setOnRightButtonClickListener(OnActionBarChildClickListener listener) {
+        setOnActionClickListener(listener);
+    }
+
+    public void setOnRightIconClickListener(OnActionBarChildClickListener listener) {
+        rightIconView.setOnClickListener(listener::onClick);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravoza.foundation.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,16 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import app.ui.LoadingDialog;
+
 /**
  * 页面基类：创建后调用初始化入口，提供布局绑定与提示
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
+    public LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInit(savedInstanceState);
         initView(savedInstanceState);
+        initialize(savedInstanceState);
+        init(savedInstanceState);
     }
 
     /**
@@ -30,6 +36,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void initView(Bundle savedInstanceState) {
+    }
+
+    protected void initialize(Bundle savedInstanceState) {
+    }
+
+    protected void init(Bundle savedInstanceState) {
     }
 
     public <T extends ViewDataBinding> T bindContentView(@LayoutRes int layoutId) {
@@ -58,6 +70,23 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public void showError(String message) {
         showMessage(message);
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public static void startActivity(Context context, Class<? extends Activity> target) {
+        context.startActivity(new Intent(context, target));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.databinding.SearchResultBaseBinding2;
 import app.mall.main.ui.adapter.CustomerServiceTicketAdapter;
-import app.mall.core.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
 
 import com.dravoza.bosunmall.service.bean.entity.CustomerServiceTicketItem;

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
-import com.shop.foundation.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.HomeBaseBinding;
 import app.databinding.OrderTabBinding;
 import home.adapter.BaseBannerAdapter;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
-import app.mall.foundation.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.TimelineListBinding;
 import app.databinding.TitleBinding;
 import home.adapter.BaseBannerAdapter;

@@ -16,8 +16,8 @@ import app.databinding.SearchBaseBinding;
 import app.ui.search.SearchDiscoverAdapter;
 import app.ui.search.SearchHistoryAdapter;
 import com.shop.foundation.util.AccountStorage;
-import com.shop.foundation.util.DensityUtils;
-import com.widget.recycler.decoration.GridItemDecoration;
+import com.dravoza.foundation.util.DensityUtils;
+import app.widget.recycler.decoration.GridItemDecoration;
 
 import com.dravoza.bosunmall.module.search.model.SearchViewModel;
 import com.dravoza.foundation.app.BaseActivity;

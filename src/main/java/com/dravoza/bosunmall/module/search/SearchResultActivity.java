@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.base.AppGlobals;
-import com.shop.foundation.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.SearchResultBaseBinding;
 import app.ui.search.CommonGoodsAdapter;
-import com.widget.recycler.decoration.GridItemDecoration;
+import app.widget.recycler.decoration.GridItemDecoration;
 
 import com.dravoza.bosunmall.module.account.LoginBySmsActivity;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;

@@ -23,7 +23,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
-import mall.shop.base.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import shop.cart.CartViewModel;
 import home.adapter.GoodsAdapter;

@@ -16,8 +16,8 @@ import app.home.adapter.SecondCategoryAdapter;
 import home.viewmodel.HomeViewModel2;
 import app.ui.click.DebouncedViewClickListener;
 import app.base.BaseFragment;
-import com.shop.base.util.DensityUtils;
-import com.widget.list.decoration.CategoryItemDecoration;
+import com.dravoza.foundation.util.DensityUtils;
+import app.widget.recycler.decoration.CategoryItemDecoration;
 
 import com.dravoza.bosunmall.module.search.SearchActivity;
 import com.dravoza.bosunmall.service.bean.entity.AdData;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.databinding.ActionListBindingBase;
 import com.shop.app.module.home.category.adapter.CategoryResultAdapter;
-import com.shop.base.util.DensityUtils;
-import com.widget.list.decoration.GridItemDecoration;
+import com.dravoza.foundation.util.DensityUtils;
+import app.widget.recycler.decoration.GridItemDecoration;
 
 import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;

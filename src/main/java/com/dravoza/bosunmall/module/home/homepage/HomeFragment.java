@@ -29,10 +29,10 @@ import app.ui.click.DebouncedViewClickListener;
 import app.util.TextFormatUtil;
 import app.base.AppGlobals;
 import app.base.BaseFragment;
-import com.shop.base.util.DensityUtils;
+import com.dravoza.foundation.util.DensityUtils;
 import com.shop.base.util.LinkNavigator;
-import com.widget.list.decoration.GridItemDecoration;
-import com.widget.list.decoration.ListItemDecoration;
+import app.widget.recycler.decoration.GridItemDecoration;
+import app.widget.recycler.decoration.ListItemDecoration;
 import io.reactivex.disposables.Disposable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;

@@ -1,0 +1,36 @@
+package com.previewlibrary.enitity;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the image entries that GPreview (com.ycjiang:ImagePreview, served by no registry here) previews: an
+ * image address. The app builds its lists with D (one image) and E (a list); the bounds to zoom from are not drawn.
+ */
+public class DefaultThumbViewInfo {
+    private final String url;
+
+    public DefaultThumbViewInfo(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static List<DefaultThumbViewInfo> D(String url, Rect bounds) {
+        List<DefaultThumbViewInfo> images = new ArrayList<>();
+        images.add(new DefaultThumbViewInfo(url));
+        return images;
+    }
+
+    public static List<DefaultThumbViewInfo> E(List<String> urls, Rect bounds) {
+        List<DefaultThumbViewInfo> images = new ArrayList<>();
+        for (String url : urls) {
+            images.add(new DefaultThumbViewInfo(url));
+        }
+        return images;
+    }
+}
