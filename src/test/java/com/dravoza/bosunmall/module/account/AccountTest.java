@@ -138,7 +138,7 @@ public class AccountTest {
     @Test
     public void passwordLoginScreenSwitchesToSmsLogin() {
         LoginByPasswordActivity activity = Robolectric.buildActivity(LoginByPasswordActivity.class).setup().get();
-        activity.binding.actionBar.getChildAt(2).performClick();
+        activity.binding.actionBar.getRightTextView().performClick();
         assertEquals(LoginBySmsActivity.class.getName(),
                 shadowOf(host.app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
