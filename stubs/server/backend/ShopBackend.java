@@ -46,6 +46,16 @@ public class ShopBackend {
         public String phone;
         public String nick;
         public boolean guest = true;
+        /** the cart: SKU id → its line {"goods_sku_id", "number", "is_check"} */
+        public final Map<Long, JsonObject> cart = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** SKU ids of the favourite goods */
+        public final List<Long> favourites = Collections.synchronizedList(new ArrayList<>());
+        /** delivery addresses, in the AddressItem shape */
+        public final List<JsonObject> addresses = Collections.synchronizedList(new ArrayList<>());
+        /** claimed coupons, in the UserCouponData shape */
+        public final List<JsonObject> coupons = Collections.synchronizedList(new ArrayList<>());
+        /** orders made at the cashier, in the OrderData shape */
+        public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
     }
 
     /** One request as the server saw it. */
@@ -235,6 +245,83 @@ public class ShopBackend {
         JsonObject result = new JsonObject();
         result.add("url", data.getAsJsonObject("pages").get(name));
         return result;
+    }
+
+    // ---------- catalogue: shop.json "goods" holds the SPUs, each with its SKUs ----------
+
+    public List<JsonObject> spus() {
+        List<JsonObject> spus = new ArrayList<>();
+        for (JsonElement spu : data.getAsJsonArray("goods")) {
+            spus.add(spu.getAsJsonObject());
+        }
+        return spus;
+    }
+
+    public List<JsonObject> skus(JsonObject spu) {
+        List<JsonObject> skus = new ArrayList<>();
+        for (JsonElement sku : spu.getAsJsonArray("skus")) {
+            skus.add(sku.getAsJsonObject());
+        }
+        return skus;
+    }
+
+    /** the SPU that holds a SKU, or null */
+    public JsonObject spuOf(long skuId) {
+        for (JsonObject spu : spus()) {
+            for (JsonObject sku : skus(spu)) {
+                if (sku.get("goods_sku_id").getAsLong() == skuId) {
+                    return spu;
+                }
+            }
+        }
+        return null;
+    }
+
+    public JsonObject sku(long skuId) throws Failure {
+        JsonObject spu = spuOf(skuId);
+        if (spu == null) {
+            throw new Failure(STS_BAD_REQUEST, "商品不存在");
+        }
+        for (JsonObject sku : skus(spu)) {
+            if (sku.get("goods_sku_id").getAsLong() == skuId) {
+                return sku;
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    /** a SKU in the app's Goods shape: the SKU's own fields and its SPU's category */
+    public JsonObject goods(JsonObject sku) {
+        JsonObject goods = sku.deepCopy();
+        goods.remove("spec");
+        goods.add("category_id", spuOf(sku.get("goods_sku_id").getAsLong()).get("category_id"));
+        return goods;
+    }
+
+    /** one entry per goods (its first SKU) for the SPUs that pass the filter, in catalogue order */
+    public List<JsonObject> goodsList(SpuFilter filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject spu : spus()) {
+            if (filter.test(spu)) {
+                list.add(goods(skus(spu).get(0)));
+            }
+        }
+        return list;
+    }
+
+    interface SpuFilter {
+        boolean test(JsonObject spu);
+    }
+
+    /** page (from 1) of a list, limit entries per page */
+    static <T> List<T> page(List<T> list, int limit, int page) {
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * limit));
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + limit)));
+    }
+
+    static int intQuery(Call call, String name, int defaultValue) {
+        String value = call.query.get(name);
+        return value == null || value.isEmpty() ? defaultValue : Integer.parseInt(value);
     }
 
     interface UserFilter {

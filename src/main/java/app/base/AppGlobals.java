@@ -2,6 +2,7 @@ package app.base;
 
 import android.content.Context;
 
+import app.messagecenter.MessageCenter;
 import app.mine.tracks.db.TrackDao;
 
 import com.dravoza.bosunmall.BosunMallApplication;
@@ -314,6 +315,22 @@ public class AppGlobals {
 
     public static String getOpenId() {
         return userId;
+    }
+
+    /**
+     * 当前用户 id（即 openId，保存在 userId 中）
+     */
+    public static String getCurrentUserId() {
+        return userId;
+    }
+
+    /**
+     * 本机消息中心
+     */
+    public static final MessageCenter messageCenter = new MessageCenter();
+
+    public static MessageCenter getMessageCenter() {
+        return messageCenter;
     }
 
     /**

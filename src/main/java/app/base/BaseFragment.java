@@ -69,4 +69,11 @@ public class BaseFragment extends RxFragment {
     public void showMessage(String message) {
         showShortToast(message);
     }
+
+    /**
+     * 提示信息（短吐司）
+     */
+    public void showTip(String message) {
+        showShortToast(message);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseRecyclerAdapter;
 import app.base.SimpleListAdapter;
 import com.dravoza.foundation.util.DensityUtils;
-import app.databinding.CheckStandBinding;
+import app.databinding.SearchBinding;
 
 import com.bumptech.glide.Glide;
 import com.dravoza.bosunmall.service.bean.entity.CartItem;
@@ -27,14 +27,14 @@ import com.wanshiruyi.zhshop.R;
 
 import java.util.Locale;
 
-public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOutData, SimpleListAdapter.BindingHolder<CheckStandBinding>> {
+public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOutData, SimpleListAdapter.BindingHolder<SearchBinding>> {
 
     public CheckoutAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingHolder<CheckStandBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull BindingHolder<SearchBinding> holder, int position) {
         CheckOutResponse.CheckOutData item = getDataList().get(position);
 
         holder.getBinding().leftLayout.setTag(position);
@@ -63,8 +63,8 @@ public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOut
 
     @Override
     public @NonNull
-    BindingHolder<CheckStandBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CheckStandBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_check_stand, parent, false);
+    BindingHolder<SearchBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        SearchBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_check_stand, parent, false);
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(contextRef.get()) {
             @Override

@@ -134,6 +134,13 @@ public class AccountStorage {
     return getString2(context, USER_INFO, SEARCH_HISTORY, "");
   }
 
+  /**
+   * 保存搜索历史（逗号分隔的关键词）
+   */
+  public static void saveSearchHistory(Context context, String value){
+    setSearchHistory(context, value);
+  }
+
   public static void setFirstLaunch(Context context, boolean value){
     setFirstUse(context, value);
   }

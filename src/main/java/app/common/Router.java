@@ -94,8 +94,8 @@ public class Router {
         AppGlobals.getApplication().getNetCenter().getActivityRedirectData(activityId).subscribeOn(
             Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(onStartConsumer)
-            .doFinally(onFinishingAction)
+            .doOnSubscribe(onStartConsumer != null ? onStartConsumer : disposable -> {})
+            .doFinally(onFinishingAction != null ? onFinishingAction : () -> {})
             .subscribe(new NetResponseObserver<ActivityRedirectResponse>() {
               @Override
               public void onFailure(int code, String message) {

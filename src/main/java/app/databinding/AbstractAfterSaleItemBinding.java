@@ -27,6 +27,10 @@ public abstract class AbstractAfterSaleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvQuantityTip;
 
+  /** 使用方的字段名 */
+  public final ImageView icon;
+  public final TextView fifthText;
+
   public AbstractAfterSaleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivGoods, TextView tvReason, TextView tvGoodsName,
       TextView tvPrice, TextView tvQuantity, TextView tvQuantityTip) {
@@ -37,5 +41,7 @@ public abstract class AbstractAfterSaleItemBinding extends ViewDataBinding {
     this.tvPrice = tvPrice;
     this.tvQuantity = tvQuantity;
     this.tvQuantityTip = tvQuantityTip;
+    this.icon = ivGoods;
+    this.fifthText = tvQuantityTip;
   }
 }

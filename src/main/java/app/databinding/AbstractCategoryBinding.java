@@ -29,6 +29,10 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSearchView;
 
+  /** 使用方的字段名 */
+  public final TextView noDataTipsSecond;
+  public final TextView searchText;
+
   public AbstractCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarCommon actionBarEx, RecyclerView primaryCategories, RecyclerView secondCategories,
       TextView tvNoDataTips1, TextView tvNoDataTips2, TextView tvSearchView) {
@@ -39,5 +43,7 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
     this.tvNoDataTips1 = tvNoDataTips1;
     this.tvNoDataTips2 = tvNoDataTips2;
     this.tvSearchView = tvSearchView;
+    this.noDataTipsSecond = tvNoDataTips2;
+    this.searchText = tvSearchView;
   }
 }

@@ -54,6 +54,16 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
+  /** 使用方的字段名 */
+  public final ConstraintLayout userInfoLayout;
+  public final RecyclerView goodsList;
+  public final TextView checkOutText;
+  public final TextView checkOutInfoText;
+  public final TextView checkOutAmountText;
+  public final TextView nameText;
+  public final TextView mobileText;
+  public final TextView addressText;
+
   public AbstractCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout ablHeader, ActionBarCommon actionBarEx, ConstraintLayout clCheckStandBar,
       ConstraintLayout clUserInfo, ImageView ivIconLocation, ImageView ivMore, RecyclerView rvGoods,
@@ -73,5 +83,13 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
     this.tvCheckOutInfo = tvCheckOutInfo;
     this.tvMobile = tvMobile;
     this.tvName = tvName;
+    this.userInfoLayout = clUserInfo;
+    this.goodsList = rvGoods;
+    this.checkOutText = tvCheckOut;
+    this.checkOutInfoText = tvCheckOutInfo;
+    this.checkOutAmountText = tvCheckOutAmount;
+    this.nameText = tvName;
+    this.mobileText = tvMobile;
+    this.addressText = tvAddress;
   }
 }

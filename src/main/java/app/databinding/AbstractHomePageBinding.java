@@ -87,6 +87,21 @@ public abstract class AbstractHomePageBinding extends ViewDataBinding {
 
   public HomeViewModel mViewModel;
 
+  /** 使用方的字段名 */
+  public final ActionBarCommon actionBar;
+  public final RecyclerView categoryList;
+  public final ConstraintLayout fifthLayout;
+  public final TextView fifthText;
+  public final ConstraintLayout firstLayout;
+  public final RecyclerView firstRecyclerView;
+  public final SmartRefreshLayout firstRefreshLayout;
+  public final ConstraintLayout fourthLayout;
+  public final LinearLayout searchLayout;
+  public final RecyclerView secondRecyclerView;
+  public final SmartRefreshLayout secondRefreshLayout;
+  public final TextView secondText;
+  public final RecyclerView thirdRecyclerView;
+
   public AbstractHomePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarCommon actionBarEx, AppBarLayout ablHeader, Banner banner,
       ConstraintLayout clCommander, ConstraintLayout clCoupon, ConstraintLayout clDistribution,
@@ -119,5 +134,18 @@ public abstract class AbstractHomePageBinding extends ViewDataBinding {
     this.tvLimitValue = tvLimitValue;
     this.tvLimitValue2 = tvLimitValue2;
     this.tvSearchView = tvSearchView;
+    this.actionBar = actionBarEx;
+    this.categoryList = crvCategory;
+    this.fifthLayout = clRecommendCommander;
+    this.fifthText = tvSearchView;
+    this.firstLayout = clCommander;
+    this.firstRecyclerView = rvContainer;
+    this.firstRefreshLayout = srlContent;
+    this.fourthLayout = clRecommend;
+    this.searchLayout = llSearch;
+    this.secondRecyclerView = rvCouponContainer;
+    this.secondRefreshLayout = srlDistribution;
+    this.secondText = tvLimitUnit2;
+    this.thirdRecyclerView = rvSpecialContainer;
   }
 }

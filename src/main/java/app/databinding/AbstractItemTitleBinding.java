@@ -15,10 +15,17 @@ public abstract class AbstractItemTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** 使用方的字段名 */
+  public final ImageView icon;
+
+  public final TextView titleText;
+
   public AbstractItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.icon = ivIcon;
+    this.titleText = tvTitle;
   }
 }

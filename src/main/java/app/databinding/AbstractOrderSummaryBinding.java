@@ -27,6 +27,15 @@ public abstract class AbstractOrderSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThird;
 
+  /** 使用方的字段名 */
+  public final ImageView icon;
+
+  public final TextView secondText;
+
+  public final TextView thirdText;
+
+  public final TextView fourthText;
+
   public AbstractOrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, TextView tvFirst, TextView tvPaymentTip, TextView tvPaymentTime,
       TextView tvSecond, TextView tvThird) {
@@ -37,5 +46,9 @@ public abstract class AbstractOrderSummaryBinding extends ViewDataBinding {
     this.tvPaymentTime = tvPaymentTime;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.icon = ivIcon;
+    this.secondText = tvPaymentTip;
+    this.thirdText = tvPaymentTime;
+    this.fourthText = tvSecond;
   }
 }

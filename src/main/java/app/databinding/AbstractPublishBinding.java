@@ -90,6 +90,20 @@ public abstract class AbstractPublishBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThirdTitle;
 
+  /** 使用方的字段名 */
+  public final TextView eighthText;
+  public final ConstraintLayout firstLayout;
+  public final EditText contentEditText;
+  public final ImageUploadView imageUploadView;
+  public final TabLayout tabLayout;
+  public final ImageView thirdIcon;
+  public final TextView thirdText;
+  public final TextView fifthText;
+  public final TextView fourthText;
+  public final TextView firstText;
+  public final TextView firstTitleText;
+  public final TextView secondTitleText;
+
   public AbstractPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarCommon actionBarEx, AmountView amountView, ConstraintLayout clFirst,
       ConstraintLayout clFourth, ConstraintLayout clSecond, ConstraintLayout clThird,
@@ -123,5 +137,17 @@ public abstract class AbstractPublishBinding extends ViewDataBinding {
     this.tvSecondTitle = tvSecondTitle;
     this.tvThirdText = tvThirdText;
     this.tvThirdTitle = tvThirdTitle;
+    this.eighthText = tvThirdTitle;
+    this.firstLayout = clFirst;
+    this.contentEditText = etContentEditText;
+    this.imageUploadView = ivImageContainer;
+    this.tabLayout = tlTopic;
+    this.thirdIcon = ivIcon3;
+    this.thirdText = tvFourthText;
+    this.fifthText = tvSecondText;
+    this.fourthText = tvFourthTitle;
+    this.firstText = tvFirstText;
+    this.firstTitleText = tvFirst;
+    this.secondTitleText = tvSecond;
   }
 }

@@ -44,6 +44,14 @@ public abstract class AbstractTicketBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvToPay;
 
+  /** 使用方的字段名 */
+  public final RecyclerView goodsContainer;
+  public final TextView ticketSnText;
+  public final TextView ticketStatusText;
+  public final TextView ticketTypeText;
+  public final TextView goodsAmountText;
+  public final TextView returnPriceText;
+
   public AbstractTicketBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clDelivery, LinearLayout llButtonGroup, RecyclerView rvContainer,
       TextView tvCheckDeliveryStatus, TextView tvConfirm, TextView tvGoodsAmount,
@@ -61,5 +69,11 @@ public abstract class AbstractTicketBinding extends ViewDataBinding {
     this.tvTicketStatus = tvTicketStatus;
     this.tvTicketType = tvTicketType;
     this.tvToPay = tvToPay;
+    this.goodsContainer = rvContainer;
+    this.ticketSnText = tvTicketSn;
+    this.ticketStatusText = tvTicketStatus;
+    this.ticketTypeText = tvTicketType;
+    this.goodsAmountText = tvGoodsAmount;
+    this.returnPriceText = tvReturnPrice;
   }
 }

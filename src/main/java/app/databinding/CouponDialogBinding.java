@@ -91,4 +91,9 @@ public class CouponDialogBinding extends TabPagerBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
 }

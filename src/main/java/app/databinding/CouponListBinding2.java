@@ -74,4 +74,9 @@ public class CouponListBinding2 extends RecyclerItemBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

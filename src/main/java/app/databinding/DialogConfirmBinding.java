@@ -68,4 +68,8 @@ public class DialogConfirmBinding extends ThreeTextBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
 }

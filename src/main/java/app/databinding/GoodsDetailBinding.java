@@ -137,6 +137,42 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
 
     public GoodsDetailViewModel mViewModel;
 
+    /** 使用方的字段名 */
+    public final TextView addCartButton;
+    public final Banner banner;
+    public final TextView buyButton;
+    public final TextView cartButton;
+    public final WebView descWebView;
+    public final TextView goodsBriefText;
+    public final TextView goodsNameText;
+    public final ConstraintLayout groupBuyLayout;
+    public final TextView groupCountdownLabel;
+    public final LinearLayout groupCountdownLayout;
+    public final TextView groupHourText;
+    public final TextView groupMarketPriceText;
+    public final TextView groupMinuteText;
+    public final TextView groupPriceText;
+    public final TextView groupSecondText;
+    public final TextView marketPrice;
+    public final ConstraintLayout normalPriceLayout;
+    public final TextView promoteGoodsNameText;
+    public final ConstraintLayout promotionLayout;
+    public final TextView retailPriceText;
+    public final TextView salesVolumeText;
+    public final TextView seckillCountdownLabel;
+    public final LinearLayout seckillCountdownLayout;
+    public final TextView seckillHourText;
+    public final ConstraintLayout seckillLayout;
+    public final TextView seckillMarketPriceText;
+    public final TextView seckillMinuteText;
+    public final TextView seckillPriceText;
+    public final TextView seckillSecondText;
+    public final TextView selectedSpecText;
+    public final RecyclerView skuSpecList;
+    public final LinearLayout skuThumbLayout;
+    public final TextView specCountText;
+    public final RecyclerView spuSpecList;
+
     public GoodsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ActionBarCommon actionBarEx, Banner bannerGoodsInformation,
             ConstraintLayout clGrouponInfo, ConstraintLayout clHeader1,
@@ -223,5 +259,39 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
         this.tvTips = tvTips;
         this.tvTitle = tvTitle;
         this.wvGoodsBrief = wvGoodsBrief;
+        this.addCartButton = tvAddCart;
+        this.banner = bannerGoodsInformation;
+        this.buyButton = tvBuy;
+        this.cartButton = tvCart;
+        this.descWebView = wvGoodsBrief;
+        this.goodsBriefText = tvSubtitle;
+        this.goodsNameText = tvTitle;
+        this.groupBuyLayout = clGrouponInfo;
+        this.groupCountdownLabel = tvGrouponTimeTips;
+        this.groupCountdownLayout = llGrouponTimeGroup;
+        this.groupHourText = tvGrouponTimeHour;
+        this.groupMarketPriceText = tvGrouponMarketPrice;
+        this.groupMinuteText = tvGrouponTimeMinute;
+        this.groupPriceText = tvGrouponRetailPrice;
+        this.groupSecondText = tvGrouponTimeSecond;
+        this.marketPrice = tvMarketPrice;
+        this.normalPriceLayout = clHeader1;
+        this.promoteGoodsNameText = tvHeader2Title;
+        this.promotionLayout = clHeader2;
+        this.retailPriceText = tvPrice;
+        this.salesVolumeText = tvSellNumber;
+        this.seckillCountdownLabel = tvSeckillTimeTips;
+        this.seckillCountdownLayout = llSeckillTimeGroup;
+        this.seckillHourText = tvSeckillTimeHour;
+        this.seckillLayout = clSeckillInfo;
+        this.seckillMarketPriceText = tvSeckillMarketPrice;
+        this.seckillMinuteText = tvSeckillTimeMinute;
+        this.seckillPriceText = tvSeckillRetailPrice;
+        this.seckillSecondText = tvSeckillTimeSecond;
+        this.selectedSpecText = tvSelected;
+        this.skuSpecList = rvExtraInfo2;
+        this.skuThumbLayout = llPreview;
+        this.specCountText = ivMiniPreviewBrief;
+        this.spuSpecList = rvExtraInfo;
     }
 }

@@ -87,4 +87,9 @@ public class GoodsItemBinding extends GoodsItemBaseBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
 }

@@ -74,4 +74,9 @@ public class GoodsListBinding extends AbstractGoodsListBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

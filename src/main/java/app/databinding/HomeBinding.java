@@ -97,4 +97,10 @@ public class HomeBinding extends HomeBaseBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll()
+  {
+    markDirty();
+  }
 }

@@ -13,6 +13,13 @@ public abstract class InfoPanelBaseBinding extends ViewDataBinding {
     public final android.widget.TextView mTvDetail;
     public final android.widget.TextView mTvNote;
     public final android.widget.TextView mTvHint;
+    /** 使用方的字段名 */
+    public final ImageView mImage;
+    public final TextView mStatusText;
+    public final TextView mSubtitleText;
+    public final TextView mDescriptionText;
+    public final TextView mPriceText;
+    public final TextView mTitleText;
 
     public InfoPanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivInfo
@@ -29,5 +36,11 @@ public abstract class InfoPanelBaseBinding extends ViewDataBinding {
         this.mTvDetail = tvDetail;
         this.mTvNote = tvNote;
         this.mTvHint = tvHint;
+        this.mImage = ivInfo;
+        this.mStatusText = tvHint;
+        this.mSubtitleText = tvInfo;
+        this.mDescriptionText = tvDetail;
+        this.mPriceText = tvNote;
+        this.mTitleText = tvTips;
     }
 }

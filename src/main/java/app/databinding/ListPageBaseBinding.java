@@ -12,6 +12,9 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
     public final android.widget.TextView mTvTitle;
     public final android.widget.TextView mTvRight;
+    /** 使用方的字段名 */
+    public final ImageView ivClose;
+    public final RecyclerView rvTaskList;
     public ListPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , RecyclerView recyclerView
@@ -23,5 +26,7 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
         this.mRecyclerView = recyclerView;
         this.mTvTitle = tvTitle;
         this.mTvRight = tvRight;
+        this.ivClose = ivBack;
+        this.rvTaskList = recyclerView;
     }
 }

@@ -40,6 +40,11 @@ public abstract class MultiSectionBaseBinding extends ViewDataBinding
   public final TextView tvResponse;
 
   public final TextView tvServiceAttitude;
+  /** 使用方的字段名 */
+  public final TextView labelOne;
+  public final TextView labelThree;
+  public final TextView labelFive;
+  public final TextView labelSeven;
 
   public MultiSectionBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,ConstraintLayout clArtisticQuality,ConstraintLayout clAttitude,ConstraintLayout clBoostImage,ConstraintLayout clLogistics,ConstraintLayout clServiceAttitude,RecyclerView listView,TextView tvAddBoostNumbers,TextView tvArtisticQuality,TextView tvArtisticQualityValue,TextView tvAttitude,TextView tvAttitudeValue,TextView tvBoostImage,TextView tvDeliveryValue,TextView tvReponseValue,TextView tvResponse,TextView tvServiceAttitude)
   {
@@ -60,5 +65,9 @@ public abstract class MultiSectionBaseBinding extends ViewDataBinding
     this.tvReponseValue=tvReponseValue;
     this.tvResponse=tvResponse;
     this.tvServiceAttitude=tvServiceAttitude;
+    this.labelOne=tvAddBoostNumbers;
+    this.labelThree=tvArtisticQualityValue;
+    this.labelFive=tvAttitudeValue;
+    this.labelSeven=tvDeliveryValue;
   }
 }

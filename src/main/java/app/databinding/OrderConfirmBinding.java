@@ -110,4 +110,9 @@ public class OrderConfirmBinding extends SearchBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
 }

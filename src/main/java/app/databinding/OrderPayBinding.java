@@ -88,4 +88,9 @@ public class OrderPayBinding extends ListPageBaseBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
 }

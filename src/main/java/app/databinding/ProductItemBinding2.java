@@ -25,11 +25,14 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public final TextView marketPriceView;
     @NonNull
     public final TextView goBuyView;
+    /** 使用方的字段名 */
+    @NonNull
+    public final TextView nameView;
 
     public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, ImageView thumbnailView, TextView titleView
-        , TextView briefView, TextView eventTagView, TextView retailPriceView
-        , TextView marketPriceView, TextView goBuyView) {
+        , ConstraintLayout rootLayout, ImageView thumbnailView, TextView briefView
+        , TextView eventTagView, TextView goBuyView, TextView marketPriceView
+        , TextView retailPriceView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.thumbnailView = thumbnailView;
@@ -39,6 +42,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
         this.retailPriceView = retailPriceView;
         this.marketPriceView = marketPriceView;
         this.goBuyView = goBuyView;
+        this.nameView = titleView;
     }
 
 }

@@ -35,6 +35,11 @@ public abstract class SearchBaseBinding extends ViewDataBinding
 
   public SearchViewModel viewModel;
 
+  /** 使用方的字段名 */
+  public final ImageView clearHistoryButton;
+  public final RecyclerView discoveryGrid;
+  public final RecyclerView historyGrid;
+
   public SearchBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,ActionBarCommon actionBar,ConstraintLayout discoverLayout,ConstraintLayout historyLayout,EditText searchEdit,TextView tvSearchDiscoverTitle,RecyclerView tvSearchDiscoveryGridView,ImageView tvSearchHistoryClearButton,RecyclerView tvSearchHistoryGridView,TextView tvSearchHistoryTitle)
   {
     super(_bindingComponent,_root,_localFieldCount);
@@ -47,5 +52,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding
     this.tvSearchHistoryClearButton=tvSearchHistoryClearButton;
     this.tvSearchHistoryGridView=tvSearchHistoryGridView;
     this.tvSearchHistoryTitle=tvSearchHistoryTitle;
+    this.clearHistoryButton=tvSearchHistoryClearButton;
+    this.discoveryGrid=tvSearchDiscoveryGridView;
+    this.historyGrid=tvSearchHistoryGridView;
   }
 }

@@ -60,6 +60,19 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final TextView tvIcon;
 
+    /** 使用方的字段名 */
+    public final ConstraintLayout leftLayout;
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final TextView optionView;
+    public final TextView valueText;
+    public final TextView actionText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView oldPriceText;
+    public final RecyclerView itemList;
+    public final EditText searchInput;
+
     public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout clBottom, ConstraintLayout clFooter, ConstraintLayout clLeft,
             ConstraintLayout clRight, ConstraintLayout clTop, EditText etInput,
@@ -95,5 +108,16 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.tvIcon = tvIcon;
+        this.leftLayout = clFooter;
+        this.topLayout = clRight;
+        this.bottomLayout = clBottom;
+        this.optionView = textView3;
+        this.valueText = viewC;
+        this.actionText = tvTips;
+        this.titleText = nameText;
+        this.subtitleText = secondaryText;
+        this.oldPriceText = textView18;
+        this.itemList = list;
+        this.searchInput = etInput;
     }
 }

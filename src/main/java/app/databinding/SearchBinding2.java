@@ -167,6 +167,12 @@ public class SearchBinding2 extends SearchBaseBinding
     requestRebind();
   }
 
+  @Override
+  public void invalidateAll()
+  {
+    markDirty();
+  }
+
   public final boolean onKeywordChanged(MutableLiveData<String> ViewModelKeyword,int fieldId)
   {
     if(fieldId==0)

@@ -23,6 +23,12 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
     public final android.widget.TextView mTvSearchView;
     public final android.widget.LinearLayout mTvSearchHistoryContainer;
 
+    /** 使用方的字段名 */
+    public final android.widget.LinearLayout mHistoryContainer;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout;
+    public final androidx.recyclerview.widget.RecyclerView mResultList;
+    public final android.widget.TextView mSearchView;
+
     public SearchResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , per.goweii.actionbarex.common.ActionBarCommon actionBar
         , LinearLayout filterBar
@@ -46,5 +52,9 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
         this.mTvKeyword = tvKeyword;
         this.mTvSearchView = tvSearchView;
         this.mTvSearchHistoryContainer = tvSearchHistoryContainer;
+        this.mHistoryContainer = tvSearchHistoryContainer;
+        this.mRefreshLayout = srlSearchResult;
+        this.mResultList = rvSearchResultContainer;
+        this.mSearchView = tvSearchView;
     }
 }

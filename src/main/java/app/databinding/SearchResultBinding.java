@@ -71,5 +71,10 @@ public class SearchResultBinding extends TabListBinding {
         markAllDirty();
     }
     public long mDirtyFlags = -1L;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 }

@@ -133,6 +133,12 @@ public class SearchResultFragmentBinding extends SearchResultBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
+
     public final boolean onChangeKeyword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKeyword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

@@ -102,4 +102,8 @@ public class SettlementSummaryBinding extends MultiSectionBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirtyAndRebind();
+    }
 }

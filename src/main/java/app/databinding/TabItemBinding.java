@@ -66,4 +66,9 @@ public class TabItemBinding extends TitleBinding {
     }
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }

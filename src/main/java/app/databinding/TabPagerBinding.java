@@ -24,6 +24,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ViewPager2 vp;
 
+    /** 使用方的字段名 */
+    public final ImageView iconImage;
+    public final TabLayout tabLayout;
+    public final TextView tabTitle1;
+    public final TextView tabTitle2;
+    public final ViewPager2 viewPager;
+
     public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imageView35, TabLayout tl, TextView textView31, TextView textView32,
             TextView textView33, TextView textView34, ViewPager2 vp) {
@@ -35,5 +42,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.textView33 = textView33;
         this.textView34 = textView34;
         this.vp = vp;
+        this.iconImage = imageView35;
+        this.tabLayout = tl;
+        this.tabTitle1 = textView31;
+        this.tabTitle2 = textView32;
+        this.viewPager = vp;
     }
 }

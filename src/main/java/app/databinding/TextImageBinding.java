@@ -12,6 +12,9 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final TextView title;
 
     public final TextView tv;
+    /** 使用方的字段名 */
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView title, TextView tv, ImageView iv) {
@@ -19,5 +22,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.title = title;
         this.tv = tv;
         this.iv = iv;
+        this.subtitleText = tv;
+        this.titleText = title;
     }
 }

@@ -13,11 +13,15 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding
 
   public final TextView tvTwo;
 
+  /** 使用方的字段名 */
+  public final TextView textOne;
+
   public ThreeTextBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,TextView tvOne,TextView tvTwo,TextView tvThree)
   {
     super(_bindingComponent,_root,_localFieldCount);
     this.tvOne=tvOne;
     this.tvTwo=tvTwo;
     this.tvThree=tvThree;
+    this.textOne=tvOne;
   }
 }

@@ -85,4 +85,9 @@ public class TimelineItemBinding extends TextImageBinding
     setRootTag(root);
     markDirty();
   }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
+  }
 }

@@ -28,6 +28,15 @@ public abstract class TimelineListBinding extends ViewDataBinding {
 
     public final TextView tvTips;
 
+    /** 使用方的字段名 */
+    public final RecyclerView goodsList;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public final TabLayout timelineTabs;
+
+    public final TextView tipsText;
+
     public TimelineListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ActionBarCommon actionBarEx, AppBarLayout appbar, Banner banner,
             RecyclerView rvGoods, SmartRefreshLayout swipeRefreshLayout,
@@ -40,5 +49,9 @@ public abstract class TimelineListBinding extends ViewDataBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tlTimeline = tlTimeline;
         this.tvTips = tvTips;
+        this.goodsList = rvGoods;
+        this.refreshLayout = swipeRefreshLayout;
+        this.timelineTabs = tlTimeline;
+        this.tipsText = tvTips;
     }
 }

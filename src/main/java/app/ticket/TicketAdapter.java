@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.SimpleListAdapter;
 import app.widget.recycler.decoration.CategoryItemDecoration;
 import app.databinding.TicketBinding;
-import app.databinding.TicketSubitemBinding;
+import app.databinding.AbstractAfterSaleItemBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -100,14 +100,14 @@ public class TicketAdapter extends SimpleListAdapter<List<CustomerServiceTicketI
         contextRef.get().startActivity(intent);
     }
 
-    public static class TicketItemAdapter extends SimpleListAdapter<CustomerServiceTicketItem, SimpleListAdapter.BindingHolder<TicketSubitemBinding>> {
+    public static class TicketItemAdapter extends SimpleListAdapter<CustomerServiceTicketItem, SimpleListAdapter.BindingHolder<AbstractAfterSaleItemBinding>> {
 
         public TicketItemAdapter(Context context) {
             super(context);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BindingHolder<TicketSubitemBinding> holder, int position) {
+        public void onBindViewHolder(@NonNull BindingHolder<AbstractAfterSaleItemBinding> holder, int position) {
             CustomerServiceTicketItem model = getData(position);
 
             Glide.with(contextRef.get()).load(model.getGoodsThumb()).into(holder.getBinding().icon);
@@ -117,8 +117,8 @@ public class TicketAdapter extends SimpleListAdapter<List<CustomerServiceTicketI
 
         @Override
         public @NonNull
-        BindingHolder<TicketSubitemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TicketSubitemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_tickets_subitem, parent, false);
+        BindingHolder<AbstractAfterSaleItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            AbstractAfterSaleItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_tickets_subitem, parent, false);
 
             return new BindingHolder<>(binding);
         }

@@ -31,6 +31,13 @@ public class TextFormatUtil {
         return resultBuilder;
     }
 
+    /**
+     * 价格后接一段说明文字（如“团购价”）
+     */
+    public static SpannableStringBuilder formatPriceWithLabel(double p, String label, float fontSize) {
+        return formatPriceSpan(p, label, fontSize);
+    }
+
     public static String formatPrice(double p) {
         return String.format(Locale.CHINESE, "¥%.2f", p);
     }

@@ -33,6 +33,18 @@ public class HomeViewModel2 extends ViewModel {
         return this.categoryLiveData;
     }
 
+    public MutableLiveData<AdData> getAdDataLiveData() {
+        return this.adDataLiveData;
+    }
+
+    public MutableLiveData<List<CategoryResponse.CategoryData>> getSubCategoryLiveData() {
+        return this.subCategoryLiveData;
+    }
+
+    public MutableLiveData<List<CategoryResponse.CategoryData>> getPrimaryCategoryLiveData() {
+        return this.categoryLiveData;
+    }
+
     public HomeViewModel2() {
         adDataLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();
@@ -40,6 +52,13 @@ public class HomeViewModel2 extends ViewModel {
     }
 
     public void getContext() {
+        loadAdDataOfCategory(0);
+    }
+
+    /**
+     * 加载分类页横幅广告（全部分类）
+     */
+    public void loadAdData() {
         loadAdDataOfCategory(0);
     }
 
@@ -78,6 +97,13 @@ public class HomeViewModel2 extends ViewModel {
                         }
                     }
                 });
+    }
+
+    /**
+     * 加载一级分类，并展开第一个分类的子分类
+     */
+    public void loadPrimaryCategories() {
+        loadSubCategories2();
     }
 
     public void loadSubCategories(int categoryId) {

@@ -3,6 +3,7 @@ package task.adapter;
 import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.SimpleListAdapter;
@@ -18,6 +19,13 @@ public class TaskAdapter extends SimpleListAdapter<GetTaskListResponse.TaskData,
 
     public TaskAdapter(Context context) {
         super(context);
+    }
+
+    /**
+     * 设置任务按钮（领取/去完成）的点击监听
+     */
+    public void setOnRewardClickListener(View.OnClickListener listener) {
+        setClickListener(listener);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseApplication;
+import com.dravoza.foundation.app.BaseApplication;
 import app.base.BaseRecyclerAdapter;
 import app.util.TextFormatUtil;
 import com.bumptech.glide.Glide;

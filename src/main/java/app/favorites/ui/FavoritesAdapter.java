@@ -26,6 +26,13 @@ public class FavoritesAdapter extends
         super(context);
     }
 
+    /**
+     * 设置条目“查看”的点击监听
+     */
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        setClickListener(listener);
+    }
+
     @NonNull
     @Override
     public FavoritesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

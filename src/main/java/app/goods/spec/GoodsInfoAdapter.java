@@ -13,12 +13,19 @@ import app.base.BaseRecyclerAdapter;
 import com.dravoza.bosunmall.service.bean.s2c.GoodsDetailResponse;
 import com.wanshiruyi.zhshop.R;
 
+import java.util.List;
+
 public class GoodsInfoAdapter extends
         BaseRecyclerAdapter<GoodsDetailResponse.GoodsDetail.SpuSpecData,
                 GoodsInfoAdapter.GoodsInfoViewHolder> {
 
     public GoodsInfoAdapter(Context context){
         super(context);
+    }
+
+    /** 使用方的方法名 */
+    public void setData(List<GoodsDetailResponse.GoodsDetail.SpuSpecData> data) {
+        setDataList(data);
     }
 
     @NonNull

@@ -92,6 +92,14 @@ public class SpecificationDialog extends Dialog {
         setupViews();
     }
 
+    /** 使用方的方法名 */
+    public void bindData(GoodsDetailResponse.GoodsDetail.SkuData currentSku,
+                         Map<Long, GoodsDetailResponse.GoodsDetail.SkuData> skuMap,
+                         List<SpecGroup> groups,
+                         Map<String, String> currentSKUSpec) {
+        setData(currentSku, skuMap, groups, currentSKUSpec);
+    }
+
     public void setupViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(contextRef.get()),
                 R.layout.widget_goods_specification, null, false);
@@ -319,6 +327,16 @@ public class SpecificationDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** 使用方的方法名 */
+    public void setOnSelectListener(SelectionListener listener) {
+        setListener(listener);
+    }
+
+    /** 使用方的方法名 */
+    public void showDialog(int action) {
+        showWithButtons(action);
+    }
+
     public void showWithButtons(int action) {
         super.show();
         switch (action) {
@@ -426,6 +444,19 @@ public class SpecificationDialog extends Dialog {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        /** 使用方的方法名：选项所属的规格名 */
+        public String getName() {
+            return label;
+        }
+
+        public void setName(String name) {
+            this.label = name;
+        }
+
+        public void setThumb(String thumb) {
+            this.thumbUrl = thumb;
         }
     }
 }

@@ -40,6 +40,13 @@ public class BannerAdapter extends BaseRecyclerAdapter<AdData, BannerAdapter.Ban
         return dataList.size();
     }
 
+    /**
+     * 设置分类的横幅广告（单项）
+     */
+    public void setData(AdData data) {
+        setSingleItem(data);
+    }
+
 
     @Override
     public void onBindViewHolder(final BannerViewHolder holder, int position) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.SimpleListAdapter;
 import app.databinding.AbstractItemTitleBinding;
-import app.router.LinkRouter;
+import app.common.Router;
 import app.ui.click.DebouncedViewClickListener;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -45,7 +45,7 @@ public class MineGameAdapter extends SimpleListAdapter<GameItem, SimpleListAdapt
             public void onThrottledClick(@NonNull View v) {
                 GameItem gameItem = getData((Integer) v.getTag());
                 if (gameItem != null) {
-                    LinkRouter.navigate(v.getContext(), gameItem.getLinkType(), gameItem.getLink(), null, null);
+                    Router.route(v.getContext(), gameItem.getLinkType(), gameItem.getLink(), null, null);
                 }
             }
         });

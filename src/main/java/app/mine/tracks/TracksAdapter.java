@@ -79,7 +79,7 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
 
     @Override
     public void onBindViewHolder(BindingHolder<ViewDataBinding> holder, int position) {
-        if ((String) holder.getBinding().getRoot().getTag() == null) {
+        if (!"sticky".equals(holder.getBinding().getRoot().getTag())) {
             AbstractOrderSummaryBinding binding = (AbstractOrderSummaryBinding) holder.getBinding();
             // 在视图上同时绑定位置信息
             holder.itemView.setTag(position);

@@ -96,6 +96,31 @@ public class MineViewModel extends ViewModel {
         return root.mobile;
     }
 
+    /** 数据绑定读取的名称：优惠券数 */
+    public MutableLiveData<String> getFirstLabel() {
+        return getCouponCount();
+    }
+
+    /** 数据绑定读取的名称：昵称 */
+    public MutableLiveData<String> getSecondLabel() {
+        return getNickname();
+    }
+
+    /** 数据绑定读取的名称：积分 */
+    public MutableLiveData<String> getThirdLabel() {
+        return getPointsText();
+    }
+
+    /** 数据绑定读取的名称：收藏数 */
+    public MutableLiveData<String> getFourthLabel() {
+        return getCollectCount();
+    }
+
+    /** 数据绑定读取的名称：消息数 */
+    public MutableLiveData<String> getFifthLabel() {
+        return getFollowCount();
+    }
+
     public void loadGuessYourLike() {
         AppGlobals.getApplication().getNetCenter()
                 .getGuessYourLikeData(8, 1)

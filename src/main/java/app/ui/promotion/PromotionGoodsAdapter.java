@@ -33,28 +33,28 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
     public void onBindViewHolder(BindingHolder<ProductItemBinding2> holder, int position) {
         Goods goods = dataList.get(position);
         holder.itemView.setTag(goods.getSkuId());
-        holder.getBinding().goBuyView.setText(goods.getName());
+        holder.getBinding().titleView.setText(goods.getName());
         holder.getBinding().marketPriceView.setText(TextFormatUtil.formatPriceSpan(goods.getRetailPrice(), holder.getBinding().marketPriceView.getTextSize()));
 
         String brief = goods.getBrief();
         if (brief != null && ! brief.isEmpty())
         {
-            holder.getBinding().titleView.setVisibility(View.VISIBLE);
-            holder.getBinding().titleView.setText(goods.getBrief());
+            holder.getBinding().briefView.setVisibility(View.VISIBLE);
+            holder.getBinding().briefView.setText(goods.getBrief());
         }
         else {
-            holder.getBinding().titleView.setVisibility(View.GONE);
+            holder.getBinding().briefView.setVisibility(View.GONE);
         }
 
-        holder.getBinding().briefView.setVisibility(View.VISIBLE);
-        holder.getBinding().briefView.setText("秒杀");
+        holder.getBinding().eventTagView.setVisibility(View.VISIBLE);
+        holder.getBinding().eventTagView.setText("秒杀");
         if (goods.getRetailPrice() < goods.getMarketPrice()) {
             holder.getBinding().retailPriceView.setVisibility(View.VISIBLE);
             holder.getBinding().retailPriceView.setText(TextFormatUtil.formatPriceSpan(goods.getMarketPrice(), holder.getBinding().retailPriceView.getTextSize()));
         } else {
             holder.getBinding().retailPriceView.setVisibility(View.GONE);
         }
-        holder.getBinding().eventTagView.setText("去抢购");
+        holder.getBinding().goBuyView.setText("去抢购");
 
         Glide.with(contextRef.get()).load(goods.getThumb())
                 .into(holder.getBinding().thumbnailView);

@@ -1,5 +1,6 @@
 package com.dravoza.bosunmall;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import com.dravoza.bosunmall.repository.BosunMallDatabase;
@@ -13,9 +14,13 @@ import app.base.NetworkModule;
 import app.base.OkHttpClientProvider;
 import app.base.RetrofitInstanceProvider;
 import app.common.AccountStorage;
+import app.mine.tracks.db.BrowsingRecord;
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import net.melsatia.NetResponseObserver;
 import okhttp3.OkHttpClient;
+
+import java.util.List;
 
 public class BosunMallApplication extends BaseApplication {
     private BosunMallDatabase appDB;
@@ -35,6 +40,27 @@ public class BosunMallApplication extends BaseApplication {
 
     public BosunMallDatabase getAppDB() {
         return appDB;
+    }
+
+    /**
+     * 用户的浏览记录（按访问时间倒序）
+     */
+    public LiveData<List<BrowsingRecord>> getRecords(String userId) {
+        return appDB.getBrowsingRecordDao().queryByUser(userId);
+    }
+
+    /**
+     * 删除一条浏览记录
+     */
+    public Completable deleteRecord(BrowsingRecord record) {
+        return appDB.getBrowsingRecordDao().delete(record);
+    }
+
+    /**
+     * 清空浏览记录
+     */
+    public Completable clearRecords() {
+        return appDB.getBrowsingRecordDao().clearAll();
     }
 
     /**

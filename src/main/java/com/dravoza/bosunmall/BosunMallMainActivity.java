@@ -9,6 +9,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.dravoza.bosunmall.module.home.cart.CartFragment;
+import com.dravoza.bosunmall.module.home.category.CategoryFragment;
+import com.dravoza.bosunmall.module.home.homepage.HomeFragment;
+import com.dravoza.bosunmall.module.home.mine.MineFragment;
 import com.dravoza.foundation.app.BaseActivity;
 import com.dravoza.foundation.app.BaseApplication;
 import com.wanshiruyi.zhshop.R;
@@ -54,10 +58,16 @@ public class BosunMallMainActivity extends BaseActivity {
         return true;
     }
 
-    /**
-     * 各标签页随其模块加入
-     */
     public Fragment createTab(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            return new HomeFragment();
+        } else if (itemId == R.id.navigation_category) {
+            return new CategoryFragment();
+        } else if (itemId == R.id.navigation_cart) {
+            return new CartFragment();
+        } else if (itemId == R.id.navigation_mine) {
+            return new MineFragment();
+        }
         return null;
     }
 

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.base.AppGlobals;
+import app.common.AccountStorage;
 import app.permission.AuthorityFragment;
 import backend.ShopBackend;
 
@@ -47,6 +48,19 @@ public class AppHost {
             picker.binding.agreementCheckBox.setChecked(true);
             picker.binding.confirmButton.performClick();
         }
+    }
+
+    /** A member signed in earlier, as the SMS login leaves it. */
+    public ShopBackend.User signInMember() {
+        ShopBackend.User user = new ShopBackend.User();
+        user.guest = false;
+        backend.users.put(user.id, user);
+        String token = backend.issueToken(user);
+        AppGlobals.setToken(token);
+        AppGlobals.setDebugMode(false);
+        AccountStorage.saveToken(app, token);
+        AccountStorage.setGuest(app, false);
+        return user;
     }
 
     public Intent nextActivity() throws InterruptedException {

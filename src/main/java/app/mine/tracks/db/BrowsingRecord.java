@@ -102,4 +102,33 @@ public class BrowsingRecord {
     public void setVisitTime(Date visitTime) {
         this.visitTime = visitTime;
     }
+
+    /** 使用方的方法名 */
+    public void setType(int type) {
+        setRecordType(type);
+    }
+
+    public void setGoodsThumb(String goodsThumb) {
+        setSkuThumbnail(goodsThumb);
+    }
+
+    public void setGoodsName(String goodsName) {
+        setSkuTitle(goodsName);
+    }
+
+    public void setRetailPrice(double retailPrice) {
+        setSkuRetailPrice(retailPrice);
+    }
+
+    public void setMarketPrice(double marketPrice) {
+        setSkuMarketPrice(marketPrice);
+    }
+
+    public void setUpdateTime(Date updateTime) {
+        setVisitTime(updateTime);
+    }
+
+    public void setExtra(String extra) {
+        setUrl(extra);
+    }
 }

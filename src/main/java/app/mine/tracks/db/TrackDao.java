@@ -21,4 +21,9 @@ public interface TrackDao {
     Single<Integer> countByUser(String userId);
 
     Single<BrowsingRecord> findBySku(String userId, long skuId);
+
+    /** 使用方的方法名 */
+    default Single<BrowsingRecord> findRecord(String userId, long skuId) {
+        return findBySku(userId, skuId);
+    }
 }

@@ -7,4 +7,9 @@ import app.mine.tracks.db.TrackDao;
 public abstract class BosunMallDatabase extends RoomDatabase {
 
     public abstract TrackDao getBrowsingRecordDao();
+
+    /** 使用方的方法名 */
+    public TrackDao browsingRecordDao() {
+        return getBrowsingRecordDao();
+    }
 }

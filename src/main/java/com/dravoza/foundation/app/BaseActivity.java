@@ -45,7 +45,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public <T extends ViewDataBinding> T bindContentView(@LayoutRes int layoutId) {
-        return DataBindingUtil.setContentView(this, layoutId);
+        T binding = DataBindingUtil.setContentView(this, layoutId);
+        binding.setLifecycleOwner(this);
+        return binding;
     }
 
     public <T extends ViewDataBinding> T setContentBinding(@LayoutRes int layoutId) {
@@ -53,6 +55,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     public <T extends ViewDataBinding> T bindLayout(@LayoutRes int layoutId) {
+        return bindContentView(layoutId);
+    }
+
+    public <T extends ViewDataBinding> T inflateBinding(@LayoutRes int layoutId) {
         return bindContentView(layoutId);
     }
 

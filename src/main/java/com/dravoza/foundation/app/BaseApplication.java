@@ -32,6 +32,13 @@ public class BaseApplication extends Application implements Application.Activity
     }
 
     /**
+     * 当前应用实例
+     */
+    public static BaseApplication getApplication() {
+        return AppGlobals.getApplication();
+    }
+
+    /**
      * 清空页面栈，从启动页重新进入应用
      */
     public static void reInitApp() {

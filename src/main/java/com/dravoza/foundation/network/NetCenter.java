@@ -14,8 +14,11 @@ import com.dravoza.bosunmall.service.bean.s2c.CartItemUpdateResponse;
 import com.dravoza.bosunmall.service.bean.s2c.CategoryResponse;
 import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
 import com.dravoza.bosunmall.service.bean.s2c.CheckUpdateResponse;
+import com.dravoza.bosunmall.service.bean.s2c.DeliveryDetailResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetCollectListResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetConfigResponse;
+import com.dravoza.bosunmall.service.bean.s2c.GetCouponDataResponse;
+import com.dravoza.bosunmall.service.bean.s2c.GetCustomerServiceTicketDetailResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetCustomerServiceTicketsResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetDefaultCustomerServiceTicketResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetPointTipsResponse;
@@ -26,6 +29,8 @@ import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetUserProfileResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GoodsDetailResponse;
 import com.dravoza.bosunmall.service.bean.s2c.HomePageDataResponse;
+import com.dravoza.bosunmall.service.bean.s2c.OrderDetailsResponse;
+import com.dravoza.bosunmall.service.bean.s2c.OrderResponse;
 import com.dravoza.bosunmall.service.bean.s2c.PayResponse;
 import com.dravoza.bosunmall.service.bean.s2c.PromotionDataResponse;
 import com.dravoza.bosunmall.service.bean.s2c.PromotionPageDataResponse;
@@ -213,6 +218,14 @@ public class NetCenter {
         return goodsApi.listPromotionsByTime(PROMOTE_TYPE_SECKILL, startTime, endTime, limit, page);
     }
 
+    public Observable<PromotionDataResponse> getGrouponData(String startTime, String endTime, int limit, int page) {
+        return goodsApi.listPromotionsByTime(PROMOTE_TYPE_GROUPON, startTime, endTime, limit, page);
+    }
+
+    public Observable<PromotionPageDataResponse> getSeckillPageData(int limit, int page) {
+        return goodsApi.getPromotionPageById(PROMOTE_TYPE_SECKILL, limit, page);
+    }
+
     public Observable<RankListPageDataResponse> getRankListPageData(Integer rankQualityId) {
         return goodsApi.getRankPage(rankQualityId);
     }
@@ -251,6 +264,13 @@ public class NetCenter {
         return shopApi.removeCartItem(body("goods_sku_id", skuId));
     }
 
+    /**
+     * @param skuIds 逗号分隔的多个 sku id，如 "1,2,"
+     */
+    public Observable<CartItemRemoveResponse> removeCartItem(String skuIds) {
+        return shopApi.removeCartItem(body("goods_sku_id", skuIds));
+    }
+
     public Observable<CheckOutResponse> checkout() {
         return shopApi.checkout(body());
     }
@@ -287,6 +307,36 @@ public class NetCenter {
         return shopApi.confirmReceipt(body("order_sn", orderSn));
     }
 
+    // ---------- 订单 ----------
+
+    public Observable<OrderResponse> getAllOrders() {
+        return shopApi.listAllOrders(body());
+    }
+
+    public Observable<OrderResponse> getUnpaidOrders() {
+        return shopApi.listUnpaidOrders(body());
+    }
+
+    public Observable<OrderResponse> getUndeliveredOrders() {
+        return shopApi.listUndeliveredOrders(body());
+    }
+
+    public Observable<OrderResponse> getUnreceivedOrders() {
+        return shopApi.listUnreceivedOrders(body());
+    }
+
+    public Observable<OrderResponse> getCompletedOrders() {
+        return shopApi.listCompletedOrders(body());
+    }
+
+    public Observable<OrderDetailsResponse> getOrderDetail(String orderSn) {
+        return shopApi.getOrderDetail(body("order_sn", orderSn));
+    }
+
+    public Observable<DeliveryDetailResponse> getDeliveryDetail(String logisticCode) {
+        return shopApi.queryDelivery(body("logistic_code", logisticCode));
+    }
+
     // ---------- 收货地址 ----------
 
     public Observable<AddressListResponse> getAddressList() {
@@ -317,6 +367,20 @@ public class NetCenter {
         return shopApi.getAllRegions();
     }
 
+    // ---------- 优惠券 ----------
+
+    public Observable<GetCouponDataResponse> getUnusedCoupons() {
+        return shopApi.listUnusedCoupons(body());
+    }
+
+    public Observable<GetCouponDataResponse> getUsedCoupons() {
+        return shopApi.listUsedCoupons(body());
+    }
+
+    public Observable<GetCouponDataResponse> getExpiredCoupons() {
+        return shopApi.listExpiredCoupons(body());
+    }
+
     // ---------- 任务 ----------
 
     public Observable<GetTaskListResponse> getTaskList() {
@@ -338,14 +402,33 @@ public class NetCenter {
     }
 
     public Observable<BaseResponse> putCustomerServiceTicket2(String orderSn, String afterType, String userAddressId,
-                                                              String reason, String goodsSkuId, String afterNumber, String img) {
+                                                              String reason, String img, String goodsSkuId, String afterNumber) {
         return goodsApi.applyAfterSales(body("order_sn", orderSn, "after_type", afterType, "user_address_id", userAddressId,
                 "reason", reason, "goods_sku_id", goodsSkuId, "after_number", afterNumber, "img", img));
     }
 
     public Observable<BaseResponse> putCustomerServiceTicket2(String afterSalesId, String orderSn, String afterType, String userAddressId,
-                                                              String reason, String goodsSkuId, String afterNumber, String img) {
+                                                              String reason, String img, String goodsSkuId, String afterNumber) {
         return goodsApi.setAfterSales(body("after_sales_id", afterSalesId, "order_sn", orderSn, "after_type", afterType,
                 "user_address_id", userAddressId, "reason", reason, "goods_sku_id", goodsSkuId, "after_number", afterNumber, "img", img));
+    }
+
+    public Observable<GetCustomerServiceTicketDetailResponse> getCustomerServiceTicketDetail(long afterSalesId) {
+        return goodsApi.getAfterSalesDetail(afterSalesId);
+    }
+
+    public Observable<BaseResponse> closeCustomerServiceTicket(long afterSalesId) {
+        return goodsApi.closeAfterSales(body("after_sales_id", afterSalesId));
+    }
+
+    public Observable<BaseResponse> resetCustomerServiceTicket(long afterSalesId) {
+        return goodsApi.resetAfterSales(body("after_sales_id", afterSalesId));
+    }
+
+    /**
+     * 提交退货的物流单号
+     */
+    public Observable<BaseResponse> putCustomerServiceTicketExpress(long afterSalesId, String logisticCode) {
+        return goodsApi.setAfterSales(body("after_sales_id", afterSalesId, "logistic_code", logisticCode));
     }
 }

@@ -34,7 +34,7 @@ import app.databinding.AbstractCheckoutBinding;
 import app.databinding.CheckedItemBinding;
 import app.databinding.TabPagerBinding;
 import app.databinding.ThreeTextBaseBinding;
-import app.mall.main.ui.adapter.OptionsAdapter;
+import app.checkout.CheckoutAdapter;
 import app.util.TextFormatUtil;
 import app.ui.click.DebouncedViewClickListener;
 
@@ -59,7 +59,7 @@ import java.util.Locale;
  */
 public class CashierDeskActivity extends BaseActivity {
     public AbstractCheckoutBinding binding;
-    public OptionsAdapter optionsAdapter;
+    public CheckoutAdapter optionsAdapter;
     public CouponTabAdapter couponTabAdapter;
     public TabPagerBinding couponPopupBinding;
     public PopupWindow couponPopup;
@@ -115,7 +115,7 @@ public class CashierDeskActivity extends BaseActivity {
 
         binding = bindContentView(R.layout.activity_check_stand);
         binding.userInfoLayout.setOnClickListener(this::openAddressWithSelection);
-        optionsAdapter = new OptionsAdapter(this);
+        optionsAdapter = new CheckoutAdapter(this);
         optionsAdapter.setClickListener(v -> onOptionClick(v));
         binding.goodsList.setAdapter(optionsAdapter);
         binding.goodsList.addItemDecoration(new BorderItemDecoration(ContextCompat.getColor(this, R.color.TransColor), 10, 20));
@@ -348,7 +348,7 @@ public class CashierDeskActivity extends BaseActivity {
 
         @Override
         public BindingHolder<CheckedItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-            CheckedItemBinding binding = DataBindingUtil.inflate(getInflater(), R.layout.item_coupon_of_cashier, parent, false);
+            CheckedItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_coupon_of_cashier, parent, false);
             View.OnClickListener onClickListener = v -> onCouponToggle(binding, v);
             binding.getRoot().setOnClickListener(onClickListener);
             binding.checkView.setOnClickListener(onClickListener);

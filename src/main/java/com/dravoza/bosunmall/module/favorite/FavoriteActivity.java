@@ -104,7 +104,7 @@ public class FavoriteActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NetResponseObserver<GetCollectListResponse>() {
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         showLoadError(msg);
                     }
 
@@ -127,7 +127,7 @@ public class FavoriteActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NetResponseObserver<UpdateCollectStatusResponse>() {
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         showUpdateError(msg);
                     }
 
@@ -167,7 +167,7 @@ public class FavoriteActivity extends BaseActivity {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NetResponseObserver<GoodsDetailResponse>() {
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         if (code == 200) {
                             ToastUtils.showShortToast(FavoriteActivity.this, "当前商品已失效~");
                         } else {

@@ -821,7 +821,7 @@ public class GoodsDetailActivity extends BaseActivity {
         this.specDialog.setCanceledOnTouchOutside(true);
         this.specDialog.setOnSelectListener(new SpecificationDialog.SelectionListener() {
             @Override
-            public void onSelected(Long skuId, int quantity, String specText) {
+            public void onSkuSelected(Long skuId, int quantity, String specText) {
                 curSkuId = skuId;
                 mCurSkuData = skuDataMap.get(curSkuId);
                 binding.selectedSpecText.setText(specText);

@@ -54,7 +54,7 @@ public class GrouponViewModel extends NetworkErrorViewModel {
         int nextPage = currentList.size() / MAX_GROUPON_GOODS_NUMBER + 1;
         AppGlobals.getApplication()
                 .getNetCenter()
-                .getSeckillData(
+                .getGrouponData(
                         startDate, endDate,
                         MAX_GROUPON_GOODS_NUMBER, nextPage
                 )

@@ -17,7 +17,7 @@ import app.databinding.ListPageBaseBinding2;
 import app.mall.shop.module.pay.PayResult;
 import app.payment.PaymentMethodAdapter;
 import app.ui.click.DebouncedViewClickListener;
-import app.wechat.sdk.api.WechatApiFactory;
+import app.wechat.open.api.WechatHelper;
 import app.widget.recycler.decoration.CategoryItemDecoration;
 
 import com.alipay.sdk.app.PayTask;
@@ -152,11 +152,11 @@ public class PaymentActivity extends BaseActivity {
                         request.timeStamp = String.valueOf(wechatPayData.getOrder().getTimestamp());
                         request.sign = wechatPayData.getOrder().getSign();
 
-                        if (WechatApiFactory.getApi(AppGlobals.getApplication()).isWXAppInstalled()) {
+                        if (WechatHelper.getApi(AppGlobals.getApplication()).isWXAppInstalled()) {
                             // 调用api
-                            WechatApiFactory.getApi(AppGlobals.getApplication()).sendReq(request);
+                            WechatHelper.getApi(AppGlobals.getApplication()).sendReq(request);
                         } else {
-                            showMessage("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本");
+                            runOnUiThread(() -> showMessage("您未安装最新版本微信，不支持微信支付，请安装或升级微信版本"));
                         }
                     }
 

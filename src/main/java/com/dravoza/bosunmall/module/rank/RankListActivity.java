@@ -120,8 +120,8 @@ public class RankListActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.timelineTabs.getSelectedTabPosition();
-        viewModel.loadMoreData(null);
+        int position = binding.timelineTabs.getSelectedTabPosition();
+        viewModel.loadMoreData(rankList.get(position).getRankQualityId());
     }
 
     public final void loadPageData() {

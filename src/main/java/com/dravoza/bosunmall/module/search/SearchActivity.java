@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.databinding.SearchBaseBinding;
 import app.ui.search.SearchDiscoverAdapter;
 import app.ui.search.SearchHistoryAdapter;
-import com.shop.foundation.util.AccountStorage;
+import app.common.AccountStorage;
 import com.dravoza.foundation.util.DensityUtils;
 import app.widget.recycler.decoration.GridItemDecoration;
 

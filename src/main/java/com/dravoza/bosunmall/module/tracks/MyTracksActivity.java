@@ -78,7 +78,7 @@ public class MyTracksActivity extends BaseActivity {
 
         binding.actionBar.setOnMenuClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onThrottledClick(View v) {
                 new AlertDialog.Builder(MyTracksActivity.this)
                     .setMessage("确认要清空吗？清空后将永久无法找回，请谨慎操作。")
                     .setPositiveButton("确认", (dialog, which) -> {

@@ -144,17 +144,8 @@ public class AccountTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** A member signed in earlier, as the SMS login leaves it. */
     String signInMember() {
-        ShopBackend.User user = new ShopBackend.User();
-        user.guest = false;
-        backend.users.put(user.id, user);
-        String token = backend.issueToken(user);
-        AppGlobals.setToken(token);
-        AppGlobals.setDebugMode(false);
-        AccountStorage.saveToken(host.app, token);
-        AccountStorage.setGuest(host.app, false);
-        return user.id;
+        return host.signInMember().id;
     }
 
     @Test

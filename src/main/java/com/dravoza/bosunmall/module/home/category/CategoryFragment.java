@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.AbstractCategoryBinding;
-import com.shop.app.module.home.category.adapter.CategoryBannerAdapter;
+import app.home.adapter.BannerAdapter;
 import app.home.adapter.CategoryPrimaryAdapter;
 import app.home.adapter.SecondCategoryAdapter;
 import home.viewmodel.HomeViewModel2;
@@ -45,7 +45,7 @@ public class CategoryFragment extends BaseFragment {
         parentAdapter = new CategoryPrimaryAdapter(requireContext(), this::onCategoryClick);
         binding.primaryCategories.setAdapter(parentAdapter);
 
-        concatAdapter = new ConcatAdapter(new CategoryBannerAdapter(requireContext()), new SecondCategoryAdapter(requireContext()));
+        concatAdapter = new ConcatAdapter(new BannerAdapter(requireContext()), new SecondCategoryAdapter(requireContext()));
         binding.secondCategories.setAdapter(concatAdapter);
 
         int spanCount = 0, smallSpace = DensityUtils.dp2px(requireContext(), 0.0F), largeSpace = DensityUtils.dp2px(requireContext(), 10.0F);
@@ -70,7 +70,7 @@ public class CategoryFragment extends BaseFragment {
     }
 
     private void onAdLoaded(AdData data) {
-        CategoryBannerAdapter adapter = (CategoryBannerAdapter) concatAdapter.getAdapters().get(0);
+        BannerAdapter adapter = (BannerAdapter) concatAdapter.getAdapters().get(0);
         adapter.setData(data);
     }
 

@@ -3,7 +3,7 @@ package com.dravoza.bosunmall.module.home.category;
 import android.os.Bundle;
 
 import app.databinding.ActionListBindingBase;
-import com.shop.app.module.home.category.adapter.CategoryResultAdapter;
+import app.home.adapter.GoodsAdapter;
 import com.dravoza.foundation.util.DensityUtils;
 import app.widget.recycler.decoration.GridItemDecoration;
 
@@ -18,7 +18,7 @@ public class CategoryResultActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
 
         binding = (ActionListBindingBase) inflateBinding(R.layout.activity_category_result);
-        CategoryResultAdapter adapter = new CategoryResultAdapter(this);
+        GoodsAdapter adapter = new GoodsAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.addItemDecoration(new GridItemDecoration(0, DensityUtils.dp2px(this, 10.0F), DensityUtils.dp2px(this, 10.0F)));

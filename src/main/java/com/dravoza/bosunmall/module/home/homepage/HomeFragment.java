@@ -21,16 +21,16 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.databinding.AbstractHomePageBinding;
 import app.ui.CouponDialog;
 import home.adapter.BaseBannerAdapter;
-import com.shop.app.module.home.homepage.adapter.DailyDealsAdapter;
+import home.adapter.DailyDiscountAdapter;
 import home.adapter.EditorChoiceAdapter;
 import home.adapter.EntranceAdapter;
-import com.shop.app.module.home.homepage.adapter.GoodsAdapter;
+import home.adapter.GoodsAdapter;
 import app.ui.click.DebouncedViewClickListener;
 import app.util.TextFormatUtil;
 import app.base.AppGlobals;
 import app.base.BaseFragment;
 import com.dravoza.foundation.util.DensityUtils;
-import com.shop.base.util.LinkNavigator;
+import app.common.Router;
 import app.widget.recycler.decoration.GridItemDecoration;
 import app.widget.recycler.decoration.ListItemDecoration;
 import io.reactivex.disposables.Disposable;
@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment {
 
     private AbstractHomePageBinding binding;
     private EntranceAdapter shortcutAdapter;
-    private DailyDealsAdapter dailyDealsAdapter;
+    private DailyDiscountAdapter dailyDealsAdapter;
     private EditorChoiceAdapter rankAdapter;
     private GoodsAdapter guessLikeAdapter;
     private HomeViewModel viewModel;
@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment {
             public void onThrottledClick(View v) {
                 int index = (int) v.getTag();
                 HomePageDataResponse.ShortcutData shortcutData = shortcutAdapter.getData(index);
-                LinkNavigator.open(HomeFragment.this.requireContext(), shortcutData.getLinkType(), shortcutData.getLink());
+                Router.open(HomeFragment.this.requireContext(), shortcutData.getLinkType(), shortcutData.getLink());
             }
         });
 
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
         binding.thirdRecyclerView.addItemDecoration(new GridItemDecoration(0, DensityUtils.dp2px(requireContext(), 28.0F), DensityUtils.dp2px(requireContext(), 14.0F)));
         binding.thirdRecyclerView.setAdapter(shortcutAdapter);
 
-        dailyDealsAdapter = new DailyDealsAdapter(requireContext());
+        dailyDealsAdapter = new DailyDiscountAdapter(requireContext());
         binding.firstRecyclerView.setAdapter(dailyDealsAdapter);
         binding.firstRecyclerView.addItemDecoration(new ListItemDecoration(0, DensityUtils.dp2px(requireContext(), 16.0F), DensityUtils.dp2px(requireContext(), 16.0F)));
 
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment {
 
     private void onEventClick(EventData data, View view) {
 
-        LinkNavigator.openWithCallbacks(requireContext(), data.getLinkType(), data.getLinkType() == 4 ? String.valueOf(data.getActivityEntryId()) : data.getLink(),
+        Router.route(requireContext(), data.getLinkType(), data.getLinkType() == 4 ? String.valueOf(data.getActivityEntryId()) : data.getLink(),
                 (disposable) -> {
                     onHomeDataError(disposable);
                 }, () -> {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
-public class CheckedGoodsItemBinding extends CheckedItemBinding {
+public class GoodsItemBinding3 extends CheckedItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -21,7 +21,7 @@ public class CheckedGoodsItemBinding extends CheckedItemBinding {
         sViewsWithIds.put(R.id.ctv_used, 6);
     }
 
-    public CheckedGoodsItemBinding(DataBindingComponent bindingComponent, View root) {
+    public GoodsItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
@@ -59,7 +59,7 @@ public class CheckedGoodsItemBinding extends CheckedItemBinding {
         return false;
     }
 
-    public CheckedGoodsItemBinding(DataBindingComponent bindingComponent, View root,
+    public GoodsItemBinding3(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckedTextView) bindings[6]
@@ -76,4 +76,9 @@ public class CheckedGoodsItemBinding extends CheckedItemBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
 }
