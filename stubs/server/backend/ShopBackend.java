@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -112,6 +113,7 @@ public class ShopBackend {
         server.createContext("/", this::serve);
         account();
         settings();
+        promotions();
     }
 
     public static ShopBackend start() throws IOException {
@@ -226,6 +228,101 @@ public class ShopBackend {
         on("/config", false, call -> data.get("config"));
         on("/about/privacy", false, call -> page("privacy"));
         on("/about/service", false, call -> page("service"));
+    }
+
+    /**
+     * Groupon and seckill (shop.json "promotions", by ptid = the goods' promote_type: 1 seckill, 2 groupon), each with its
+     * banner and time slots listing SKUs with their promotion fields; rank lists (shop.json "rank_qualities").
+     */
+    private void promotions() {
+        on("/promote/index", false, call -> {
+            JsonObject promotion = promotion(call);
+            JsonArray shaft = new JsonArray();
+            for (JsonElement slot : promotion.getAsJsonArray("timer_shaft")) {
+                JsonObject entry = slot.getAsJsonObject().deepCopy();
+                entry.remove("goods");
+                shaft.add(entry);
+            }
+            JsonObject result = new JsonObject();
+            result.add("ad_list", promotion.get("ad_list"));
+            result.add("timer_shaft", shaft);
+            result.add("goods_list", gson.toJsonTree(promotionGoods(call, promotion)));
+            return result;
+        });
+        on("/promote/list", false, call -> promotionGoods(call, promotion(call)));
+        on("/rank_quality/index", false, call -> {
+            JsonObject rank = rankQuality(call);
+            JsonArray ranks = new JsonArray();
+            for (JsonElement each : data.getAsJsonArray("rank_qualities")) {
+                JsonObject entry = each.getAsJsonObject().deepCopy();
+                entry.remove("goods");
+                ranks.add(entry);
+            }
+            JsonObject result = new JsonObject();
+            result.add("ad_list", data.get("rank_ad_list"));
+            result.add("rank_quality_id", rank.get("rank_quality_id"));
+            result.add("rs_list", ranks);
+            result.add("goods_list", gson.toJsonTree(rankGoods(rank)));
+            return result;
+        });
+        on("/rank_quality/list", false, call -> rankGoods(rankQuality(call)));
+    }
+
+    private JsonObject promotion(Call call) throws Failure {
+        int ptid = intQuery(call, "ptid", 0);
+        for (JsonElement promotion : data.getAsJsonArray("promotions")) {
+            if (promotion.getAsJsonObject().get("ptid").getAsInt() == ptid) {
+                return promotion.getAsJsonObject();
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "活动不存在");
+    }
+
+    /** a page of the goods of the time slot ptst..ptet (the first slot when none is given), SKUs with their promotion fields */
+    private List<JsonObject> promotionGoods(Call call, JsonObject promotion) throws Failure {
+        String start = call.query.get("ptst");
+        String end = call.query.get("ptet");
+        JsonObject slot = null;
+        for (JsonElement each : promotion.getAsJsonArray("timer_shaft")) {
+            JsonObject candidate = each.getAsJsonObject();
+            if (start == null ? slot == null : start.equals(candidate.get("start_time").getAsString())
+                    && candidate.get("end_time").getAsString().equals(end)) {
+                slot = candidate;
+            }
+        }
+        if (slot == null) {
+            throw new Failure(STS_BAD_REQUEST, "活动场次不存在");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement each : slot.getAsJsonArray("goods")) {
+            JsonObject entry = each.getAsJsonObject();
+            long skuId = entry.get("goods_sku_id").getAsLong();
+            JsonObject goods = goods(sku(skuId));
+            goods.add("goods_spu_id", spuOf(skuId).get("goods_spu_id"));
+            entry.entrySet().forEach(field -> goods.add(field.getKey(), field.getValue()));
+            list.add(goods);
+        }
+        return page(list, intQuery(call, "limit", 10), intQuery(call, "page", 1));
+    }
+
+    /** the rank list named by rank_quality_id, or the first */
+    private JsonObject rankQuality(Call call) throws Failure {
+        int id = intQuery(call, "rank_quality_id", 0);
+        JsonArray ranks = data.getAsJsonArray("rank_qualities");
+        for (JsonElement rank : ranks) {
+            if (id == 0 || rank.getAsJsonObject().get("rank_quality_id").getAsInt() == id) {
+                return rank.getAsJsonObject();
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "榜单不存在");
+    }
+
+    private List<JsonObject> rankGoods(JsonObject rank) throws Failure {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement skuId : rank.getAsJsonArray("goods")) {
+            list.add(goods(sku(skuId.getAsLong())));
+        }
+        return list;
     }
 
     private void checkSmsCode(String phone, String code) throws Failure {

@@ -61,10 +61,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetCenter {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    /** 秒杀活动（与商品的 promote_type 同一编号：1 秒杀，2 团购） */
+    private static final int PROMOTE_TYPE_SECKILL = 1;
     /** 团购活动 */
-    private static final int PROMOTE_TYPE_GROUPON = 1;
-    /** 秒杀活动 */
-    private static final int PROMOTE_TYPE_SECKILL = 2;
+    private static final int PROMOTE_TYPE_GROUPON = 2;
 
     private static NetCenter instance;
 

@@ -1,0 +1,129 @@
+package com.dravoza.bosunmall.module.groupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.BosunMallMainActivity;
+import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
+import com.wanshiruyi.zhshop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.common.Router;
+import backend.ShopBackend;
+
+/** The groupon page: time slots, their goods, load more. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
+public class GrouponTest {
+    AppHost host;
+    ShopBackend backend;
+    GrouponActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        backend = host.backend;
+        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
+        host.launch();
+        Intent mainScreen = host.nextActivity();
+        // a Home link of type 12 opens the groupon page
+        Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 12, "");
+        Intent groupon = shadowOf(host.app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(GrouponActivity.class, groupon).setup().get();
+        AppHost.waitFor(() -> activity.binding.timelineTab.getTabCount() == 3 && shownGoods().size() == 2);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    List<String> shownGoods() {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.binding.goodsList;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
+    /** pulls the list up to load more; false when the footer says there is no more */
+    boolean pullUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean started = activity.binding.goodsRefresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** a time-slot tab as shown: its name, then its state */
+    String slot(int position) {
+        View tab = activity.binding.timelineTab.getTabAt(position).getCustomView();
+        return ((TextView) tab.findViewById(R.id.tab_time)).getText() + " "
+                + ((TextView) tab.findViewById(R.id.tab_status)).getText();
+    }
+
+    @Test
+    public void showsTheTimeSlotsAndSwitchingSlotShowsItsGoods() throws Exception {
+        assertEquals("今日团购 进行中", slot(0));
+        assertEquals("明日团购 即将开始", slot(1));
+        assertEquals("周末团购 敬请期待", slot(2));
+        assertEquals(Arrays.asList("纯棉T恤 M", "坚果礼盒"), shownGoods());
+        assertEquals("2", backend.lastCall("/promote/index").query.get("ptid"));
+
+        activity.binding.timelineTab.getTabAt(1).view.performClick();
+        AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("防风外套")));
+        assertEquals("2025-06-02 00:00:00", backend.lastCall("/promote/index").query.get("ptst"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfTheSlot() throws Exception {
+        assertTrue(pullUp());
+        AppHost.waitFor(() -> shownGoods().size() == 3);
+        assertEquals(Arrays.asList("纯棉T恤 M", "坚果礼盒", "保温杯"), shownGoods());
+        ShopBackend.Call more = backend.lastCall("/promote/list");
+        assertEquals("2", more.query.get("ptid"));
+        assertEquals("2", more.query.get("page"));
+        // the short page was the last: nothing more to load
+        assertFalse(pullUp());
+    }
+
+    @Test
+    public void aSlotWithoutGoodsShowsTheTips() throws Exception {
+        activity.binding.timelineTab.getTabAt(2).view.performClick();
+        AppHost.waitFor(() -> activity.binding.tipsText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.goodsList.getVisibility());
+    }
+
+    @Test
+    public void tappingTheBannerOpensTheGoodsItLinks() {
+        RecyclerView pages = (RecyclerView) activity.binding.banner.getViewPager2().getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent detail = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2101L, detail.getLongExtra("sku_id", 0));
+    }
+}

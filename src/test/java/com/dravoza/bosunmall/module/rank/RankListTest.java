@@ -1,0 +1,100 @@
+package com.dravoza.bosunmall.module.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravoza.bosunmall.AppHost;
+import com.wanshiruyi.zhshop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.ShopBackend;
+
+/** The rank lists: opened from Home's "more" (no extra) or from one of Home's rank entries (rank_quality_id). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
+public class RankListTest {
+    AppHost host;
+    ShopBackend backend;
+    RankListActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        backend = host.backend;
+        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
+        host.launch();
+        host.nextActivity();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    void open(Intent intent) throws InterruptedException {
+        activity = Robolectric.buildActivity(RankListActivity.class, intent).setup().get();
+        AppHost.waitFor(() -> activity.binding.timelineTabs.getTabCount() == 3 && !shownGoods().isEmpty());
+    }
+
+    List<String> shownGoods() {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.binding.goodsList;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
+    String tab(int position) {
+        View tab = activity.binding.timelineTabs.getTabAt(position).getCustomView();
+        return ((TextView) tab.findViewById(R.id.tab_title)).getText().toString();
+    }
+
+    @Test
+    public void switchingTabAndLoadingMoreKeepThatTabsGoods() throws Exception {
+        open(new Intent(host.app, RankListActivity.class));
+        assertEquals(Arrays.asList("热销榜", "好评榜", "新品榜"), Arrays.asList(tab(0), tab(1), tab(2)));
+        assertEquals(0, activity.binding.timelineTabs.getSelectedTabPosition());
+        AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("星辰手机 黑色 64G", "纯棉T恤 M")));
+
+        activity.binding.timelineTabs.getTabAt(1).view.performClick();
+        AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("坚果礼盒", "无线耳机 白色")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.binding.refreshLayout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.waitFor(() -> shownGoods().size() == 4);
+        // rank_quality/list takes no page: the tab's list comes again
+        assertEquals(Arrays.asList("坚果礼盒", "无线耳机 白色", "坚果礼盒", "无线耳机 白色"), shownGoods());
+        assertEquals("2", backend.lastCall("/rank_quality/list").query.get("rank_quality_id"));
+    }
+
+    @Test
+    public void aHomeRankEntryOpensOnItsOwnTab() throws Exception {
+        open(new Intent(host.app, RankListActivity.class).putExtra("rank_quality_id", 3));
+        assertEquals(2, activity.binding.timelineTabs.getSelectedTabPosition());
+        AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("星辰手机 Pro")));
+    }
+}

@@ -1,0 +1,108 @@
+package com.dravoza.bosunmall.module.seckill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.BosunMallMainActivity;
+import com.wanshiruyi.zhshop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.common.Router;
+import backend.ShopBackend;
+
+/** The flash-sale page, opened from a Home link of type 11. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp")
+public class SeckillTest {
+    AppHost host;
+    ShopBackend backend;
+    SeckillActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        backend = host.backend;
+        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
+        host.launch();
+        Intent mainScreen = host.nextActivity();
+        Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 11, "");
+        Intent seckill = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(SeckillActivity.class.getName(), seckill.getComponent().getClassName());
+        activity = Robolectric.buildActivity(SeckillActivity.class, seckill).setup().get();
+        AppHost.waitFor(() -> activity.binding.tabLayout.getTabCount() == 2 && shownGoods().size() == 2);
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    List<String> shownGoods() {
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.binding.rvGoods;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
+    String slot(int position) {
+        View tab = activity.binding.tabLayout.getTabAt(position).getCustomView();
+        return ((TextView) tab.findViewById(R.id.tab_time)).getText() + " "
+                + ((TextView) tab.findViewById(R.id.tab_status)).getText();
+    }
+
+    boolean pullUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean started = activity.binding.refreshLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return started;
+    }
+
+    @Test
+    public void showsTheFlashSaleSlotsAndTheGoodsOfTheChosenSlot() throws Exception {
+        assertEquals("10:00 抢购中", slot(0));
+        assertEquals("20:00 即将开始", slot(1));
+        assertEquals(Arrays.asList("星辰手机 黑色 64G", "无线耳机 白色"), shownGoods());
+        assertEquals("1", backend.lastCall("/promote/index").query.get("ptid"));
+
+        activity.binding.tabLayout.getTabAt(1).view.performClick();
+        AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("牛肉干", "陶瓷马克杯")));
+        ShopBackend.Call list = backend.lastCall("/promote/list");
+        assertEquals("1", list.query.get("ptid"));
+        assertEquals("2025-06-01 20:00:00", list.query.get("ptst"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageOfTheSlot() throws Exception {
+        assertTrue(pullUp());
+        AppHost.waitFor(() -> shownGoods().size() == 3);
+        assertEquals(Arrays.asList("星辰手机 黑色 64G", "无线耳机 白色", "星辰手机 Pro"), shownGoods());
+        assertEquals("2", backend.lastCall("/promote/list").query.get("page"));
+        assertFalse(pullUp());
+    }
+}
