@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +46,10 @@ public class ShopBackend {
         public String deviceId;
         public String phone;
         public String nick;
+        /** 0 female, 1 male */
+        public int sex = 1;
+        /** yyyy-MM-dd, or empty */
+        public String birthday = "";
         public boolean guest = true;
         /** the cart: SKU id → its line {"goods_sku_id", "number", "is_check"} */
         public final Map<Long, JsonObject> cart = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -112,6 +117,8 @@ public class ShopBackend {
         server.createContext("/", this::serve);
         account();
         settings();
+        address();
+        profile();
     }
 
     public static ShopBackend start() throws IOException {
@@ -214,9 +221,12 @@ public class ShopBackend {
         on("/user/info", true, call -> {
             JsonObject info = new JsonObject();
             info.addProperty("openid", call.user.openId);
-            info.addProperty("mobile", call.user.phone);
+            info.addProperty("mobile", call.user.phone == null ? "" : call.user.phone);
             info.addProperty("nick", call.user.nick);
-            info.addProperty("sex", 1);
+            info.addProperty("sex", call.user.sex);
+            info.addProperty("birthday", call.user.birthday);
+            JsonObject address = defaultAddress(call.user);
+            info.addProperty("default_address_id", address == null ? 0 : address.get("user_address_id").getAsInt());
             info.addProperty("integral", "0");
             return info;
         });
@@ -226,6 +236,185 @@ public class ShopBackend {
         on("/config", false, call -> data.get("config"));
         on("/about/privacy", false, call -> page("privacy"));
         on("/about/service", false, call -> page("service"));
+    }
+
+    // ---------- addresses: User.addresses in the AddressItem shape; regions in shop.json "regions" ----------
+
+    public static final int STS_NO_DEFAULT_ADDRESS = 40014;
+    private int lastAddressId;
+
+    private void address() {
+        on("/address/list", true, call -> addressList(call.user));
+        on("/address/default", true, call -> {
+            if ("GET".equals(call.method)) {
+                JsonObject address = defaultAddress(call.user);
+                if (address == null) {
+                    throw new Failure(STS_NO_DEFAULT_ADDRESS, "没有默认地址");
+                }
+                return address;
+            }
+            JsonObject address = findAddress(call.user, intBody(call, "user_address_id"));
+            synchronized (call.user.addresses) {
+                for (JsonObject each : call.user.addresses) {
+                    each.addProperty("is_default", each == address);
+                }
+            }
+            return address;
+        });
+        on("/address/rem", true, call -> {
+            call.user.addresses.remove(findAddress(call.user, intBody(call, "user_address_id")));
+            return addressList(call.user);
+        });
+        on("/address/update", true, call -> {
+            int id = intBody(call, "user_address_id");
+            JsonObject address = id == 0 ? new JsonObject() : findAddress(call.user, id);
+            String consignee = call.string("consignee");
+            String mobile = call.string("mobile");
+            String detail = call.string("address");
+            if (consignee == null || consignee.isEmpty() || mobile == null || !mobile.matches("1\\d{10}")
+                    || detail == null || detail.isEmpty()) {
+                throw new Failure(STS_BAD_REQUEST, "地址信息不完整");
+            }
+            String area = regionNames(intBody(call, "province_id"), intBody(call, "city_id"), intBody(call, "district_id"));
+            synchronized (call.user.addresses) {
+                if (id == 0) {
+                    id = ++lastAddressId;
+                    address.addProperty("user_address_id", id);
+                    call.user.addresses.add(address);
+                }
+                for (String field : new String[]{"consignee", "mobile", "address", "province_id", "city_id", "district_id"}) {
+                    address.add(field, call.body.get(field));
+                }
+                address.addProperty("address_full", area);
+                boolean isDefault = call.body.has("is_default") && call.body.get("is_default").getAsInt() == 1;
+                for (JsonObject each : call.user.addresses) {
+                    if (isDefault || each == address) {
+                        each.addProperty("is_default", isDefault && each == address);
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("user_address_id", id);
+            result.add("address_list", gson.toJsonTree(addressList(call.user)));
+            return result;
+        });
+        on("/region/all", false, call -> data.get("regions"));
+    }
+
+    private List<JsonObject> addressList(User user) {
+        synchronized (user.addresses) {
+            return new ArrayList<>(user.addresses);
+        }
+    }
+
+    /** the user's default address, or null */
+    public JsonObject defaultAddress(User user) {
+        synchronized (user.addresses) {
+            for (JsonObject address : user.addresses) {
+                if (address.get("is_default").getAsBoolean()) {
+                    return address;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findAddress(User user, int id) throws Failure {
+        synchronized (user.addresses) {
+            for (JsonObject address : user.addresses) {
+                if (address.get("user_address_id").getAsInt() == id) {
+                    return address;
+                }
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "地址不存在");
+    }
+
+    /** "province city district" for a region path of shop.json "regions" (a city without districts gives 0) */
+    private String regionNames(int provinceId, int cityId, int districtId) throws Failure {
+        JsonObject province = region(data.getAsJsonArray("regions"), provinceId);
+        JsonObject city = province == null ? null : region(province.getAsJsonArray("list"), cityId);
+        JsonArray districts = city == null ? null : city.getAsJsonArray("list");
+        JsonObject district = districts == null || districts.size() == 0 ? null : region(districts, districtId);
+        if (city == null || (districts != null && districts.size() > 0 && district == null)) {
+            throw new Failure(STS_BAD_REQUEST, "请选择所在地区");
+        }
+        String names = province.get("name").getAsString() + " " + city.get("name").getAsString();
+        return district == null ? names : names + " " + district.get("name").getAsString();
+    }
+
+    private static JsonObject region(JsonArray regions, int id) {
+        for (JsonElement region : regions) {
+            if (region.getAsJsonObject().get("id").getAsInt() == id) {
+                return region.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static int intBody(Call call, String name) {
+        JsonElement value = call.body.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    // ---------- profile edits and app updates (shop.json "release": the newest version, if any) ----------
+
+    private void profile() {
+        on("/user/set", true, call -> {
+            String nick = call.string("nick");
+            String sex = call.string("sex");
+            String birthday = call.string("birthday");
+            if (empty(nick) && empty(sex) && empty(birthday)) {
+                throw new Failure(STS_BAD_REQUEST, "昵称不能为空");
+            }
+            if (!empty(sex) && !sex.matches("[01]") || !empty(birthday) && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw new Failure(STS_BAD_REQUEST, "资料格式不正确");
+            }
+            if (!empty(nick)) {
+                call.user.nick = nick;
+            }
+            if (!empty(sex)) {
+                call.user.sex = Integer.parseInt(sex);
+            }
+            if (!empty(birthday)) {
+                call.user.birthday = birthday;
+            }
+            return endpoints.get("/user/info").handle(call);
+        });
+        on("/about/check", false, call -> {
+            JsonObject release = data.getAsJsonObject("release");
+            JsonObject result = new JsonObject();
+            boolean newer = release != null && release.get("ver").getAsInt() > intQuery(call, "version_code", 0);
+            result.addProperty("need_update", newer);
+            result.addProperty("need_check_version", true);
+            if (newer) {
+                for (String field : new String[]{"ver", "version_name", "force", "appurl", "log"}) {
+                    result.add(field, release.get(field));
+                }
+                result.addProperty("appmd5", md5(apk(release)));
+            }
+            return result;
+        });
+        // the APK of the release, at its appurl, as a download fetches it
+        server.createContext("/apk/", exchange -> {
+            JsonObject release = data.getAsJsonObject("release");
+            boolean found = release != null && exchange.getRequestURI().getPath()
+                    .equals(java.net.URI.create(release.get("appurl").getAsString()).getPath());
+            byte[] bytes = found ? apk(release).getBytes(StandardCharsets.UTF_8) : new byte[0];
+            exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+    }
+
+    /** the content of the release's package (it stands for the APK and names the version) */
+    public static String apk(JsonObject release) {
+        return "ZHMall " + release.get("version_name").getAsString();
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private void checkSmsCode(String phone, String code) throws Failure {

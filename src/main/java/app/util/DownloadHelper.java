@@ -92,8 +92,7 @@ public class DownloadHelper {
                     request.setDestinationInExternalFilesDir(context
                             , Environment.DIRECTORY_DOWNLOADS, "ZHMall.apk");
 
-                    downloadManager.enqueue(request);
-                    AccountStorage.saveDownloadId(context, 0);
+                    AccountStorage.saveDownloadId(context, downloadManager.enqueue(request));
                 }
 
 
