@@ -277,7 +277,8 @@ public class SettingTest {
         ShadowDownloadManager downloads = shadowOf(host.app.getSystemService(DownloadManager.class));
         AppHost.waitFor(() -> downloads.getRequestCount() == 2);
         long id = AccountStorage.getDownloadId(host.app);
-        DownloadManager.Request request = downloads.getRequest(id);
+        DownloadManager.Request request = downloads.getRequest(id); // the download the app keeps
+        assertEquals("http://127.0.0.1:18080/apk/ZHMall-1.1.0.apk", shadowOf(request).getUri().toString());
         // the system fetches the APK from the address the stand-in gave, then reports the download complete
         File apk = new File(shadowOf(request).getDestination().getPath());
         apk.getParentFile().mkdirs();
