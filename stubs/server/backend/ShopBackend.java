@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +37,10 @@ public class ShopBackend {
     public static final int STS_OK = 0;
     public static final int STS_AUTH_FAILED = 40001;
     public static final int STS_BAD_REQUEST = 40003;
+    /** goods/choice: the goods is gone (the app says "当前商品已失效~") */
+    public static final int STS_GOODS_GONE = 200;
+    /** collect/state "type" (0 removes): add, toggle, query */
+    static final int COLLECT_ADD = 1, COLLECT_TOGGLE = 2, COLLECT_QUERY = 3;
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
 
     /** A user of the shop: a guest (by device id) or a member (by phone). */
@@ -112,6 +117,8 @@ public class ShopBackend {
         server.createContext("/", this::serve);
         account();
         settings();
+        goods();
+        favourites();
     }
 
     public static ShopBackend start() throws IOException {
@@ -226,6 +233,194 @@ public class ShopBackend {
         on("/config", false, call -> data.get("config"));
         on("/about/privacy", false, call -> page("privacy"));
         on("/about/service", false, call -> page("service"));
+    }
+
+    private void goods() {
+        on("/goods/choice", false, call -> {
+            long skuId = Long.parseLong(call.query.get("id"));
+            JsonObject spu = spuOf(skuId);
+            if (spu == null) {
+                throw new Failure(STS_GOODS_GONE, "商品不存在");
+            }
+            JsonObject detail = new JsonObject();
+            JsonObject spuInfo = new JsonObject();
+            spuInfo.add("goods_spu_id", spu.get("goods_spu_id"));
+            spuInfo.add("sales_volume", spu.get("sales_volume"));
+            spuInfo.add("desc", spu.get("desc"));
+            detail.add("spu_info", spuInfo);
+            JsonArray skuList = new JsonArray();
+            JsonArray skuSpec = new JsonArray();
+            JsonArray skuSpecOwn = new JsonArray();
+            for (JsonObject sku : skus(spu)) {
+                JsonObject data = sku.deepCopy();
+                data.remove("spec");
+                skuList.add(data);
+                JsonObject spec = sku.getAsJsonObject("spec");
+                if (spec == null) {
+                    continue;
+                }
+                for (Map.Entry<String, JsonElement> entry : spec.entrySet()) {
+                    JsonObject specData = new JsonObject();
+                    specData.addProperty("name", entry.getKey());
+                    specData.add("value", entry.getValue());
+                    specData.add("thumb", sku.get("goods_thumb"));
+                    specData.add("goods_sku_id", sku.get("goods_sku_id"));
+                    skuSpec.add(specData);
+                    if (sku.get("goods_sku_id").getAsLong() == skuId) {
+                        skuSpecOwn.add(specData);
+                    }
+                }
+            }
+            detail.add("sku_list", skuList);
+            detail.add("sku_spec", skuSpec);
+            detail.add("sku_spec_own", skuSpecOwn);
+            detail.add("spu_spec", spu.has("spu_spec") ? spu.get("spu_spec") : new JsonArray());
+            return detail;
+        });
+        on("/cart/add", true, call -> {
+            long skuId = call.body.get("goods_sku_id").getAsLong();
+            int quantity = call.body.get("quantity").getAsInt();
+            JsonObject sku = sku(skuId);
+            JsonObject line = call.user.cart.get(skuId);
+            int number = (line == null ? 0 : line.get("number").getAsInt()) + quantity;
+            if (quantity < 1 || number > sku.get("goods_stock").getAsInt()) {
+                throw new Failure(STS_BAD_REQUEST, "库存不足");
+            }
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("goods_sku_id", skuId);
+                line.addProperty("is_check", 1);
+                call.user.cart.put(skuId, line);
+            }
+            line.addProperty("number", number);
+            JsonObject result = new JsonObject();
+            result.addProperty("number", number);
+            return result;
+        });
+        on("/cashier/checkout", true, call -> {
+            List<JsonObject> lines = new ArrayList<>();
+            if (call.body.has("goods_sku_id")) {
+                JsonObject line = new JsonObject();
+                line.add("goods_sku_id", call.body.get("goods_sku_id"));
+                line.add("number", call.body.get("quantity"));
+                line.addProperty("is_check", 1);
+                lines.add(line);
+            } else {
+                synchronized (call.user.cart) {
+                    for (JsonObject line : call.user.cart.values()) {
+                        if (line.get("is_check").getAsInt() == 1) {
+                            lines.add(line);
+                        }
+                    }
+                }
+                if (lines.isEmpty()) {
+                    throw new Failure(STS_BAD_REQUEST, "请选择要结算的商品");
+                }
+            }
+            return checkOutData(call.user, lines);
+        });
+        on("/collect/state", true, call -> {
+            long skuId = call.body.get("sku_id").getAsLong();
+            int type = call.body.get("type").getAsInt();
+            List<Long> favourites = call.user.favourites;
+            boolean collected = favourites.contains(skuId);
+            if (type != COLLECT_QUERY) {
+                sku(skuId);
+                favourites.remove(Long.valueOf(skuId));
+                if (type == COLLECT_ADD || type == COLLECT_TOGGLE && !collected) {
+                    favourites.add(skuId);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("is_collect", favourites.contains(skuId) ? 1 : 0);
+            result.add("list", collectList(call.user));
+            return result;
+        });
+    }
+
+    private void favourites() {
+        on("/collect/list", true, call -> collectList(call.user));
+    }
+
+    /** the CheckOutData of some lines {"goods_sku_id", "number"}: the goods, the totals, the coupons, the default address */
+    private JsonObject checkOutData(User user, List<JsonObject> lines) throws Failure {
+        JsonArray list = new JsonArray();
+        double goodsTotal = 0;
+        int count = 0;
+        for (JsonObject line : lines) {
+            long skuId = line.get("goods_sku_id").getAsLong();
+            int number = line.get("number").getAsInt();
+            JsonObject sku = sku(skuId);
+            if (number < 1 || number > sku.get("goods_stock").getAsInt()) {
+                throw new Failure(STS_BAD_REQUEST, sku.get("goods_name").getAsString() + " 库存不足");
+            }
+            JsonObject item = sku.deepCopy();
+            item.remove("spec");
+            item.add("goods_spu_id", spuOf(skuId).get("goods_spu_id"));
+            item.addProperty("number", number);
+            item.add("is_check", line.get("is_check"));
+            item.addProperty("is_selling", 1);
+            list.add(item);
+            goodsTotal += sku.get("retail_price").getAsDouble() * number;
+            count += number;
+        }
+        JsonArray coupons = new JsonArray();
+        synchronized (user.coupons) {
+            for (JsonObject coupon : user.coupons) {
+                if (coupon.has("is_used") && coupon.get("is_used").getAsInt() == 1
+                        || coupon.has("is_expired") && coupon.get("is_expired").getAsInt() == 1) {
+                    continue;
+                }
+                JsonObject offered = coupon.deepCopy();
+                double minPrice = coupon.has("min_price") ? coupon.get("min_price").getAsDouble() : 0;
+                offered.addProperty("is_allow", goodsTotal >= minPrice ? 1 : 0);
+                coupons.add(offered);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("goods_total_price", goodsTotal);
+        result.addProperty("freight_price", 0);
+        result.addProperty("coupon_price", 0);
+        result.addProperty("total_price", goodsTotal);
+        result.addProperty("total_count", count);
+        result.add("list", list);
+        result.add("coupon_list", coupons);
+        synchronized (user.addresses) {
+            for (JsonObject address : user.addresses) {
+                if (address.has("is_default") && address.get("is_default").getAsBoolean()) {
+                    JsonObject inbox = new JsonObject();
+                    inbox.add("address_id", address.get("user_address_id"));
+                    inbox.add("address", address.has("address_full") ? address.get("address_full") : address.get("address"));
+                    inbox.add("consignee", address.get("consignee"));
+                    inbox.add("mobile", address.get("mobile"));
+                    result.add("inbox", inbox);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** a user's favourites in the CollectItem shape, the latest first; goods gone from the catalogue are left out */
+    private JsonArray collectList(User user) throws Failure {
+        JsonArray list = new JsonArray();
+        List<Long> favourites = new ArrayList<>(user.favourites);
+        Collections.reverse(favourites);
+        for (long skuId : favourites) {
+            if (spuOf(skuId) == null) {
+                continue;
+            }
+            JsonObject sku = sku(skuId);
+            JsonObject item = new JsonObject();
+            item.addProperty("collect_id", skuId);
+            item.addProperty("target_id", skuId);
+            item.addProperty("target_type", 1);
+            item.add("name", sku.get("goods_name"));
+            item.add("brief", sku.get("goods_brief"));
+            item.add("thumb", sku.get("goods_thumb"));
+            item.add("price", sku.get("retail_price"));
+            list.add(item);
+        }
+        return list;
     }
 
     private void checkSmsCode(String phone, String code) throws Failure {

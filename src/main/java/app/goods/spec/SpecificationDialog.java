@@ -317,6 +317,7 @@ public class SpecificationDialog extends Dialog {
         binding.price.setText(TextFormatUtil.formatPriceSpan(selectedSKU.getRetail_price(), binding.price.getTextSize()));
         binding.stockCount.setText(String.format(Locale.SIMPLIFIED_CHINESE, "库存: %d%s", sku.getGoods_stock(), sku.getGoods_unit()));
         binding.skuId.setText(String.format(Locale.SIMPLIFIED_CHINESE, "商品编号: %d", sku.getGoods_sku_id()));
+        binding.amountView.setAmountNum(1, 1, sku.getGoods_stock());
     }
 
     public void setQuantity(Integer quantity) {
