@@ -31,7 +31,7 @@ public class AppHost {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

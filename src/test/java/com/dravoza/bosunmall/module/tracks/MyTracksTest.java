@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +53,9 @@ public class MyTracksTest {
         host.launch();
         host.nextActivity();
         // the earphones are viewed now, the phone was viewed the day before
-        GoodsTest.open(1201).pause().stop().destroy();
+        ActivityController<GoodsDetailActivity> goods = GoodsTest.open(1201);
         AppHost.waitFor(() -> GoodsTest.recordCount() == 1);
+        goods.pause().stop().destroy();
         now = GoodsTest.record(1201).getVisitTime();
         BrowsingRecord dayBefore = new BrowsingRecord();
         dayBefore.setUserId(AppGlobals.getCurrentUserId());
