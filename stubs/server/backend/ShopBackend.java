@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,14 +17,20 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the shop's backend (the mall API behind app.api.ShopApi and GoodsApi), which cannot be had here.
@@ -103,6 +110,7 @@ public class ShopBackend {
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** the last SMS code sent to each phone */
     public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
+    private final AtomicLong nextUserCouponId = new AtomicLong();
 
     public ShopBackend() throws IOException {
         try (InputStream in = ShopBackend.class.getResourceAsStream("shop.json")) {
@@ -112,6 +120,8 @@ public class ShopBackend {
         server.createContext("/", this::serve);
         account();
         settings();
+        home();
+        category();
     }
 
     public static ShopBackend start() throws IOException {
@@ -226,6 +236,204 @@ public class ShopBackend {
         on("/config", false, call -> data.get("config"));
         on("/about/privacy", false, call -> page("privacy"));
         on("/about/service", false, call -> page("service"));
+    }
+
+    // ---------- home tab, links and welfare coupons ----------
+
+    private void home() {
+        on("/index", false, call -> {
+            JsonObject home = data.getAsJsonObject("home");
+            JsonObject index = new JsonObject();
+            JsonObject ads = new JsonObject();
+            ads.addProperty("ad_position_ad", 1);
+            ads.add("content", home.get("banners"));
+            index.add("ad_list", ads);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement coupon : data.getAsJsonArray("welfare_coupons")) {
+                coupons.add(offeredCoupon(coupon.getAsJsonObject()));
+            }
+            index.add("qp_list", coupons);
+            index.add("qn_list", home.get("shortcuts"));
+            JsonArray entries = new JsonArray();
+            String now = now();
+            for (JsonElement element : home.getAsJsonArray("activity_entries")) {
+                JsonObject entry = element.getAsJsonObject().deepCopy();
+                if (entry.get("start_time").getAsString().compareTo(now) <= 0
+                        && entry.get("end_time").getAsString().compareTo(now) >= 0) {
+                    entry.remove("redirect");
+                    entry.addProperty("link_type", 4);
+                    entries.add(entry);
+                }
+            }
+            index.add("an_list", entries);
+            // daily deals: the goods with the deepest discount off the market price
+            List<JsonObject> deals = goodsList(spu -> true);
+            deals.removeIf(g -> g.get("retail_price").getAsDouble() >= g.get("market_price").getAsDouble());
+            deals.sort(Comparator.comparingDouble(g -> g.get("retail_price").getAsDouble() / g.get("market_price").getAsDouble()));
+            index.add("ds_list", gson.toJsonTree(page(deals, 3, 1)));
+            // rank entries: one per top-level category
+            JsonArray ranks = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("categories")) {
+                JsonObject category = element.getAsJsonObject();
+                JsonObject rank = new JsonObject();
+                rank.add("rank_quality_id", category.get("category_id"));
+                rank.addProperty("label", category.get("name").getAsString() + "热销榜");
+                rank.add("icon", category.get("banner_url"));
+                ranks.add(rank);
+            }
+            index.add("rs_list", ranks);
+            return index;
+        });
+        on("/goods/guess", false, call -> {
+            List<JsonObject> goods = goodsList(spu -> true);
+            goods.sort(Comparator.comparingLong(g -> -spuOf(g.get("goods_sku_id").getAsLong()).get("sales_volume").getAsLong()));
+            return page(goods, intQuery(call, "limit", 8), intQuery(call, "page", 1));
+        });
+        on("/coupon/draw", true, call -> {
+            String couponId = call.string("coupon_id");
+            JsonObject coupon = null;
+            for (JsonElement element : data.getAsJsonArray("welfare_coupons")) {
+                if (element.getAsJsonObject().get("coupon_id").getAsString().equals(couponId)) {
+                    coupon = element.getAsJsonObject();
+                }
+            }
+            if (coupon == null) {
+                throw new Failure(STS_BAD_REQUEST, "优惠券不存在");
+            }
+            synchronized (call.user.coupons) {
+                for (JsonObject owned : call.user.coupons) {
+                    if (couponId.equals(owned.get("coupon_id").getAsString())) {
+                        throw new Failure(STS_BAD_REQUEST, "您已领取过该优惠券");
+                    }
+                }
+                claimCoupon(call.user, coupon);
+            }
+            return null;
+        });
+        on("/about/cschat", false, call -> page("cschat"));
+        on("/activity_entry/redirect", false, call -> {
+            int aid = intQuery(call, "aid", 0);
+            for (JsonElement element : data.getAsJsonObject("home").getAsJsonArray("activity_entries")) {
+                JsonObject entry = element.getAsJsonObject();
+                if (entry.get("activity_entry_id").getAsInt() == aid) {
+                    String now = now();
+                    if (entry.get("start_time").getAsString().compareTo(now) > 0
+                            || entry.get("end_time").getAsString().compareTo(now) < 0) {
+                        throw new Failure(STS_BAD_REQUEST, "活动未开始或已结束");
+                    }
+                    return entry.get("redirect");
+                }
+            }
+            throw new Failure(STS_BAD_REQUEST, "活动不存在");
+        });
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** a welfare coupon as offered today (CouponData shape): usable from today for its valid_days */
+    JsonObject offeredCoupon(JsonObject coupon) {
+        JsonObject offered = coupon.deepCopy();
+        offered.remove("valid_days");
+        Calendar day = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        offered.addProperty("use_start_time", format.format(day.getTime()));
+        day.add(Calendar.DAY_OF_MONTH, coupon.get("valid_days").getAsInt());
+        offered.addProperty("use_end_time", format.format(day.getTime()));
+        return offered;
+    }
+
+    /** gives a user a coupon of shop.json (CouponData shape), kept in the UserCouponData shape */
+    public JsonObject claimCoupon(User user, JsonObject coupon) {
+        JsonObject owned = offeredCoupon(coupon);
+        owned.addProperty("user_coupon_id", String.valueOf(nextUserCouponId.incrementAndGet()));
+        owned.addProperty("is_used", 0);
+        owned.addProperty("is_expired", 0);
+        user.coupons.add(owned);
+        return owned;
+    }
+
+    // ---------- category tab and search ----------
+
+    private void category() {
+        on("/category/list", false, call -> {
+            int id = intQuery(call, "id", 0);
+            if (id == 0) {
+                return data.get("categories");
+            }
+            JsonObject category = category(id);
+            return category == null || !category.has("child") ? new JsonArray() : category.get("child");
+        });
+        on("/ad/req", false, call -> {
+            int cid = intQuery(call, "cid", 0);
+            JsonArray content = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("categories")) {
+                JsonObject category = element.getAsJsonObject();
+                int id = category.get("category_id").getAsInt();
+                if (cid == 0 || cid == id) {
+                    // a category's banner leads to its best-selling goods
+                    List<JsonObject> goods = goodsList(spu -> inCategory(spu, id));
+                    goods.sort(Comparator.comparingLong(g -> -spuOf(g.get("goods_sku_id").getAsLong()).get("sales_volume").getAsLong()));
+                    JsonObject banner = new JsonObject();
+                    banner.add("media_content", category.get("banner_url"));
+                    banner.addProperty("link", goods.get(0).get("goods_sku_id").getAsString());
+                    content.add(banner);
+                }
+            }
+            JsonObject ads = new JsonObject();
+            ads.addProperty("ad_position_ad", intQuery(call, "pid", 0));
+            ads.add("content", content);
+            return ads;
+        });
+        on("/goods/search", false, call -> {
+            String word = call.query.getOrDefault("word", "").trim();
+            List<JsonObject> goods = goodsList(spu -> {
+                for (JsonObject sku : skus(spu)) {
+                    if (!word.isEmpty() && sku.get("goods_name").getAsString().contains(word)) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            return page(goods, intQuery(call, "limit", 20), intQuery(call, "page", 1));
+        });
+        on("/goods/list", false, call -> {
+            int catId = intQuery(call, "catid", 0);
+            if (category(catId) == null) {
+                throw new Failure(STS_BAD_REQUEST, "分类不存在");
+            }
+            List<JsonObject> goods = goodsList(spu -> inCategory(spu, catId));
+            return page(goods, intQuery(call, "limit", 20), intQuery(call, "page", 1));
+        });
+    }
+
+    /** a category of any level by id, or null */
+    public JsonObject category(int id) {
+        return category(data.getAsJsonArray("categories"), id);
+    }
+
+    private static JsonObject category(JsonArray categories, int id) {
+        for (JsonElement element : categories) {
+            JsonObject category = element.getAsJsonObject();
+            JsonObject found = category.get("category_id").getAsInt() == id ? category
+                    : category.has("child") ? category(category.getAsJsonArray("child"), id) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** whether an SPU is in a category or below it */
+    boolean inCategory(JsonObject spu, int categoryId) {
+        for (JsonObject category = category(spu.get("category_id").getAsInt()); category != null;
+             category = category.has("parent_id") ? category(category.get("parent_id").getAsInt()) : null) {
+            if (category.get("category_id").getAsInt() == categoryId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void checkSmsCode(String phone, String code) throws Failure {

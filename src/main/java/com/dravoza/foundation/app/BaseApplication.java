@@ -9,6 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dravoza.foundation.network.NetCenter;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.AppGlobals;
 
@@ -20,6 +23,12 @@ public class BaseApplication extends Application implements Application.Activity
     public NetCenter netCenter;
     /** 当前处于前台的页面 */
     private Activity resumedActivity;
+
+    static {
+        // 下拉刷新、上拉加载的默认头部与底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -1,0 +1,120 @@
+package com.dravoza.bosunmall.module.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.BosunMallMainActivity;
+import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
+import com.dravoza.bosunmall.module.home.category.CategoryFragment;
+import com.dravoza.bosunmall.module.search.SearchResultActivity;
+import com.wanshiruyi.zhshop.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.AbstractCategoryBinding;
+import app.home.adapter.BannerAdapter;
+import backend.ShopBackend;
+
+/** The category tab: primary categories, their children and the category banner. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+    AppHost host;
+    ShopBackend backend;
+    Intent mainScreen;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        backend = host.backend;
+        // the app is started as a guest, up to the main screen
+        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
+        host.launch();
+        mainScreen = host.nextActivity();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    /** Taps the category tab of the main screen; returns its binding once the categories are shown. */
+    AbstractCategoryBinding openCategoryTab() throws InterruptedException {
+        BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
+        main.binding.mNavView.findViewById(R.id.navigation_category).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        CategoryFragment tab = (CategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AbstractCategoryBinding binding = DataBindingUtil.getBinding(tab.requireView());
+        AppHost.waitFor(() -> binding.primaryCategories.getChildCount() > 0 && binding.secondCategories.getChildCount() > 1);
+        while (shadowOf(host.app).getNextStartedActivity() != null) {
+            // the screens started so far
+        }
+        return binding;
+    }
+
+    static String title(RecyclerView list, int position) {
+        return ((TextView) list.getChildAt(position).findViewById(R.id.title)).getText().toString();
+    }
+
+    /** the sections below the banner: the children of the picked category */
+    static String sections(AbstractCategoryBinding binding) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 1; i < binding.secondCategories.getChildCount(); i++) {
+            names.append(names.length() > 0 ? "," : "").append(title(binding.secondCategories, i));
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void categoryTabListsTheCategoriesAndPickingOneShowsItsChildren() throws Exception {
+        AbstractCategoryBinding binding = openCategoryTab();
+        assertEquals(4, binding.primaryCategories.getAdapter().getItemCount());
+        assertEquals("数码", title(binding.primaryCategories, 0));
+        assertEquals("服饰", title(binding.primaryCategories, 1));
+        // the first category is open
+        assertEquals("手机,耳机", sections(binding));
+
+        binding.primaryCategories.getChildAt(1).performClick();
+        AppHost.waitFor(() -> "T恤,外套".equals(sections(binding)));
+        AppHost.waitFor(() -> "2".equals(backend.lastCall("/ad/req").query.get("cid")));
+        RecyclerView tiles = binding.secondCategories.getChildAt(1).findViewById(R.id.container);
+        assertEquals("T恤", title(tiles, 0));
+        assertEquals("帆布包", title(tiles, 1));
+    }
+
+    @Test
+    public void subCategoryTileSearchesItsName() throws Exception {
+        AbstractCategoryBinding binding = openCategoryTab();
+        RecyclerView tiles = binding.secondCategories.getChildAt(1).findViewById(R.id.container);
+        tiles.getChildAt(0).performClick();
+        Intent intent = host.nextActivity();
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("星辰", intent.getStringExtra("keyword"));
+    }
+
+    @Test
+    public void categoryBannerOpensTheCategorysBestSeller() throws Exception {
+        AbstractCategoryBinding binding = openCategoryTab();
+        AppHost.waitFor(() -> ((BannerAdapter) binding.secondCategories.getChildViewHolder(
+                binding.secondCategories.getChildAt(0)).getBindingAdapter()).getItemCount() == 1);
+        RecyclerView pages = (RecyclerView) ((BannerAdapter.BannerViewHolder) binding.secondCategories
+                .getChildViewHolder(binding.secondCategories.getChildAt(0))).banner.getViewPager2().getChildAt(0);
+        AppHost.waitFor(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        Intent intent = host.nextActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        // 数码's best seller: 星辰手机 (its first SKU)
+        assertEquals(1001L, intent.getLongExtra("sku_id", 0));
+    }
+}
