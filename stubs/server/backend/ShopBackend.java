@@ -286,7 +286,7 @@ public class ShopBackend {
         });
         on("/goods/guess", false, call -> {
             List<JsonObject> goods = goodsList(spu -> true);
-            goods.sort(Comparator.comparingLong(g -> -spuOf(g.get("goods_sku_id").getAsLong()).get("sales_volume").getAsLong()));
+            goods.sort(bestSellersFirst());
             return page(goods, intQuery(call, "limit", 8), intQuery(call, "page", 1));
         });
         on("/coupon/draw", true, call -> {
@@ -326,6 +326,11 @@ public class ShopBackend {
             }
             throw new Failure(STS_BAD_REQUEST, "活动不存在");
         });
+    }
+
+    /** goods (the app's Goods shape) by their SPU's sales, most sold first */
+    Comparator<JsonObject> bestSellersFirst() {
+        return Comparator.comparingLong(g -> -spuOf(g.get("goods_sku_id").getAsLong()).get("sales_volume").getAsLong());
     }
 
     static String now() {
@@ -371,10 +376,10 @@ public class ShopBackend {
             for (JsonElement element : data.getAsJsonArray("categories")) {
                 JsonObject category = element.getAsJsonObject();
                 int id = category.get("category_id").getAsInt();
-                if (cid == 0 || cid == id) {
+                List<JsonObject> goods = goodsList(spu -> inCategory(spu, id));
+                if ((cid == 0 || cid == id) && !goods.isEmpty()) {
                     // a category's banner leads to its best-selling goods
-                    List<JsonObject> goods = goodsList(spu -> inCategory(spu, id));
-                    goods.sort(Comparator.comparingLong(g -> -spuOf(g.get("goods_sku_id").getAsLong()).get("sales_volume").getAsLong()));
+                    goods.sort(bestSellersFirst());
                     JsonObject banner = new JsonObject();
                     banner.add("media_content", category.get("banner_url"));
                     banner.addProperty("link", goods.get(0).get("goods_sku_id").getAsString());
