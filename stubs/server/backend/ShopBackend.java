@@ -287,17 +287,7 @@ public class ShopBackend {
             deals.removeIf(g -> g.get("retail_price").getAsDouble() >= g.get("market_price").getAsDouble());
             deals.sort(Comparator.comparingDouble(g -> g.get("retail_price").getAsDouble() / g.get("market_price").getAsDouble()));
             index.add("ds_list", gson.toJsonTree(page(deals, 3, 1)));
-            // rank entries: one per top-level category
-            JsonArray ranks = new JsonArray();
-            for (JsonElement element : data.getAsJsonArray("categories")) {
-                JsonObject category = element.getAsJsonObject();
-                JsonObject rank = new JsonObject();
-                rank.add("rank_quality_id", category.get("category_id"));
-                rank.addProperty("label", category.get("name").getAsString() + "热销榜");
-                rank.add("icon", category.get("banner_url"));
-                ranks.add(rank);
-            }
-            index.add("rs_list", ranks);
+            index.add("rs_list", rankEntries());
             return index;
         });
         on("/goods/guess", false, call -> {
@@ -667,16 +657,10 @@ public class ShopBackend {
         on("/promote/list", false, call -> promotionGoods(call, promotion(call)));
         on("/rank_quality/index", false, call -> {
             JsonObject rank = rankQuality(call);
-            JsonArray ranks = new JsonArray();
-            for (JsonElement each : data.getAsJsonArray("rank_qualities")) {
-                JsonObject entry = each.getAsJsonObject().deepCopy();
-                entry.remove("goods");
-                ranks.add(entry);
-            }
             JsonObject result = new JsonObject();
             result.add("ad_list", data.get("rank_ad_list"));
             result.add("rank_quality_id", rank.get("rank_quality_id"));
-            result.add("rs_list", ranks);
+            result.add("rs_list", rankEntries());
             result.add("goods_list", gson.toJsonTree(rankGoods(rank)));
             return result;
         });
@@ -718,6 +702,17 @@ public class ShopBackend {
             list.add(goods);
         }
         return page(list, intQuery(call, "limit", 10), intQuery(call, "page", 1));
+    }
+
+    /** the rank lists (shop.json "rank_qualities") without their goods: the tabs of the rank page and Home's rank entries */
+    private JsonArray rankEntries() {
+        JsonArray ranks = new JsonArray();
+        for (JsonElement each : data.getAsJsonArray("rank_qualities")) {
+            JsonObject entry = each.getAsJsonObject().deepCopy();
+            entry.remove("goods");
+            ranks.add(entry);
+        }
+        return ranks;
     }
 
     /** the rank list named by rank_quality_id, or the first */
