@@ -71,6 +71,10 @@ public class ShopBackend {
         public final List<JsonObject> coupons = Collections.synchronizedList(new ArrayList<>());
         /** orders made at the cashier, in the OrderData shape */
         public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
+        /** points, user/info's integral */
+        public int integral;
+        /** ids of the missions whose reward was claimed */
+        public final List<Integer> drawnMissions = Collections.synchronizedList(new ArrayList<>());
     }
 
     /** One request as the server saw it. */
@@ -135,6 +139,8 @@ public class ShopBackend {
         promotions();
         address();
         profile();
+        mine();
+        coupons();
     }
 
     public static ShopBackend start() throws IOException {
@@ -243,7 +249,7 @@ public class ShopBackend {
             info.addProperty("birthday", call.user.birthday);
             JsonObject address = defaultAddress(call.user);
             info.addProperty("default_address_id", address == null ? 0 : address.get("user_address_id").getAsInt());
-            info.addProperty("integral", "0");
+            info.addProperty("integral", String.valueOf(call.user.integral));
             return info;
         });
     }
@@ -903,6 +909,122 @@ public class ShopBackend {
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
+    }
+
+    // ---------- Mine tab: the dashboard counts, missions (shop.json "missions") and games (shop.json "games") ----------
+
+    private void mine() {
+        on("/profile", true, call -> {
+            User user = call.user;
+            JsonObject profile = new JsonObject();
+            profile.addProperty("order_unpaid_count", String.valueOf(countOrders(user, "待支付")));
+            profile.addProperty("order_undelivery_count", String.valueOf(countOrders(user, "待发货")));
+            profile.addProperty("order_unreceived_count", String.valueOf(countOrders(user, "待收货")));
+            int afterSale = 0;
+            synchronized (user.orders) {
+                for (JsonObject order : user.orders) {
+                    afterSale += order.has("life") && order.get("life").getAsInt() == 1 ? 1 : 0;
+                }
+            }
+            profile.addProperty("order_after_count", String.valueOf(afterSale));
+            profile.addProperty("collect_count", String.valueOf(collectList(user).size()));
+            profile.addProperty("coupon_count", String.valueOf(userCoupons(user, "unused").size()));
+            profile.add("game_list", data.get("games"));
+            return profile;
+        });
+        on("/mission/list", true, call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement mission : data.getAsJsonArray("missions")) {
+                list.add(userMission(call.user, mission.getAsJsonObject()));
+            }
+            return list;
+        });
+        on("/mission/reward", true, call -> {
+            String id = call.string("user_mission_id");
+            for (JsonElement element : data.getAsJsonArray("missions")) {
+                JsonObject mission = element.getAsJsonObject();
+                if (!mission.get("mission_id").getAsString().equals(id)) {
+                    continue;
+                }
+                synchronized (call.user.drawnMissions) {
+                    JsonObject task = userMission(call.user, mission);
+                    if (task.get("is_draw").getAsInt() == 1) {
+                        throw new Failure(STS_BAD_REQUEST, "奖励已领取");
+                    }
+                    if (task.get("is_completed").getAsInt() == 0) {
+                        throw new Failure(STS_BAD_REQUEST, "任务未完成");
+                    }
+                    call.user.drawnMissions.add(mission.get("mission_id").getAsInt());
+                    call.user.integral += mission.get("reward").getAsInt();
+                }
+                return null;
+            }
+            throw new Failure(STS_BAD_REQUEST, "任务不存在");
+        });
+    }
+
+    static int countOrders(User user, String state) {
+        int count = 0;
+        synchronized (user.orders) {
+            for (JsonObject order : user.orders) {
+                count += state.equals(order.get("order_state").getAsString()) ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * a mission as the user stands in it (TaskData shape): progress counts what the mission's "counts" names among
+     * the user's favourites, coupons or completed orders; a completed mission has a user_mission_id ("0" otherwise)
+     */
+    static JsonObject userMission(User user, JsonObject mission) {
+        String counts = mission.get("counts").getAsString();
+        int done = counts.equals("favourites") ? user.favourites.size()
+                : counts.equals("coupons") ? user.coupons.size() : countOrders(user, "已完成");
+        int quantity = mission.get("quantity").getAsInt();
+        boolean drawn = user.drawnMissions.contains(mission.get("mission_id").getAsInt());
+        boolean completed = drawn || done >= quantity;
+        JsonObject task = new JsonObject();
+        task.add("title", mission.get("title"));
+        task.addProperty("quantity", quantity);
+        task.addProperty("progress", completed ? quantity : done);
+        task.add("reward", mission.get("reward"));
+        task.add("reward_unit", mission.get("reward_unit"));
+        task.addProperty("is_draw", drawn ? 1 : 0);
+        task.addProperty("is_completed", completed ? 1 : 0);
+        task.addProperty("user_mission_id", completed ? mission.get("mission_id").getAsString() : "0");
+        return task;
+    }
+
+    // ---------- my coupons ----------
+
+    private void coupons() {
+        on("/coupon/unused", true, call -> userCoupons(call.user, "unused"));
+        on("/coupon/used", true, call -> userCoupons(call.user, "used"));
+        on("/coupon/expired", true, call -> userCoupons(call.user, "expired"));
+    }
+
+    /**
+     * the user's coupons in one state: used (is_used 1), expired (not used, and is_expired 1 or use_end_time before
+     * today), else unused; an unused one may be used (is_allow) from its use_start_time on
+     */
+    static List<JsonObject> userCoupons(User user, String state) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (user.coupons) {
+            for (JsonObject coupon : user.coupons) {
+                JsonObject item = coupon.deepCopy();
+                boolean used = item.has("is_used") && item.get("is_used").getAsInt() == 1;
+                boolean expired = !used && (item.has("is_expired") && item.get("is_expired").getAsInt() == 1
+                        || item.get("use_end_time").getAsString().compareTo(today) < 0);
+                item.addProperty("is_expired", expired ? 1 : 0);
+                item.addProperty("is_allow", item.get("use_start_time").getAsString().compareTo(today) <= 0 ? 1 : 0);
+                if (state.equals(used ? "used" : expired ? "expired" : "unused")) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     /** the content of the release's package (it stands for the APK and names the version) */

@@ -10,7 +10,8 @@ import android.widget.TextView;
 /**
  * Stand-in for ActionBarEx's ActionBarCommon (com.github.goweii:ActionBarEx, served by no registry here): a title
  * bar with a back icon and a text on the left, the title in the middle, and an action text and an icon on the right.
- * The screens name the right-hand text by its use (action, menu, search, right button).
+ * The screens name the right-hand text by its use (action, menu, search, right button); the right icon is the message
+ * centre's bell, shown once a screen asks for it.
  */
 public class ActionBarCommon extends LinearLayout {
     private final ImageView leftIconView;
@@ -66,6 +67,7 @@ public class ActionBarCommon extends LinearLayout {
     }
 
     public ImageView getActionMsgCenter() {
+        rightIconView.setImageResource(android.R.drawable.ic_popup_reminder);
         return rightIconView;
     }
 
@@ -86,6 +88,6 @@ public class ActionBarCommon extends LinearLayout {
     }
 
     public void setOnRightIconClickListener(OnActionBarChildClickListener listener) {
-        rightIconView.setOnClickListener(listener::onClick);
+        getActionMsgCenter().setOnClickListener(listener::onClick);
     }
 }
