@@ -71,6 +71,27 @@ public class ShopBackend {
         public final List<JsonObject> coupons = Collections.synchronizedList(new ArrayList<>());
         /** orders made at the cashier, in the OrderData shape */
         public final List<JsonObject> orders = Collections.synchronizedList(new ArrayList<>());
+        /** the checkout the cashier works on (cashier/update and cashier/pay don't repeat its goods), or null */
+        public Checkout checkout;
+    }
+
+    /** What is being checked out: cashier/checkout starts it, cashier/update changes it, cashier/pay orders it. */
+    public static class Checkout {
+        /** the lines {"goods_sku_id", "number", "is_check"} as they were checked out */
+        public final List<JsonObject> lines;
+        /** from the ticked cart lines (they leave the cart once ordered), or one SKU bought now */
+        public final boolean fromCart;
+        /** the delivery address chosen at the cashier, 0 for the default one */
+        public int addressId;
+        /** the user's coupon chosen at the cashier, or null */
+        public String userCouponId;
+        /** the order made of it by cashier/pay, or null */
+        public String orderSn;
+
+        public Checkout(List<JsonObject> lines, boolean fromCart) {
+            this.lines = lines;
+            this.fromCart = fromCart;
+        }
     }
 
     /** One request as the server saw it. */
@@ -135,6 +156,8 @@ public class ShopBackend {
         promotions();
         address();
         profile();
+        cart();
+        cashier();
     }
 
     public static ShopBackend start() throws IOException {
@@ -521,7 +544,7 @@ public class ShopBackend {
                 synchronized (call.user.cart) {
                     for (JsonObject line : call.user.cart.values()) {
                         if (line.get("is_check").getAsInt() == 1) {
-                            lines.add(line);
+                            lines.add(line.deepCopy());
                         }
                     }
                 }
@@ -529,7 +552,10 @@ public class ShopBackend {
                     throw new Failure(STS_BAD_REQUEST, "请选择要结算的商品");
                 }
             }
-            return checkOutData(call.user, lines);
+            Checkout checkout = new Checkout(lines, !call.body.has("goods_sku_id"));
+            JsonObject result = checkOutData(call.user, checkout);
+            call.user.checkout = checkout;
+            return result;
         });
         on("/collect/state", true, call -> {
             long skuId = call.body.get("sku_id").getAsLong();
@@ -554,62 +580,301 @@ public class ShopBackend {
         on("/collect/list", true, call -> collectList(call.user));
     }
 
-    /** the CheckOutData of some lines {"goods_sku_id", "number"}: the goods, the totals, the coupons, the default address */
-    private JsonObject checkOutData(User user, List<JsonObject> lines) throws Failure {
+    /**
+     * The CheckOutData of a checkout: its goods, the totals (less the chosen coupon), the user's coupons that are
+     * still usable (is_allow by min_price, is_used for the chosen one), the chosen or else the default address.
+     */
+    private JsonObject checkOutData(User user, Checkout checkout) throws Failure {
         JsonArray list = new JsonArray();
-        double goodsTotal = 0;
         int count = 0;
-        for (JsonObject line : lines) {
-            long skuId = line.get("goods_sku_id").getAsLong();
+        for (JsonObject line : checkout.lines) {
+            JsonObject sku = sku(line.get("goods_sku_id").getAsLong());
             int number = line.get("number").getAsInt();
-            JsonObject sku = sku(skuId);
             if (number < 1 || number > sku.get("goods_stock").getAsInt()) {
                 throw new Failure(STS_BAD_REQUEST, sku.get("goods_name").getAsString() + " 库存不足");
             }
-            JsonObject item = sku.deepCopy();
-            item.remove("spec");
-            item.add("goods_spu_id", spuOf(skuId).get("goods_spu_id"));
-            item.addProperty("number", number);
-            item.add("is_check", line.get("is_check"));
-            item.addProperty("is_selling", 1);
-            list.add(item);
-            goodsTotal += sku.get("retail_price").getAsDouble() * number;
+            list.add(cartItem(line));
             count += number;
         }
+        double goodsTotal = goodsTotal(checkout);
+        double couponPrice = 0;
         JsonArray coupons = new JsonArray();
         synchronized (user.coupons) {
             for (JsonObject coupon : user.coupons) {
-                if (coupon.has("is_used") && coupon.get("is_used").getAsInt() == 1
-                        || coupon.has("is_expired") && coupon.get("is_expired").getAsInt() == 1) {
+                if (coupon.get("is_used").getAsInt() == 1 || coupon.get("is_expired").getAsInt() == 1) {
                     continue;
                 }
                 JsonObject offered = coupon.deepCopy();
-                double minPrice = coupon.has("min_price") ? coupon.get("min_price").getAsDouble() : 0;
-                offered.addProperty("is_allow", goodsTotal >= minPrice ? 1 : 0);
+                boolean chosen = coupon.get("user_coupon_id").getAsString().equals(checkout.userCouponId);
+                offered.addProperty("is_allow", couponAllowed(coupon, goodsTotal) ? 1 : 0);
+                offered.addProperty("is_used", chosen ? 1 : 0);
                 coupons.add(offered);
+                if (chosen) {
+                    couponPrice = coupon.get("coupon_value").getAsDouble();
+                }
             }
         }
         JsonObject result = new JsonObject();
         result.addProperty("goods_total_price", goodsTotal);
         result.addProperty("freight_price", 0);
-        result.addProperty("coupon_price", 0);
-        result.addProperty("total_price", goodsTotal);
+        result.addProperty("coupon_price", couponPrice);
+        result.addProperty("total_price", Math.max(0, goodsTotal - couponPrice));
         result.addProperty("total_count", count);
         result.add("list", list);
         result.add("coupon_list", coupons);
-        synchronized (user.addresses) {
-            for (JsonObject address : user.addresses) {
-                if (address.has("is_default") && address.get("is_default").getAsBoolean()) {
-                    JsonObject inbox = new JsonObject();
-                    inbox.add("address_id", address.get("user_address_id"));
-                    inbox.add("address", address.has("address_full") ? address.get("address_full") : address.get("address"));
-                    inbox.add("consignee", address.get("consignee"));
-                    inbox.add("mobile", address.get("mobile"));
-                    result.add("inbox", inbox);
+        JsonObject address = checkout.addressId == 0 ? defaultAddress(user) : findAddress(user, checkout.addressId);
+        if (address != null) {
+            JsonObject inbox = new JsonObject();
+            inbox.add("address_id", address.get("user_address_id"));
+            inbox.addProperty("address", fullAddress(address));
+            inbox.add("consignee", address.get("consignee"));
+            inbox.add("mobile", address.get("mobile"));
+            result.add("inbox", inbox);
+        }
+        return result;
+    }
+
+    /** the price of a checkout's goods */
+    double goodsTotal(Checkout checkout) throws Failure {
+        double total = 0;
+        for (JsonObject line : checkout.lines) {
+            total += sku(line.get("goods_sku_id").getAsLong()).get("retail_price").getAsDouble() * line.get("number").getAsInt();
+        }
+        return total;
+    }
+
+    static boolean couponAllowed(JsonObject coupon, double goodsTotal) {
+        return goodsTotal >= (coupon.has("min_price") ? coupon.get("min_price").getAsDouble() : 0);
+    }
+
+    /** an address as the app writes it out: "province city district detail" */
+    static String fullAddress(JsonObject address) {
+        return address.get("address_full").getAsString() + " " + address.get("address").getAsString();
+    }
+
+    /** a cart line {"goods_sku_id", "number", "is_check"} in the CartItem shape */
+    JsonObject cartItem(JsonObject line) throws Failure {
+        long skuId = line.get("goods_sku_id").getAsLong();
+        JsonObject item = sku(skuId).deepCopy();
+        item.remove("spec");
+        item.addProperty("cart_id", skuId);
+        item.add("goods_spu_id", spuOf(skuId).get("goods_spu_id"));
+        item.add("number", line.get("number"));
+        item.add("is_check", line.get("is_check"));
+        item.addProperty("is_selling", 1);
+        return item;
+    }
+
+    // ---------- cart tab ----------
+
+    private void cart() {
+        on("/cart/list", true, call -> cartItems(call.user));
+        on("/cart/update", true, call -> {
+            JsonObject line = cartLine(call.user, call.body.get("goods_sku_id").getAsLong());
+            int number = call.body.get("quantity").getAsInt();
+            JsonObject sku = sku(line.get("goods_sku_id").getAsLong());
+            if (number < 1 || number > sku.get("goods_stock").getAsInt()) {
+                throw new Failure(STS_BAD_REQUEST, "库存不足");
+            }
+            line.addProperty("number", number);
+            line.add("is_check", call.body.get("is_check"));
+            return cartItems(call.user);
+        });
+        on("/cart/ischeck", true, call -> {
+            for (JsonElement skuId : call.body.getAsJsonArray("goods_sku_id")) {
+                cartLine(call.user, skuId.getAsLong()).add("is_check", call.body.get("is_check"));
+            }
+            return cartItems(call.user);
+        });
+        on("/cart/rem", true, call -> {
+            // one SKU id, or several as "id1,id2,"
+            for (String skuId : call.body.get("goods_sku_id").getAsString().split(",")) {
+                if (!skuId.isEmpty()) {
+                    call.user.cart.remove(cartLine(call.user, Long.parseLong(skuId)).get("goods_sku_id").getAsLong());
+                }
+            }
+            return cartItems(call.user);
+        });
+    }
+
+    private JsonObject cartLine(User user, long skuId) throws Failure {
+        JsonObject line = user.cart.get(skuId);
+        if (line == null) {
+            throw new Failure(STS_BAD_REQUEST, "购物车中没有该商品");
+        }
+        return line;
+    }
+
+    /** the cart in the CartItem shape; goods gone from the catalogue are left out */
+    private JsonArray cartItems(User user) throws Failure {
+        JsonArray list = new JsonArray();
+        synchronized (user.cart) {
+            for (JsonObject line : user.cart.values()) {
+                if (spuOf(line.get("goods_sku_id").getAsLong()) != null) {
+                    list.add(cartItem(line));
                 }
             }
         }
-        return result;
+        return list;
+    }
+
+    // ---------- cashier desk and payment ----------
+
+    private void cashier() {
+        on("/cashier/update", true, call -> {
+            Checkout checkout = checkout(call.user);
+            if (call.body.has("user_address_id")) {
+                checkout.addressId = findAddress(call.user, intBody(call, "user_address_id")).get("user_address_id").getAsInt();
+            }
+            if (call.body.has("user_coupon_id")) {
+                JsonObject coupon = userCoupon(call.user, call.string("user_coupon_id"));
+                if (intBody(call, "is_check") == 0) {
+                    if (coupon.get("user_coupon_id").getAsString().equals(checkout.userCouponId)) {
+                        checkout.userCouponId = null;
+                    }
+                } else if (!couponAllowed(coupon, goodsTotal(checkout))) {
+                    throw new Failure(STS_BAD_REQUEST, "未满足该优惠券的使用条件");
+                } else {
+                    checkout.userCouponId = coupon.get("user_coupon_id").getAsString();
+                }
+            }
+            return checkOutData(call.user, checkout);
+        });
+        on("/usage/integral", true, call -> data.get("point_tips"));
+        on("/cashier/pay", true, call -> {
+            String payCode = call.string("pay_code");
+            if (!"alipay".equals(payCode) && !"wxpay".equals(payCode)) {
+                throw new Failure(STS_BAD_REQUEST, "不支持的支付方式");
+            }
+            // the cashier sends no order number ("null"): the order is the one of the current checkout
+            String sn = call.string("order_sn");
+            JsonObject order = sn == null || "null".equals(sn) ? checkoutOrder(call.user) : order(call.user, sn);
+            if (!ORDER_UNPAID.equals(order.get("order_state").getAsString())) {
+                throw new Failure(STS_BAD_REQUEST, "订单已支付");
+            }
+            sn = order.get("order_sn").getAsString();
+            JsonObject pay = new JsonObject();
+            pay.addProperty("order_sn", sn);
+            JsonObject method = new JsonObject();
+            method.addProperty("sandbox", true);
+            if ("alipay".equals(payCode)) {
+                method.addProperty("gateway", "https://openapi.alipaydev.com/gateway.do");
+                method.addProperty("order", "out_trade_no=" + sn + "&total_amount="
+                        + String.format(Locale.US, "%.2f", order.get("total_price").getAsDouble()));
+            } else {
+                JsonObject request = new JsonObject();
+                request.addProperty("appid", "YOUR_WECHAT_APP_ID");
+                request.addProperty("partnerid", "1900000109");
+                request.addProperty("prepayid", "wx" + sn);
+                request.addProperty("package", "Sign=WXPay");
+                request.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                request.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                request.addProperty("sign", md5(sn + request.get("noncestr").getAsString() + SIGN_SECRET));
+                method.add("order", request);
+            }
+            pay.add(payCode, method);
+            return pay;
+        });
+        on("/cashier/payok", true, call -> {
+            JsonObject order = order(call.user, call.string("order_sn"));
+            if (ORDER_UNPAID.equals(order.get("order_state").getAsString())) {
+                order.addProperty("order_state", ORDER_PAID);
+            }
+            return null;
+        });
+    }
+
+    /** order_state as app.order.OrderListAdapter reads it */
+    public static final String ORDER_UNPAID = "待支付", ORDER_PAID = "待发货";
+    private final AtomicLong lastOrderNumber = new AtomicLong();
+
+    private static Checkout checkout(User user) throws Failure {
+        if (user.checkout == null) {
+            throw new Failure(STS_BAD_REQUEST, "请先选择要结算的商品");
+        }
+        return user.checkout;
+    }
+
+    private static JsonObject userCoupon(User user, String userCouponId) throws Failure {
+        synchronized (user.coupons) {
+            for (JsonObject coupon : user.coupons) {
+                if (coupon.get("user_coupon_id").getAsString().equals(userCouponId)
+                        && coupon.get("is_used").getAsInt() == 0 && coupon.get("is_expired").getAsInt() == 0) {
+                    return coupon;
+                }
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "优惠券不可用");
+    }
+
+    public static JsonObject order(User user, String sn) throws Failure {
+        synchronized (user.orders) {
+            for (JsonObject order : user.orders) {
+                if (order.get("order_sn").getAsString().equals(sn)) {
+                    return order;
+                }
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "订单不存在");
+    }
+
+    /**
+     * The order of the user's checkout, made on the first call (OrderData shape, 待支付): its goods leave the cart,
+     * its coupon is used up; later calls give the same order.
+     */
+    private JsonObject checkoutOrder(User user) throws Failure {
+        Checkout checkout = checkout(user);
+        if (checkout.orderSn != null) {
+            return order(user, checkout.orderSn);
+        }
+        JsonObject data = checkOutData(user, checkout);
+        if (!data.has("inbox")) {
+            throw new Failure(STS_BAD_REQUEST, "请先设置收货地址");
+        }
+        JsonObject inbox = data.getAsJsonObject("inbox");
+        JsonObject order = new JsonObject();
+        String sn = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date())
+                + String.format(Locale.US, "%04d", lastOrderNumber.incrementAndGet());
+        order.addProperty("order_sn", sn);
+        order.addProperty("order_create_time", now());
+        order.add("total_price", data.get("total_price"));
+        order.add("address", inbox.get("address"));
+        order.add("consignee", inbox.get("consignee"));
+        order.add("mobile", inbox.get("mobile"));
+        double goodsTotal = data.get("goods_total_price").getAsDouble();
+        double share = goodsTotal == 0 ? 1 : data.get("total_price").getAsDouble() / goodsTotal;
+        JsonArray goods = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("list")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject ordered = new JsonObject();
+            for (String field : new String[]{"goods_sku_id", "goods_name", "goods_brief", "goods_thumb", "category_id",
+                    "market_price", "retail_price", "promote_type", "number"}) {
+                if (item.has(field)) {
+                    ordered.add(field, item.get(field));
+                }
+            }
+            // what was paid for the line, its share of the coupon taken off
+            ordered.addProperty("actual_price", Math.round(item.get("retail_price").getAsDouble() * share * 100) / 100.0);
+            ordered.addProperty("is_after", "0");
+            ordered.addProperty("after_state", "");
+            ordered.addProperty("after_sales_id", "");
+            ordered.addProperty("logistic_code", "");
+            goods.add(ordered);
+        }
+        order.add("goods", goods);
+        order.addProperty("order_state", ORDER_UNPAID);
+        order.addProperty("life", 0);
+        if (checkout.userCouponId != null) {
+            userCoupon(user, checkout.userCouponId).addProperty("is_used", 1);
+        }
+        if (checkout.fromCart) {
+            for (JsonObject line : checkout.lines) {
+                user.cart.remove(line.get("goods_sku_id").getAsLong());
+            }
+        }
+        user.orders.add(order);
+        checkout.orderSn = sn;
+        return order;
     }
 
     /** a user's favourites in the CollectItem shape, the latest first; goods gone from the catalogue are left out */
