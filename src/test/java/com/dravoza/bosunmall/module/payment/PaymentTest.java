@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -128,6 +129,7 @@ public class PaymentTest {
         assertEquals(2, shadowOf(payment).getResultCode());
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(failed.isShowing());
+        assertEquals("支付失败(4000)\n支付宝不可用", ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
         assertEquals("支付宝不可用", shownAmount());
 
         JsonObject order = onlyOrder();
