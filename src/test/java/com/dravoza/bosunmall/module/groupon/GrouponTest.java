@@ -24,10 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,13 +60,7 @@ public class GrouponTest {
     }
 
     List<String> shownGoods() {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = activity.binding.goodsList;
-        List<String> names = new ArrayList<>();
-        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return names;
+        return AppHost.shownTitles(activity.binding.goodsList);
     }
 
     /** pulls the list up to load more; false when the footer says there is no more */

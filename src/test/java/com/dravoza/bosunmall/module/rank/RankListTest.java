@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.wanshiruyi.zhshop.R;
@@ -21,10 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,13 +55,7 @@ public class RankListTest {
     }
 
     List<String> shownGoods() {
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = activity.binding.goodsList;
-        List<String> names = new ArrayList<>();
-        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return names;
+        return AppHost.shownTitles(activity.binding.goodsList);
     }
 
     String tab(int position) {
