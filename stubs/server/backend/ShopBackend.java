@@ -77,6 +77,10 @@ public class ShopBackend {
         public final List<Integer> drawnMissions = Collections.synchronizedList(new ArrayList<>());
         /** the checkout the cashier works on (cashier/update and cashier/pay don't repeat its goods), or null */
         public Checkout checkout;
+        /** the express records of the user's shipped orders, in the ExpressData shape */
+        public final List<JsonObject> expresses = Collections.synchronizedList(new ArrayList<>());
+        /** after-sale tickets, in the CustomerServiceTicketDetail shape */
+        public final List<JsonObject> tickets = Collections.synchronizedList(new ArrayList<>());
     }
 
     /** What is being checked out: cashier/checkout starts it, cashier/update changes it, cashier/pay orders it. */
@@ -164,6 +168,8 @@ public class ShopBackend {
         coupons();
         cart();
         cashier();
+        orders();
+        afterSales();
     }
 
     public static ShopBackend start() throws IOException {
@@ -759,6 +765,7 @@ public class ShopBackend {
                 throw new Failure(STS_BAD_REQUEST, "订单已支付");
             }
             sn = order.get("order_sn").getAsString();
+            order.addProperty("pay_way", "alipay".equals(payCode) ? "支付宝" : "微信支付");
             JsonObject pay = new JsonObject();
             pay.addProperty("order_sn", sn);
             JsonObject method = new JsonObject();
@@ -785,6 +792,7 @@ public class ShopBackend {
             JsonObject order = order(call.user, call.string("order_sn"));
             if (ORDER_UNPAID.equals(order.get("order_state").getAsString())) {
                 order.addProperty("order_state", ORDER_PAID);
+                order.addProperty("pay_time", now());
             }
             return null;
         });
@@ -863,7 +871,6 @@ public class ShopBackend {
             ordered.addProperty("actual_price", Math.round(item.get("retail_price").getAsDouble() * share * 100) / 100.0);
             ordered.addProperty("is_after", "0");
             ordered.addProperty("after_state", "");
-            ordered.addProperty("after_sales_id", "");
             ordered.addProperty("logistic_code", "");
             goods.add(ordered);
         }
@@ -881,6 +888,356 @@ public class ShopBackend {
         user.orders.add(order);
         checkout.orderSn = sn;
         return order;
+    }
+
+    // ---------- orders and delivery ----------
+
+    /** order_state once shipped (ship) and once the member signed for the goods (order/signfor) */
+    public static final String ORDER_SHIPPED = "待收货", ORDER_DONE = "已完成";
+    private final AtomicLong lastLogisticNumber = new AtomicLong();
+
+    private void orders() {
+        on("/order/all", true, call -> orderList(call.user, null));
+        on("/order/unpaid", true, call -> orderList(call.user, ORDER_UNPAID));
+        on("/order/undelivery", true, call -> orderList(call.user, ORDER_PAID));
+        on("/order/unreceived", true, call -> orderList(call.user, ORDER_SHIPPED));
+        on("/order/completed", true, call -> orderList(call.user, ORDER_DONE));
+        on("/order/detail", true, call -> {
+            JsonObject order = order(call.user, call.string("order_sn"));
+            String state = order.get("order_state").getAsString();
+            double goodsTotal = 0;
+            for (JsonElement line : order.getAsJsonArray("goods")) {
+                goodsTotal += line.getAsJsonObject().get("retail_price").getAsDouble() * line.getAsJsonObject().get("number").getAsInt();
+            }
+            double total = order.get("total_price").getAsDouble();
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"order_sn", "order_state", "order_create_time", "consignee", "mobile", "address"}) {
+                info.add(field, order.get(field));
+            }
+            info.addProperty("total_price", total);
+            info.addProperty("goods_total_price", goodsTotal);
+            info.addProperty("coupon_price", Math.round((goodsTotal - total) * 100) / 100.0);
+            info.addProperty("freight_price", 0);
+            info.addProperty("is_pay", ORDER_UNPAID.equals(state) ? 0 : 1);
+            info.addProperty("pay_way", ORDER_UNPAID.equals(state) || !order.has("pay_way") ? "" : order.get("pay_way").getAsString());
+            info.addProperty("pay_time", order.has("pay_time") ? order.get("pay_time").getAsString() : "");
+            JsonArray expressList = new JsonArray();
+            synchronized (call.user.expresses) {
+                for (JsonObject express : call.user.expresses) {
+                    if (express.get("order_sn").equals(order.get("order_sn"))) {
+                        expressList.add(express);
+                    }
+                }
+            }
+            JsonObject details = new JsonObject();
+            details.add("info", info);
+            details.add("goods", order.get("goods"));
+            details.add("express_list", expressList);
+            return details;
+        });
+        on("/order/signfor", true, call -> {
+            JsonObject order = order(call.user, call.string("order_sn"));
+            if (!ORDER_SHIPPED.equals(order.get("order_state").getAsString())) {
+                throw new Failure(STS_BAD_REQUEST, "订单尚未发货");
+            }
+            order.addProperty("order_state", ORDER_DONE);
+            JsonObject express = express(call.user, order.get("goods").getAsJsonArray().get(0).getAsJsonObject()
+                    .get("logistic_code").getAsString());
+            JsonArray traces = JsonParser.parseString(express.get("traces").getAsString()).getAsJsonArray();
+            traces.add(trace(now(), data.getAsJsonObject("express").get("signed").getAsString()));
+            express.addProperty("traces", traces.toString());
+            express.addProperty("is_finish", "1");
+            express.addProperty("state", "3");
+            express.addProperty("update_time", now());
+            return null;
+        });
+        on("/express/query", true, call -> express(call.user, call.string("logistic_code")));
+    }
+
+    /** the user's orders in one state (all for null), the latest first */
+    private static List<JsonObject> orderList(User user, String state) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (user.orders) {
+            for (JsonObject order : user.orders) {
+                if (state == null || state.equals(order.get("order_state").getAsString())) {
+                    list.add(0, order);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject express(User user, String logisticCode) throws Failure {
+        synchronized (user.expresses) {
+            for (JsonObject express : user.expresses) {
+                if (express.get("logistic_code").getAsString().equals(logisticCode)) {
+                    return express;
+                }
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "暂无物流信息");
+    }
+
+    private static JsonObject trace(String time, String status) {
+        JsonObject trace = new JsonObject();
+        trace.addProperty("time", time);
+        trace.addProperty("status", status);
+        return trace;
+    }
+
+    /**
+     * The shop ships a paid order (待发货) with the courier of shop.json "express": its express record (ExpressData
+     * shape, the courier's "traces" so far) is kept, the order waits for the member to sign for it (待收货) and its lines
+     * may go to after-sale (is_after "1").
+     */
+    public JsonObject ship(User user, String sn) throws Failure {
+        JsonObject order = order(user, sn);
+        if (!ORDER_PAID.equals(order.get("order_state").getAsString())) {
+            throw new Failure(STS_BAD_REQUEST, "订单不是待发货状态");
+        }
+        JsonObject courier = data.getAsJsonObject("express");
+        String code = courier.get("express_code").getAsString()
+                + String.format(Locale.US, "%012d", 300000000000L + lastLogisticNumber.incrementAndGet());
+        JsonArray traces = new JsonArray();
+        for (JsonElement status : courier.getAsJsonArray("traces")) {
+            traces.add(trace(now(), status.getAsString()));
+        }
+        JsonObject express = new JsonObject();
+        for (String field : new String[]{"express_code", "express_name", "express_logo", "express_tel", "courier", "courier_phone"}) {
+            express.add(field, courier.get(field));
+        }
+        express.addProperty("logistic_code", code);
+        express.addProperty("order_sn", sn);
+        express.addProperty("traces", traces.toString());
+        express.addProperty("is_finish", "0");
+        express.addProperty("state", "2");
+        express.addProperty("update_time", now());
+        user.expresses.add(express);
+        for (JsonElement line : order.getAsJsonArray("goods")) {
+            line.getAsJsonObject().addProperty("logistic_code", code);
+            line.getAsJsonObject().addProperty("is_after", "1");
+        }
+        order.addProperty("order_state", ORDER_SHIPPED);
+        return express;
+    }
+
+    // ---------- after-sale tickets ----------
+
+    /**
+     * after_state: 1 waits for review, 2 waits for the express number of the goods sent back, 3 waits for the shop to
+     * receive them, 4/5 done, 0 closed, 11 refused (may be applied for again), 13 express number refused
+     */
+    static final int AFTER_REVIEW = 1, AFTER_RETURN = 2, AFTER_RETURNED = 3, AFTER_CLOSED = 0, AFTER_REFUSED = 11,
+            AFTER_RETURN_REFUSED = 13;
+    /** the states of a ticket still open */
+    static final List<String> OPEN_AFTER_STATES = java.util.Arrays.asList("1", "2", "3", "11", "13");
+    private final AtomicLong lastAfterSalesId = new AtomicLong();
+
+    private void afterSales() {
+        on("/service/after_list", true, call -> {
+            // one group per ticket: its goods
+            JsonArray groups = new JsonArray();
+            synchronized (call.user.tickets) {
+                for (JsonObject ticket : call.user.tickets) {
+                    JsonArray group = new JsonArray();
+                    for (JsonElement goods : ticket.getAsJsonArray("goods_list")) {
+                        JsonObject item = goods.getAsJsonObject().deepCopy();
+                        for (String field : new String[]{"after_sales_id", "after_type", "after_state"}) {
+                            item.add(field, ticket.get(field));
+                        }
+                        group.add(item);
+                    }
+                    groups.add(group);
+                }
+            }
+            JsonArray latestFirst = new JsonArray();
+            for (int i = groups.size() - 1; i >= 0; i--) {
+                latestFirst.add(groups.get(i));
+            }
+            return latestFirst;
+        });
+        on("/service/after_req", true, call -> {
+            JsonObject order = order(call.user, call.query.get("order_sn"));
+            JsonObject line = afterSaleLine(order, call.query.get("goods_sku_id"));
+            JsonObject ticket = new JsonObject();
+            ticket.add("order_sn", order.get("order_sn"));
+            for (String field : new String[]{"consignee", "mobile", "address"}) {
+                ticket.add(field, order.get(field));
+            }
+            ticket.add("goods_list", ticketGoods(order, line, line.get("number").getAsInt()));
+            return ticket;
+        });
+        on("/service/after_apply", true, call -> {
+            JsonObject order = order(call.user, call.string("order_sn"));
+            JsonObject line = afterSaleLine(order, call.string("goods_sku_id"));
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("after_sales_id", lastAfterSalesId.incrementAndGet());
+            ticket.add("order_sn", order.get("order_sn"));
+            ticket.addProperty("create_dt", now());
+            ticket.addProperty("result", "");
+            ticket.addProperty("logistic_code", "");
+            for (String field : new String[]{"consignee", "mobile", "address"}) {
+                ticket.add(field, order.get(field));
+            }
+            fillTicket(call, ticket, order, line);
+            call.user.tickets.add(ticket);
+            afterState(call.user, ticket, AFTER_REVIEW);
+            return null;
+        });
+        on("/service/after_set", true, call -> {
+            JsonObject ticket = ticket(call.user, call.string("after_sales_id"));
+            int state = ticket.get("after_state").getAsInt();
+            if (!call.body.has("reason")) {
+                // the express number of the goods sent back
+                if (state != AFTER_RETURN && state != AFTER_RETURN_REFUSED) {
+                    throw new Failure(STS_BAD_REQUEST, "当前无需填写物流单号");
+                }
+                if (empty(call.string("logistic_code"))) {
+                    throw new Failure(STS_BAD_REQUEST, "请填写物流单号");
+                }
+                ticket.addProperty("logistic_code", call.string("logistic_code"));
+                afterState(call.user, ticket, AFTER_RETURNED);
+                return null;
+            }
+            if (state != AFTER_REVIEW) {
+                throw new Failure(STS_BAD_REQUEST, "当前状态不能修改申请");
+            }
+            JsonObject order = order(call.user, ticket.get("order_sn").getAsString());
+            fillTicket(call, ticket, order, orderLine(order, ticket.getAsJsonArray("goods_list").get(0).getAsJsonObject()
+                    .get("goods_sku_id").getAsString()));
+            return null;
+        });
+        on("/service/after_info", true, call -> ticket(call.user, call.query.get("after_sales_id")));
+        on("/service/after_close", true, call -> {
+            JsonObject ticket = ticket(call.user, call.string("after_sales_id"));
+            int state = ticket.get("after_state").getAsInt();
+            if (state != AFTER_REVIEW && state != AFTER_RETURN && state != AFTER_REFUSED && state != AFTER_RETURN_REFUSED) {
+                throw new Failure(STS_BAD_REQUEST, "当前状态不能撤销");
+            }
+            afterState(call.user, ticket, AFTER_CLOSED);
+            return null;
+        });
+        on("/service/after_reset", true, call -> {
+            JsonObject ticket = ticket(call.user, call.string("after_sales_id"));
+            if (ticket.get("after_state").getAsInt() != AFTER_REFUSED) {
+                throw new Failure(STS_BAD_REQUEST, "当前状态不能重新申请");
+            }
+            ticket.addProperty("result", "");
+            afterState(call.user, ticket, AFTER_REVIEW);
+            return null;
+        });
+    }
+
+    private static JsonObject orderLine(JsonObject order, String skuId) throws Failure {
+        for (JsonElement line : order.getAsJsonArray("goods")) {
+            if (line.getAsJsonObject().get("goods_sku_id").getAsString().equals(skuId)) {
+                return line.getAsJsonObject();
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "订单中没有该商品");
+    }
+
+    /** an order line that may get a new ticket: shipped (is_after "1") and with no ticket yet */
+    private static JsonObject afterSaleLine(JsonObject order, String skuId) throws Failure {
+        JsonObject line = orderLine(order, skuId);
+        if (!"1".equals(line.get("is_after").getAsString())) {
+            throw new Failure(STS_BAD_REQUEST, "该商品暂不支持售后");
+        }
+        if (line.has("after_sales_id")) {
+            throw new Failure(STS_BAD_REQUEST, "该商品已申请售后");
+        }
+        return line;
+    }
+
+    /** the ticket's goods (GoodsOfServiceTicket shape): the order line, number of them in after-sale */
+    private static JsonArray ticketGoods(JsonObject order, JsonObject line, int afterNumber) {
+        JsonObject goods = new JsonObject();
+        for (String field : new String[]{"goods_name", "goods_brief", "goods_thumb", "number"}) {
+            goods.add(field, line.get(field));
+        }
+        goods.addProperty("goods_sku_id", line.get("goods_sku_id").getAsString());
+        goods.add("order_sn", order.get("order_sn"));
+        goods.addProperty("unit_price", String.format(Locale.US, "%.2f", line.get("actual_price").getAsDouble()));
+        goods.addProperty("actual_price", String.format(Locale.US, "%.2f", line.get("actual_price").getAsDouble() * afterNumber));
+        goods.addProperty("after_number", afterNumber);
+        JsonArray list = new JsonArray();
+        list.add(goods);
+        return list;
+    }
+
+    /** the form of after_apply and after_set: type, number, reason, photos, and the address an exchange goes to */
+    private void fillTicket(Call call, JsonObject ticket, JsonObject order, JsonObject line) throws Failure {
+        int afterType = intBody(call, "after_type");
+        if (afterType != 1 && afterType != 2) {
+            throw new Failure(STS_BAD_REQUEST, "请选择售后类型");
+        }
+        int afterNumber = intBody(call, "after_number");
+        if (afterNumber < 1 || afterNumber > line.get("number").getAsInt()) {
+            throw new Failure(STS_BAD_REQUEST, "售后数量有误");
+        }
+        String reason = call.string("reason");
+        if (empty(reason) || reason.trim().isEmpty()) {
+            throw new Failure(STS_BAD_REQUEST, "请填写申请原因");
+        }
+        if (afterType == 2 && !empty(call.string("user_address_id"))) {
+            JsonObject address = findAddress(call.user, intBody(call, "user_address_id"));
+            ticket.add("consignee", address.get("consignee"));
+            ticket.add("mobile", address.get("mobile"));
+            ticket.addProperty("address", fullAddress(address));
+        }
+        ticket.addProperty("after_type", afterType);
+        ticket.addProperty("after_number", afterNumber);
+        ticket.addProperty("reason", reason);
+        // the photos as sent: data URIs joined by commas
+        ticket.addProperty("img_url", empty(call.string("img")) ? "" : call.string("img"));
+        JsonArray goods = ticketGoods(order, line, afterNumber);
+        ticket.add("goods_list", goods);
+        ticket.addProperty("refund_value", afterType == 1 ? "¥" + goods.get(0).getAsJsonObject().get("actual_price").getAsString() : "");
+        JsonObject afterSale = data.getAsJsonObject("after_sale");
+        for (String field : new String[]{"mer_consignee", "mer_mobile", "mer_address", "refund_way"}) {
+            ticket.add(field, afterSale.get(field));
+        }
+    }
+
+    private static JsonObject ticket(User user, String afterSalesId) throws Failure {
+        synchronized (user.tickets) {
+            for (JsonObject ticket : user.tickets) {
+                if (ticket.get("after_sales_id").getAsString().equals(afterSalesId)) {
+                    return ticket;
+                }
+            }
+        }
+        throw new Failure(STS_BAD_REQUEST, "售后申请不存在");
+    }
+
+    /**
+     * Sets a ticket's state (its tag and description from shop.json "after_sale"), on its order line too; the order is
+     * in after-sale (life 1) while one of its lines has an open ticket.
+     */
+    void afterState(User user, JsonObject ticket, int state) throws Failure {
+        JsonObject described = data.getAsJsonObject("after_sale").getAsJsonObject("states").getAsJsonObject(String.valueOf(state));
+        ticket.addProperty("after_state", state);
+        ticket.add("after_state_tag", described.get("tag"));
+        ticket.add("after_state_dec", described.get("dec"));
+        JsonObject order = order(user, ticket.get("order_sn").getAsString());
+        JsonObject line = orderLine(order, ticket.getAsJsonArray("goods_list").get(0).getAsJsonObject().get("goods_sku_id").getAsString());
+        line.addProperty("after_sales_id", ticket.get("after_sales_id").getAsString());
+        line.addProperty("after_state", String.valueOf(state));
+        int life = 0;
+        for (JsonElement each : order.getAsJsonArray("goods")) {
+            life |= OPEN_AFTER_STATES.contains(each.getAsJsonObject().get("after_state").getAsString()) ? 1 : 0;
+        }
+        order.addProperty("life", life);
+    }
+
+    /** The shop reviews a ticket waiting for review: agreed (the goods are to be sent back) or refused, with its result. */
+    public void review(User user, long afterSalesId, boolean agreed, String result) throws Failure {
+        JsonObject ticket = ticket(user, String.valueOf(afterSalesId));
+        if (ticket.get("after_state").getAsInt() != AFTER_REVIEW) {
+            throw new Failure(STS_BAD_REQUEST, "当前状态不能审核");
+        }
+        ticket.addProperty("result", result);
+        afterState(user, ticket, agreed ? AFTER_RETURN : AFTER_REFUSED);
     }
 
     /** a user's favourites in the CollectItem shape, the latest first; goods gone from the catalogue are left out */
