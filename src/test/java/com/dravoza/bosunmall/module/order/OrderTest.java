@@ -214,6 +214,31 @@ public class OrderTest {
     }
 
     @Test
+    public void theDetailsOfAShippedOrderShowItsExpressAndConfirmReceipt() throws Exception {
+        JsonObject order = shippedOrder();
+        JsonObject express = user.expresses.get(0);
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(host.app, OrderDetailsActivity.class).putExtra("order_sn", sn(order))).setup().get();
+        AppHost.waitFor(() -> details.orderDetails != null);
+        assertEquals("待收货", details.binding.tvOrderStatus.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.clExpress.getVisibility());
+        assertEquals("顺丰速运", details.binding.tvExpressProvider.getText().toString());
+        assertEquals(express.get("logistic_code").getAsString(), details.binding.tvExpressNumber.getText().toString());
+        details.binding.tvCheckDeliveryStatus.performClick();
+        Intent tracking = shadowOf(details).getNextStartedActivity();
+        assertEquals(OrderDeliveryDetailActivity.class.getName(), tracking.getComponent().getClassName());
+        assertEquals(express.get("logistic_code").getAsString(), tracking.getStringExtra("code"));
+
+        details.binding.tvToConfirm.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> "已完成".equals(details.binding.tvOrderStatus.getText().toString()));
+        assertEquals(View.GONE, details.binding.tvToConfirm.getVisibility());
+        // the courier's records end with the signing
+        assertEquals("1", express.get("is_finish").getAsString());
+        assertTrue(express.get("traces").getAsString().contains("快件已签收"));
+    }
+
+    @Test
     public void deliveryTrackingListsTheExpressRecords() throws Exception {
         shippedOrder();
         openOrdersFromMine(R.string.order_tab_to_receive, 1);
