@@ -110,6 +110,8 @@ public class ShopBackend {
         public final Map<String, String> headers = new HashMap<>();
         public JsonObject body = new JsonObject();
         public User user;
+        /** the answer has been sent */
+        public volatile boolean answered;
 
         public String token() {
             String auth = headers.get("Authorization");
@@ -191,6 +193,17 @@ public class ShopBackend {
             }
         }
         return null;
+    }
+
+    public boolean allAnswered() {
+        synchronized (calls) {
+            for (Call call : calls) {
+                if (!call.answered) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     public String issueToken(User user) {
@@ -1823,6 +1836,7 @@ public class ShopBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        call.answered = true;
     }
 
     /**

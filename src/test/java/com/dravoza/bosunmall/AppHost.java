@@ -60,6 +60,15 @@ public class AppHost {
         }
     }
 
+    /** Waits until the stand-in has answered every request so far and the app has taken the answers in. */
+    public void settle() throws InterruptedException {
+        waitFor(backend::allAnswered);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     /** The titles (R.id.tv_title) of a list's rows on screen, once the screen has laid out what it was given. */
     public static List<String> shownTitles(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -52,6 +52,8 @@ public class GrouponTest {
         Intent groupon = shadowOf(host.app).getNextStartedActivity();
         activity = Robolectric.buildActivity(GrouponActivity.class, groupon).setup().get();
         AppHost.waitFor(() -> activity.binding.timelineTab.getTabCount() == 3 && shownGoods().size() == 2);
+        // selecting the first slot asks for its goods once more
+        host.settle();
     }
 
     @After

@@ -52,6 +52,8 @@ public class RankListTest {
     void open(Intent intent) throws InterruptedException {
         activity = Robolectric.buildActivity(RankListActivity.class, intent).setup().get();
         AppHost.waitFor(() -> activity.binding.timelineTabs.getTabCount() == 3 && !shownGoods().isEmpty());
+        // selecting the first tab asks for its goods once more
+        host.settle();
     }
 
     List<String> shownGoods() {
