@@ -18,6 +18,7 @@ import app.mine.tracks.db.BrowsingRecord;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import net.melsatia.NetResponseObserver;
+import oaid.sdk.OaidSdk;
 import okhttp3.OkHttpClient;
 
 import java.util.List;
@@ -36,6 +37,7 @@ public class BosunMallApplication extends BaseApplication {
         BaseApplicationInjector.injectRetrofitInstance(this, RetrofitInstanceProvider.provideRetrofitInstance(networkModule));
         BaseApplicationInjector.injectNetCenter(this, NetCenterProvider.provideNetCenter(networkModule, okHttpClient));
         appDB = Room.databaseBuilder(this, BosunMallDatabase.class, "bosun_mall.db").build();
+        OaidSdk.init(this);
     }
 
     public BosunMallDatabase getAppDB() {

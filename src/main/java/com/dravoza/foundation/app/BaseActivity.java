@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.ui.LoadingDialog;
+import b.app.core.util.insets.InsetsPaddingConfig;
+import statusbar.StatusBarUtil;
 
 /**
  * 页面基类：创建后调用初始化入口，提供布局绑定与提示
@@ -23,6 +28,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StatusBarUtil.setActivityStatusBarListener(this);
         onInit(savedInstanceState);
         initView(savedInstanceState);
         initialize(savedInstanceState);
@@ -93,6 +99,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public static void startActivity(Context context, Class<? extends Activity> target) {
         context.startActivity(new Intent(context, target));
+    }
+
+    /**
+     * 按配置的边给视图加上系统栏（状态栏、导航栏）的边衬作内边距
+     */
+    public static void applyInsetsPadding(View view, WindowInsetsCompat insets, InsetsPaddingConfig config) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(config.left ? bars.left : view.getPaddingLeft(), config.top ? bars.top : view.getPaddingTop(),
+                config.right ? bars.right : view.getPaddingRight(), config.bottom ? bars.bottom : view.getPaddingBottom());
     }
 
     /**
