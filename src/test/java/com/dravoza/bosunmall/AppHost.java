@@ -92,6 +92,13 @@ public class AppHost {
         return user;
     }
 
+    /** The app started by a guest who grants the phone-state permission, up to the main screen (its intent). */
+    public Intent startToMainScreen() throws InterruptedException {
+        shadowOf(app).grantPermissions(PHONE_STATE);
+        launch();
+        return nextActivity();
+    }
+
     public Intent nextActivity() throws InterruptedException {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();

@@ -44,9 +44,7 @@ public class AddressTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         user = host.signInMember();
     }
 

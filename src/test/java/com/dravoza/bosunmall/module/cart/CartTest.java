@@ -50,9 +50,7 @@ public class CartTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        mainScreen = host.nextActivity();
+        mainScreen = host.startToMainScreen();
         user = host.signInMember();
     }
 

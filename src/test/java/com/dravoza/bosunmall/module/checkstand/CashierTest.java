@@ -46,9 +46,7 @@ public class CashierTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         user = host.signInMember();
     }
 

@@ -64,9 +64,7 @@ public class CustomerServiceTicketTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         user = host.signInMember();
         CashierTest.address(user, 1, "张三", true);
         CashierTest.inCart(user, 1001, 1);

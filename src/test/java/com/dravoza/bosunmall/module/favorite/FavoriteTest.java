@@ -39,9 +39,7 @@ public class FavoriteTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         user = host.signInMember();
         // favourited earlier: the phone, then the earphones
         user.favourites.addAll(Arrays.asList(1001L, 1201L));

@@ -3,7 +3,6 @@ package com.dravoza.bosunmall.module.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,10 +47,7 @@ public class GoodsTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        // the app is started as a guest, up to the main screen
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
     }
 
     @After

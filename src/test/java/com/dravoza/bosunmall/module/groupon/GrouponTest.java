@@ -44,9 +44,7 @@ public class GrouponTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        Intent mainScreen = host.nextActivity();
+        Intent mainScreen = host.startToMainScreen();
         // a Home link of type 12 opens the groupon page
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 12, "");
         Intent groupon = shadowOf(host.app).getNextStartedActivity();

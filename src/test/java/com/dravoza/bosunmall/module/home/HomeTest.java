@@ -56,10 +56,7 @@ public class HomeTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        // the app is started as a guest, up to the main screen
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        mainScreen = host.nextActivity();
+        mainScreen = host.startToMainScreen();
     }
 
     @After

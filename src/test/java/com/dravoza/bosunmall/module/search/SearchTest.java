@@ -45,10 +45,7 @@ public class SearchTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        // the app is started as a guest, up to the main screen
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
     }
 
     @After

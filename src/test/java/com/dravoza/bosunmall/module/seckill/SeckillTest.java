@@ -42,9 +42,7 @@ public class SeckillTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        Intent mainScreen = host.nextActivity();
+        Intent mainScreen = host.startToMainScreen();
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 11, "");
         Intent seckill = shadowOf(host.app).getNextStartedActivity();
         assertEquals(SeckillActivity.class.getName(), seckill.getComponent().getClassName());

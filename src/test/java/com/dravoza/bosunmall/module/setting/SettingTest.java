@@ -61,9 +61,7 @@ public class SettingTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         user = host.signInMember();
         user.nick = "小明";
     }

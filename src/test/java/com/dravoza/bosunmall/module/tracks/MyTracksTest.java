@@ -1,7 +1,6 @@
 package com.dravoza.bosunmall.module.tracks;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,9 +48,7 @@ public class MyTracksTest {
     public void start() throws Exception {
         host = new AppHost();
         backend = host.backend;
-        shadowOf(host.app).grantPermissions(AppHost.PHONE_STATE);
-        host.launch();
-        host.nextActivity();
+        host.startToMainScreen();
         // the earphones are viewed now, the phone was viewed the day before
         ActivityController<GoodsDetailActivity> goods = GoodsTest.open(1201);
         AppHost.waitFor(() -> GoodsTest.recordCount() == 1);
