@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.BosunMallSplashActivity;
 import com.dravoza.bosunmall.module.setting.AccountAndSafeActivity;
@@ -25,8 +26,6 @@ import com.dravoza.bosunmall.module.setting.SettingActivity;
 import com.dravoza.bosunmall.service.bean.s2c.GetUserInfoResponse;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,28 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 import app.base.AppGlobals;
 import app.common.AccountStorage;
 import app.ui.click.LoginRequiredClickListener;
-import backend.ShopBackend;
 
 /** Signing in and out: SMS, WeChat and password login, binding a phone, closing the account. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
     static final String PHONE = "13800138000";
-
-    AppHost host;
-    ShopBackend backend;
-    Intent mainScreen;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
 
     LoginBySmsActivity openSmsLogin() {
         return Robolectric.buildActivity(LoginBySmsActivity.class).setup().get();

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.setting.SettingActivity;
 import com.wanshiruyi.zhshop.R;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +36,13 @@ import backend.ShopBackend;
 
 /** The address book: list, add, edit, delete, default, and picking an address for another screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-    AppHost host;
+public class AddressTest extends AppTest {
     ShopBackend.User user;
     ActivityController<AddressActivity> list;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** Settings → "地址管理" */

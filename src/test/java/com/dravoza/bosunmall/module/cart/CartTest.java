@@ -15,6 +15,7 @@ import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
@@ -24,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,24 +39,13 @@ import backend.ShopBackend;
 
 /** The cart tab and cart screen: the lines and their total, ticking, quantities, deleting, favourites, checking out. */
 @RunWith(RobolectricTestRunner.class)
-public class CartTest {
-    AppHost host;
-    ShopBackend backend;
-    Intent mainScreen;
+public class CartTest extends AppTest {
     ShopBackend.User user;
     CartFragment tab;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** puts a line in the member's cart, as goods detail's "add to cart" leaves it */

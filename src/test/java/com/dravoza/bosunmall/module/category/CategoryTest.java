@@ -10,14 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.module.home.category.CategoryFragment;
 import com.dravoza.bosunmall.module.search.SearchResultActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.AbstractCategoryBinding;
 import app.home.adapter.BannerAdapter;
-import backend.ShopBackend;
 
 /** The category tab: primary categories, their children and the category banner. */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryTest {
-    AppHost host;
-    ShopBackend backend;
-    Intent mainScreen;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
-
+public class CategoryTest extends AppTest {
     /** Taps the category tab of the main screen; returns its binding once the categories are shown. */
     AbstractCategoryBinding openCategoryTab() throws InterruptedException {
         BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();

@@ -15,13 +15,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.address.AddressActivity;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
 import com.dravoza.bosunmall.module.home.cart.CartFragment;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,23 +36,13 @@ import backend.ShopBackend;
 
 /** The cashier desk: the checked-out goods and totals, the delivery address, coupons, the points tips. */
 @RunWith(RobolectricTestRunner.class)
-public class CashierTest {
-    AppHost host;
-    ShopBackend backend;
+public class CashierTest extends AppTest {
     ShopBackend.User user;
     CashierDeskActivity cashier;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** puts a ticked line in the member's cart */

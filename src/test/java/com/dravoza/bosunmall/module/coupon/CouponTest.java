@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.home.mine.MineFragment;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,23 +29,12 @@ import backend.ShopBackend;
 
 /** My coupons: usable, used and expired, and "use now". */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTest {
-    AppHost host;
-    ShopBackend backend;
+public class CouponTest extends AppTest {
     ShopBackend.User user;
-    Intent mainScreen;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** the welfare coupon "新人满100减20", claimed by the member */

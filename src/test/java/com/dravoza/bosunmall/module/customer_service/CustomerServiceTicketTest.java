@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.address.AddressActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierTest;
 import com.dravoza.bosunmall.module.order.OrderDetailsActivity;
@@ -25,7 +26,6 @@ import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +47,10 @@ import backend.ShopBackend;
 
 /** After-sale tickets: applying for a return or exchange on an order line, with photos, the list, the ticket's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceTicketTest {
+public class CustomerServiceTicketTest extends AppTest {
     static final String STORAGE_READ = "android.permission.READ_EXTERNAL_STORAGE";
     static final String STORAGE_WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    AppHost host;
-    ShopBackend backend;
     ShopBackend.User user;
     JsonObject order;
     OrderDetailsActivity orderDetails;
@@ -61,10 +59,7 @@ public class CustomerServiceTicketTest {
     ActivityController<CustomerServiceTicketDetailActivity> detailScreen;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         CashierTest.address(user, 1, "张三", true);
         CashierTest.inCart(user, 1001, 1);
@@ -72,11 +67,6 @@ public class CustomerServiceTicketTest {
         // a paid order the shop has shipped
         order = OrderTest.placeOrder(host, user, true);
         backend.ship(user, order.get("order_sn").getAsString());
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** the order's details, once they show its goods */

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.google.gson.JsonElement;
 import com.wanshiruyi.zhshop.R;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +30,14 @@ import backend.ShopBackend;
 
 /** The favourites screen: list, remove, open. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoriteTest {
-    AppHost host;
-    ShopBackend backend;
+public class FavoriteTest extends AppTest {
     ShopBackend.User user;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         // favourited earlier: the phone, then the earphones
         user.favourites.addAll(Arrays.asList(1001L, 1201L));
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     FavoriteActivity openFavourites() throws InterruptedException {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.account.LoginBySmsActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
@@ -19,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,22 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The goods screen: detail, specification sheet, cart, buy now, favourite, browsing record. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsTest {
-    AppHost host;
-    ShopBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
-
+public class GoodsTest extends AppTest {
     public static ActivityController<GoodsDetailActivity> open(long skuId) throws InterruptedException {
         Intent intent = new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", skuId);
         ActivityController<GoodsDetailActivity> controller = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +35,11 @@ import backend.ShopBackend;
 /** The groupon page: time slots, their goods, load more. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
-public class GrouponTest {
-    AppHost host;
-    ShopBackend backend;
+public class GrouponTest extends AppTest {
     GrouponActivity activity;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        Intent mainScreen = host.startToMainScreen();
+    public void prepare() throws Exception {
         // a Home link of type 12 opens the groupon page
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 12, "");
         Intent groupon = shadowOf(host.app).getNextStartedActivity();
@@ -52,11 +47,6 @@ public class GrouponTest {
         AppHost.waitFor(() -> activity.binding.timelineTab.getTabCount() == 3 && shownGoods().size() == 2);
         // selecting the first slot asks for its goods once more
         host.settle();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     List<String> shownGoods() {

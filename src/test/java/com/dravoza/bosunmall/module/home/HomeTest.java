@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.module.groupon.GrouponActivity;
@@ -26,8 +27,6 @@ import com.dravoza.foundation.ui.BrowserActivity;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +46,7 @@ import backend.ShopBackend;
 
 /** The home tab, its promo links through the Router, the welfare coupon and the legal pages in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    AppHost host;
-    ShopBackend backend;
-    Intent mainScreen;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
-
+public class HomeTest extends AppTest {
     /** The main screen opens on the home tab; returns its binding once the home data and "guess you like" are shown. */
     AbstractHomePageBinding openHomeTab() throws InterruptedException {
         BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();

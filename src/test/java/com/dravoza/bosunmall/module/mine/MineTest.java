@@ -14,6 +14,7 @@ import android.widget.CheckedTextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.home.mine.MineFragment;
 import com.dravoza.bosunmall.module.notification.MsgCenterActivity;
@@ -22,7 +23,6 @@ import com.dravoza.foundation.ui.BrowserActivity;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,25 +41,14 @@ import backend.ShopBackend;
 
 /** The Mine tab: the member's dashboard, the task centre, the games and the message centre. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    AppHost host;
-    ShopBackend backend;
+public class MineTest extends AppTest {
     ShopBackend.User user;
-    Intent mainScreen;
     BosunMallMainActivity main;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        mainScreen = host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         user.nick = "小明";
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** the main screen switched to the Mine tab, once it shows the member and the counts */

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierTest;
 import com.dravoza.bosunmall.module.payment.PaymentActivity;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,26 +41,16 @@ import backend.ShopBackend;
 
 /** My orders: the list by state, paying and confirming receipt from it, the order details and the delivery tracking. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-    AppHost host;
-    ShopBackend backend;
+public class OrderTest extends AppTest {
     ShopBackend.User user;
     OrderActivity orders;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         CashierTest.address(user, 1, "张三", true);
         CashierTest.inCart(user, 1001, 1);
         CashierTest.inCart(user, 1201, 2);
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /**

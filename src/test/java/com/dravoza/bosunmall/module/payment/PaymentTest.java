@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierTest;
@@ -38,9 +39,7 @@ import backend.ShopBackend;
 
 /** Payment: the order made at the cashier, paid with Alipay or WeChat Pay, the failure path and the success screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-    AppHost host;
-    ShopBackend backend;
+public class PaymentTest extends AppTest {
     ShopBackend.User user;
     CashierDeskActivity cashier;
     Intent payIntent;
@@ -48,10 +47,7 @@ public class PaymentTest {
     PaymentActivity payment;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         CashierTest.address(user, 1, "张三", true);
         CashierTest.inCart(user, 1001, 1);
@@ -59,12 +55,11 @@ public class PaymentTest {
     }
 
     @After
-    public void stop() {
+    public void closePayment() {
         if (paymentScreen != null) {
             // it leaves EventBus
             paymentScreen.pause().stop().destroy();
         }
-        host.close();
     }
 
     /** the cashier's "提交订单": the payment screen it opens */

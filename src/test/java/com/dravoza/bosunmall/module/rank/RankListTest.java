@@ -9,12 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +23,11 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.ShopBackend;
-
 /** The rank lists: opened from Home's "more" (no extra) or from one of Home's rank entries (rank_quality_id). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
-public class RankListTest {
-    AppHost host;
-    ShopBackend backend;
+public class RankListTest extends AppTest {
     RankListActivity activity;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
 
     void open(Intent intent) throws InterruptedException {
         activity = Robolectric.buildActivity(RankListActivity.class, intent).setup().get();

@@ -15,12 +15,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.account.LoginBySmsActivity;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +36,7 @@ import backend.ShopBackend;
 
 /** Searching: keyword, history and hot words; the results by keyword and by category link. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    AppHost host;
-    ShopBackend backend;
-
-    @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
-
+public class SearchTest extends AppTest {
     SearchActivity openSearch() {
         return Robolectric.buildActivity(SearchActivity.class, new Intent(host.app, SearchActivity.class)
                 .putExtra("keyword", "")).setup().get();

@@ -10,12 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +32,11 @@ import backend.ShopBackend;
 /** The flash-sale page, opened from a Home link of type 11. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1024dp")
-public class SeckillTest {
-    AppHost host;
-    ShopBackend backend;
+public class SeckillTest extends AppTest {
     SeckillActivity activity;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        Intent mainScreen = host.startToMainScreen();
+    public void prepare() throws Exception {
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 11, "");
         Intent seckill = shadowOf(host.app).getNextStartedActivity();
         assertEquals(SeckillActivity.class.getName(), seckill.getComponent().getClassName());
@@ -50,11 +44,6 @@ public class SeckillTest {
         AppHost.waitFor(() -> activity.binding.tabLayout.getTabCount() == 2 && shownGoods().size() == 2);
         // selecting the first slot asks for its goods once more
         host.settle();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     List<String> shownGoods() {

@@ -22,9 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.wanshiruyi.zhshop.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,21 +54,13 @@ import backend.ShopBackend;
 
 /** Settings: the menu and its header, clearing the cache, the profile, and checking for an update. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-    AppHost host;
+public class SettingTest extends AppTest {
     ShopBackend.User user;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         user = host.signInMember();
         user.nick = "小明";
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     /** the Mine tab's settings icon: it passes the nickname and the avatar (here the default one of a man) */

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dravoza.bosunmall.AppHost;
+import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.favorite.FavoriteTest;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.module.goods.GoodsTest;
@@ -17,7 +18,6 @@ import com.wanshiruyi.zhshop.R;
 
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +33,16 @@ import java.util.Date;
 import app.base.AppGlobals;
 import app.mine.tracks.db.BrowsingRecord;
 import io.reactivex.schedulers.Schedulers;
-import backend.ShopBackend;
 
 /** The browsing history: grouped by minute, delete one, clear all, open the goods. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTracksTest {
+public class MyTracksTest extends AppTest {
     static final long DAY = 24 * 60 * 60 * 1000L;
 
-    AppHost host;
-    ShopBackend backend;
     Date now;
 
     @Before
-    public void start() throws Exception {
-        host = new AppHost();
-        backend = host.backend;
-        host.startToMainScreen();
+    public void prepare() throws Exception {
         // the earphones are viewed now, the phone was viewed the day before
         ActivityController<GoodsDetailActivity> goods = GoodsTest.open(1201);
         AppHost.waitFor(() -> GoodsTest.recordCount() == 1);
@@ -61,11 +55,6 @@ public class MyTracksTest {
         dayBefore.setCreateTime(new Date(now.getTime() - DAY));
         dayBefore.setVisitTime(dayBefore.getCreateTime());
         AppGlobals.getLocalStorageDao().insert(dayBefore).subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    @After
-    public void stop() {
-        host.close();
     }
 
     MyTracksActivity openTracks(int rows) throws InterruptedException {
