@@ -835,14 +835,19 @@ public class ShopBackend {
     }
 
     public static JsonObject order(User user, String sn) throws Failure {
-        synchronized (user.orders) {
-            for (JsonObject order : user.orders) {
-                if (order.get("order_sn").getAsString().equals(sn)) {
-                    return order;
+        return find(user.orders, "order_sn", sn, "订单不存在");
+    }
+
+    /** the entry of a user's list whose field has the value; else the failure with the message */
+    static JsonObject find(List<JsonObject> list, String field, String value, String message) throws Failure {
+        synchronized (list) {
+            for (JsonObject entry : list) {
+                if (entry.get(field).getAsString().equals(value)) {
+                    return entry;
                 }
             }
         }
-        throw new Failure(STS_BAD_REQUEST, "订单不存在");
+        throw new Failure(STS_BAD_REQUEST, message);
     }
 
     /**
@@ -981,14 +986,7 @@ public class ShopBackend {
     }
 
     private static JsonObject express(User user, String logisticCode) throws Failure {
-        synchronized (user.expresses) {
-            for (JsonObject express : user.expresses) {
-                if (express.get("logistic_code").getAsString().equals(logisticCode)) {
-                    return express;
-                }
-            }
-        }
-        throw new Failure(STS_BAD_REQUEST, "暂无物流信息");
+        return find(user.expresses, "logistic_code", logisticCode, "暂无物流信息");
     }
 
     private static JsonObject trace(String time, String status) {
@@ -1213,14 +1211,7 @@ public class ShopBackend {
     }
 
     private static JsonObject ticket(User user, String afterSalesId) throws Failure {
-        synchronized (user.tickets) {
-            for (JsonObject ticket : user.tickets) {
-                if (ticket.get("after_sales_id").getAsString().equals(afterSalesId)) {
-                    return ticket;
-                }
-            }
-        }
-        throw new Failure(STS_BAD_REQUEST, "售后申请不存在");
+        return find(user.tickets, "after_sales_id", afterSalesId, "售后申请不存在");
     }
 
     /**

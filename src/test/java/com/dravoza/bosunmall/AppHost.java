@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,24 @@ public class AppHost {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** Taps the clickable view that shows a text (a swipe menu's item, a dialog's row); false when none shows it. */
+    public static boolean clickLabelled(View view, String label) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (view.hasOnClickListeners() && child instanceof TextView
+                        && label.equals(((TextView) child).getText().toString())) {
+                    return view.performClick();
+                }
+                if (clickLabelled(child, label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A member signed in earlier, as the SMS login leaves it. */

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,24 +110,7 @@ public class AddressTest extends AppTest {
     void swipeMenu(int position, String label) {
         SwipeMenuLayout row = (SwipeMenuLayout) row(position);
         row.smoothOpenRightMenu();
-        clickLabelled(row, label);
-    }
-
-    static boolean clickLabelled(View view, String label) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (view.hasOnClickListeners() && child instanceof TextView
-                        && label.equals(((TextView) child).getText().toString())) {
-                    return view.performClick();
-                }
-                if (clickLabelled(child, label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        AppHost.clickLabelled(row, label);
     }
 
     @Test

@@ -96,24 +96,7 @@ public class CartTest extends AppTest {
     void swipeMenu(int position, String label) {
         SwipeMenuLayout row = (SwipeMenuLayout) row(position);
         row.smoothOpenRightMenu();
-        assertTrue(clickLabelled(row, label));
-    }
-
-    static boolean clickLabelled(View view, String label) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (view.hasOnClickListeners() && child instanceof TextView
-                        && label.equals(((TextView) child).getText().toString())) {
-                    return view.performClick();
-                }
-                if (clickLabelled(child, label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(AppHost.clickLabelled(row, label));
     }
 
     JsonObject defaultAddress() {
