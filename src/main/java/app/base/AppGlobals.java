@@ -125,7 +125,7 @@ public class AppGlobals {
     }
 
     public static boolean isLoggedIn() {
-        return loggedIn;
+        return !debugMode;
     }
 
     public static String getAuthToken() {

@@ -18,8 +18,11 @@ public class StatusBarImplFlyme extends StatusBarImplDefault {
             Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             meizuFlags.setAccessible(true);
             int flags = meizuFlags.getInt(lp);
-            meizuFlags.setInt(lp, isLight ? flags | darkIcon : flags & ~darkIcon);
-            window.setAttributes(lp);
+            int newFlags = isLight ? flags | darkIcon : flags & ~darkIcon;
+            if (newFlags != flags) {
+                meizuFlags.setInt(lp, newFlags);
+                window.setAttributes(lp);
+            }
         } catch (Exception ignored) {
         }
         super.setWindowLightStatusBar(window, isLight);

@@ -72,24 +72,6 @@ public class SeckillActivity extends BaseActivity {
                 DensityUtils.dp2px(this, 10.0F)
         ));
 
-        //选中时间轴后加载该时段的第一页商品
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                loadGoods(1);
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-
-            }
-        });
-
         //轮播图相关设置
         binding.banner.setAdapter(new BaseBannerAdapter<AdData.AdContent>(null) {
             @Override
@@ -166,12 +148,30 @@ public class SeckillActivity extends BaseActivity {
                             tab.setCustomView(tabBinding.getRoot());
                             binding.tabLayout.addTab(tab, position == 0);
                         }
+                        //此后选中时间轴时加载该时段的第一页商品
+                        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                            @Override
+                            public void onTabSelected(TabLayout.Tab tab) {
+                                loadGoods(1);
+                            }
+
+                            @Override
+                            public void onTabUnselected(TabLayout.Tab tab) {
+
+                            }
+
+                            @Override
+                            public void onTabReselected(TabLayout.Tab tab) {
+
+                            }
+                        });
 
                         binding.banner.getAdapter().setDatas(pageData.getAdData().getAdContentList());
                         binding.banner.getAdapter().notifyDataSetChanged();
                         binding.banner.setIndicator(new CircleIndicator(SeckillActivity.this));
 
-                        showGoods(pageData.getGoodsList());
+                        List<GoodsOfPromotion> goods = pageData.getGoodsList();
+                        showGoods(goods, goods == null ? 0 : goods.size());
                     }
                 });
     }
@@ -206,20 +206,15 @@ public class SeckillActivity extends BaseActivity {
                         if (page > 1) {
                             goods.addAll(0, goodsAdapter.getDataList());
                         }
-                        showGoods(goods);
-
-                        //当返回商品数少于单页数量时，认为全部商品加载完成
-                        if (newGoodsCount < MAX_SECKILL_GOODS_NUMBER) {
-                            binding.refreshLayout.setNoMoreData(true);
-                        }
+                        showGoods(goods, newGoodsCount);
                     }
                 });
     }
 
     /**
-     * 显示秒杀商品，商品数不是单页数量的整数倍时说明已全部加载
+     * 显示秒杀商品；新取到的商品数少于单页数量时，说明已全部加载
      */
-    public final void showGoods(List<GoodsOfPromotion> goods) {
+    public final void showGoods(List<GoodsOfPromotion> goods, int newGoodsCount) {
         binding.refreshLayout.finishLoadMore();
         if (goods == null || goods.isEmpty()) {
             binding.rvGoods.setVisibility(View.GONE);
@@ -227,8 +222,8 @@ public class SeckillActivity extends BaseActivity {
         } else {
             binding.rvGoods.setVisibility(View.VISIBLE);
             binding.tipsText.setVisibility(View.GONE);
-            binding.refreshLayout.setNoMoreData(goods.size() % MAX_SECKILL_GOODS_NUMBER != 0);
         }
+        binding.refreshLayout.setNoMoreData(newGoodsCount < MAX_SECKILL_GOODS_NUMBER);
         goodsAdapter.setDataList(goods);
     }
 

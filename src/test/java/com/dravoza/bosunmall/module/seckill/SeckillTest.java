@@ -42,8 +42,6 @@ public class SeckillTest extends AppTest {
         assertEquals(SeckillActivity.class.getName(), seckill.getComponent().getClassName());
         activity = Robolectric.buildActivity(SeckillActivity.class, seckill).setup().get();
         AppHost.waitFor(() -> activity.binding.tabLayout.getTabCount() == 2 && shownGoods().size() == 2);
-        // selecting the first slot asks for its goods once more
-        host.settle();
     }
 
     List<String> shownGoods() {

@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public final void loadUserInfo() {
-        if (!AppGlobals.isGuest()) {
+        if (AppGlobals.isLoggedIn()) {
             AppGlobals.getInstance().getNetCenter().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(DESTROY))
                     .subscribe(new NetResponseObserver<GetUserInfoResponse>() {
