@@ -626,7 +626,7 @@ public class ShopBackend {
         JsonArray coupons = new JsonArray();
         synchronized (user.coupons) {
             for (JsonObject coupon : user.coupons) {
-                if (coupon.get("is_used").getAsInt() == 1 || coupon.get("is_expired").getAsInt() == 1) {
+                if (!usable(coupon)) {
                     continue;
                 }
                 JsonObject offered = coupon.deepCopy();
@@ -825,8 +825,7 @@ public class ShopBackend {
     private static JsonObject userCoupon(User user, String userCouponId) throws Failure {
         synchronized (user.coupons) {
             for (JsonObject coupon : user.coupons) {
-                if (coupon.get("user_coupon_id").getAsString().equals(userCouponId)
-                        && coupon.get("is_used").getAsInt() == 0 && coupon.get("is_expired").getAsInt() == 0) {
+                if (coupon.get("user_coupon_id").getAsString().equals(userCouponId) && usable(coupon)) {
                     return coupon;
                 }
             }
@@ -1635,22 +1634,42 @@ public class ShopBackend {
      * today), else unused; an unused one may be used (is_allow) from its use_start_time on
      */
     static List<JsonObject> userCoupons(User user, String state) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         List<JsonObject> list = new ArrayList<>();
         synchronized (user.coupons) {
             for (JsonObject coupon : user.coupons) {
                 JsonObject item = coupon.deepCopy();
-                boolean used = item.has("is_used") && item.get("is_used").getAsInt() == 1;
-                boolean expired = !used && (item.has("is_expired") && item.get("is_expired").getAsInt() == 1
-                        || item.get("use_end_time").getAsString().compareTo(today) < 0);
-                item.addProperty("is_expired", expired ? 1 : 0);
-                item.addProperty("is_allow", item.get("use_start_time").getAsString().compareTo(today) <= 0 ? 1 : 0);
-                if (state.equals(used ? "used" : expired ? "expired" : "unused")) {
+                String itemState = couponState(coupon);
+                item.addProperty("is_expired", itemState.equals("expired") ? 1 : 0);
+                item.addProperty("is_allow", started(coupon) ? 1 : 0);
+                if (state.equals(itemState)) {
                     list.add(item);
                 }
             }
         }
         return list;
+    }
+
+    /** a coupon's state today: used, expired or unused */
+    static String couponState(JsonObject coupon) {
+        if (coupon.has("is_used") && coupon.get("is_used").getAsInt() == 1) {
+            return "used";
+        }
+        boolean expired = coupon.has("is_expired") && coupon.get("is_expired").getAsInt() == 1
+                || coupon.get("use_end_time").getAsString().compareTo(today()) < 0;
+        return expired ? "expired" : "unused";
+    }
+
+    /** whether a coupon may be used today: unused and from its use_start_time on */
+    static boolean usable(JsonObject coupon) {
+        return couponState(coupon).equals("unused") && started(coupon);
+    }
+
+    private static boolean started(JsonObject coupon) {
+        return coupon.get("use_start_time").getAsString().compareTo(today()) <= 0;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
     /** the content of the release's package (it stands for the APK and names the version) */
