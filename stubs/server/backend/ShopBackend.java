@@ -319,11 +319,9 @@ public class ShopBackend {
             index.add("qp_list", coupons);
             index.add("qn_list", home.get("shortcuts"));
             JsonArray entries = new JsonArray();
-            String now = now();
             for (JsonElement element : home.getAsJsonArray("activity_entries")) {
                 JsonObject entry = element.getAsJsonObject().deepCopy();
-                if (entry.get("start_time").getAsString().compareTo(now) <= 0
-                        && entry.get("end_time").getAsString().compareTo(now) >= 0) {
+                if (running(entry)) {
                     entry.remove("redirect");
                     entry.addProperty("link_type", 4);
                     entries.add(entry);
@@ -335,7 +333,7 @@ public class ShopBackend {
             deals.removeIf(g -> g.get("retail_price").getAsDouble() >= g.get("market_price").getAsDouble());
             deals.sort(Comparator.comparingDouble(g -> g.get("retail_price").getAsDouble() / g.get("market_price").getAsDouble()));
             index.add("ds_list", gson.toJsonTree(page(deals, 3, 1)));
-            index.add("rs_list", rankEntries());
+            index.add("rs_list", withoutGoods(data.getAsJsonArray("rank_qualities")));
             return index;
         });
         on("/goods/guess", false, call -> {
@@ -345,15 +343,7 @@ public class ShopBackend {
         });
         on("/coupon/draw", true, call -> {
             String couponId = call.string("coupon_id");
-            JsonObject coupon = null;
-            for (JsonElement element : data.getAsJsonArray("welfare_coupons")) {
-                if (element.getAsJsonObject().get("coupon_id").getAsString().equals(couponId)) {
-                    coupon = element.getAsJsonObject();
-                }
-            }
-            if (coupon == null) {
-                throw new Failure(STS_BAD_REQUEST, "优惠券不存在");
-            }
+            JsonObject coupon = find(data.getAsJsonArray("welfare_coupons"), "coupon_id", couponId, "优惠券不存在");
             synchronized (call.user.coupons) {
                 for (JsonObject owned : call.user.coupons) {
                     if (couponId.equals(owned.get("coupon_id").getAsString())) {
@@ -366,20 +356,19 @@ public class ShopBackend {
         });
         on("/about/cschat", false, call -> page("cschat"));
         on("/activity_entry/redirect", false, call -> {
-            int aid = intQuery(call, "aid", 0);
-            for (JsonElement element : data.getAsJsonObject("home").getAsJsonArray("activity_entries")) {
-                JsonObject entry = element.getAsJsonObject();
-                if (entry.get("activity_entry_id").getAsInt() == aid) {
-                    String now = now();
-                    if (entry.get("start_time").getAsString().compareTo(now) > 0
-                            || entry.get("end_time").getAsString().compareTo(now) < 0) {
-                        throw new Failure(STS_BAD_REQUEST, "活动未开始或已结束");
-                    }
-                    return entry.get("redirect");
-                }
+            JsonObject entry = find(data.getAsJsonObject("home").getAsJsonArray("activity_entries"), "activity_entry_id",
+                    String.valueOf(intQuery(call, "aid", 0)), "活动不存在");
+            if (!running(entry)) {
+                throw new Failure(STS_BAD_REQUEST, "活动未开始或已结束");
             }
-            throw new Failure(STS_BAD_REQUEST, "活动不存在");
+            return entry.get("redirect");
         });
+    }
+
+    /** whether an activity entry runs now, between its start_time and end_time */
+    static boolean running(JsonObject entry) {
+        String now = now();
+        return entry.get("start_time").getAsString().compareTo(now) <= 0 && entry.get("end_time").getAsString().compareTo(now) >= 0;
     }
 
     /** goods (the app's Goods shape) by their SPU's sales, most sold first */
@@ -512,9 +501,7 @@ public class ShopBackend {
             JsonArray skuSpec = new JsonArray();
             JsonArray skuSpecOwn = new JsonArray();
             for (JsonObject sku : skus(spu)) {
-                JsonObject data = sku.deepCopy();
-                data.remove("spec");
-                skuList.add(data);
+                skuList.add(goods(sku));
                 JsonObject spec = sku.getAsJsonObject("spec");
                 if (spec == null) {
                     continue;
@@ -680,8 +667,7 @@ public class ShopBackend {
     /** a cart line {"goods_sku_id", "number", "is_check"} in the CartItem shape */
     JsonObject cartItem(JsonObject line) throws Failure {
         long skuId = line.get("goods_sku_id").getAsLong();
-        JsonObject item = sku(skuId).deepCopy();
-        item.remove("spec");
+        JsonObject item = goods(sku(skuId));
         item.addProperty("cart_id", skuId);
         item.add("goods_spu_id", spuOf(skuId).get("goods_spu_id"));
         item.add("number", line.get("number"));
@@ -823,30 +809,36 @@ public class ShopBackend {
     }
 
     private static JsonObject userCoupon(User user, String userCouponId) throws Failure {
-        synchronized (user.coupons) {
-            for (JsonObject coupon : user.coupons) {
-                if (coupon.get("user_coupon_id").getAsString().equals(userCouponId) && usable(coupon)) {
-                    return coupon;
-                }
-            }
+        JsonObject coupon = find(user.coupons, "user_coupon_id", userCouponId, "优惠券不可用");
+        if (!usable(coupon)) {
+            throw new Failure(STS_BAD_REQUEST, "优惠券不可用");
         }
-        throw new Failure(STS_BAD_REQUEST, "优惠券不可用");
+        return coupon;
     }
 
     public static JsonObject order(User user, String sn) throws Failure {
         return find(user.orders, "order_sn", sn, "订单不存在");
     }
 
-    /** the entry of a user's list whose field has the value; else the failure with the message */
-    static JsonObject find(List<JsonObject> list, String field, String value, String message) throws Failure {
+    /** the entry of a list whose field has the value; else the failure with the message */
+    static JsonObject find(Iterable<? extends JsonElement> list, String field, String value, String message) throws Failure {
         synchronized (list) {
-            for (JsonObject entry : list) {
-                if (entry.get(field).getAsString().equals(value)) {
-                    return entry;
+            for (JsonElement entry : list) {
+                if (entry.getAsJsonObject().get(field).getAsString().equals(value)) {
+                    return entry.getAsJsonObject();
                 }
             }
         }
         throw new Failure(STS_BAD_REQUEST, message);
+    }
+
+    /** copies the fields that one object has to another */
+    static void copy(JsonObject from, JsonObject to, String... fields) {
+        for (String field : fields) {
+            if (from.has(field)) {
+                to.add(field, from.get(field));
+            }
+        }
     }
 
     /**
@@ -868,22 +860,16 @@ public class ShopBackend {
                 + String.format(Locale.US, "%04d", lastOrderNumber.incrementAndGet());
         order.addProperty("order_sn", sn);
         order.addProperty("order_create_time", now());
-        order.add("total_price", data.get("total_price"));
-        order.add("address", inbox.get("address"));
-        order.add("consignee", inbox.get("consignee"));
-        order.add("mobile", inbox.get("mobile"));
+        copy(data, order, "total_price", "goods_total_price");
+        copy(inbox, order, "address", "consignee", "mobile");
         double goodsTotal = data.get("goods_total_price").getAsDouble();
         double share = goodsTotal == 0 ? 1 : data.get("total_price").getAsDouble() / goodsTotal;
         JsonArray goods = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("list")) {
             JsonObject item = element.getAsJsonObject();
             JsonObject ordered = new JsonObject();
-            for (String field : new String[]{"goods_sku_id", "goods_name", "goods_brief", "goods_thumb", "category_id",
-                    "market_price", "retail_price", "promote_type", "number"}) {
-                if (item.has(field)) {
-                    ordered.add(field, item.get(field));
-                }
-            }
+            copy(item, ordered, "goods_sku_id", "goods_name", "goods_brief", "goods_thumb", "category_id",
+                    "market_price", "retail_price", "promote_type", "number");
             // what was paid for the line, its share of the coupon taken off
             ordered.addProperty("actual_price", Math.round(item.get("retail_price").getAsDouble() * share * 100) / 100.0);
             ordered.addProperty("is_after", "0");
@@ -922,17 +908,11 @@ public class ShopBackend {
         on("/order/detail", true, call -> {
             JsonObject order = order(call.user, call.string("order_sn"));
             String state = order.get("order_state").getAsString();
-            double goodsTotal = 0;
-            for (JsonElement line : order.getAsJsonArray("goods")) {
-                goodsTotal += line.getAsJsonObject().get("retail_price").getAsDouble() * line.getAsJsonObject().get("number").getAsInt();
-            }
+            double goodsTotal = order.get("goods_total_price").getAsDouble();
             double total = order.get("total_price").getAsDouble();
             JsonObject info = new JsonObject();
-            for (String field : new String[]{"order_sn", "order_state", "order_create_time", "consignee", "mobile", "address"}) {
-                info.add(field, order.get(field));
-            }
-            info.addProperty("total_price", total);
-            info.addProperty("goods_total_price", goodsTotal);
+            copy(order, info, "order_sn", "order_state", "order_create_time", "consignee", "mobile", "address",
+                    "total_price", "goods_total_price");
             info.addProperty("coupon_price", Math.round((goodsTotal - total) * 100) / 100.0);
             info.addProperty("freight_price", 0);
             info.addProperty("is_pay", ORDER_UNPAID.equals(state) ? 0 : 1);
@@ -1013,9 +993,7 @@ public class ShopBackend {
             traces.add(trace(now(), status.getAsString()));
         }
         JsonObject express = new JsonObject();
-        for (String field : new String[]{"express_code", "express_name", "express_logo", "express_tel", "courier", "courier_phone"}) {
-            express.add(field, courier.get(field));
-        }
+        copy(courier, express, "express_code", "express_name", "express_logo", "express_tel", "courier", "courier_phone");
         express.addProperty("logistic_code", code);
         express.addProperty("order_sn", sn);
         express.addProperty("traces", traces.toString());
@@ -1052,9 +1030,7 @@ public class ShopBackend {
                     JsonArray group = new JsonArray();
                     for (JsonElement goods : ticket.getAsJsonArray("goods_list")) {
                         JsonObject item = goods.getAsJsonObject().deepCopy();
-                        for (String field : new String[]{"after_sales_id", "after_type", "after_state"}) {
-                            item.add(field, ticket.get(field));
-                        }
+                        copy(ticket, item, "after_sales_id", "after_type", "after_state");
                         group.add(item);
                     }
                     groups.add(group);
@@ -1070,10 +1046,7 @@ public class ShopBackend {
             JsonObject order = order(call.user, call.query.get("order_sn"));
             JsonObject line = afterSaleLine(order, call.query.get("goods_sku_id"));
             JsonObject ticket = new JsonObject();
-            ticket.add("order_sn", order.get("order_sn"));
-            for (String field : new String[]{"consignee", "mobile", "address"}) {
-                ticket.add(field, order.get(field));
-            }
+            copy(order, ticket, "order_sn", "consignee", "mobile", "address");
             ticket.add("goods_list", ticketGoods(order, line, line.get("number").getAsInt()));
             return ticket;
         });
@@ -1082,13 +1055,10 @@ public class ShopBackend {
             JsonObject line = afterSaleLine(order, call.string("goods_sku_id"));
             JsonObject ticket = new JsonObject();
             ticket.addProperty("after_sales_id", lastAfterSalesId.incrementAndGet());
-            ticket.add("order_sn", order.get("order_sn"));
+            copy(order, ticket, "order_sn", "consignee", "mobile", "address");
             ticket.addProperty("create_dt", now());
             ticket.addProperty("result", "");
             ticket.addProperty("logistic_code", "");
-            for (String field : new String[]{"consignee", "mobile", "address"}) {
-                ticket.add(field, order.get(field));
-            }
             fillTicket(call, ticket, order, line);
             call.user.tickets.add(ticket);
             afterState(call.user, ticket, AFTER_REVIEW);
@@ -1139,12 +1109,7 @@ public class ShopBackend {
     }
 
     private static JsonObject orderLine(JsonObject order, String skuId) throws Failure {
-        for (JsonElement line : order.getAsJsonArray("goods")) {
-            if (line.getAsJsonObject().get("goods_sku_id").getAsString().equals(skuId)) {
-                return line.getAsJsonObject();
-            }
-        }
-        throw new Failure(STS_BAD_REQUEST, "订单中没有该商品");
+        return find(order.getAsJsonArray("goods"), "goods_sku_id", skuId, "订单中没有该商品");
     }
 
     /** an order line that may get a new ticket: shipped (is_after "1") and with no ticket yet */
@@ -1162,9 +1127,7 @@ public class ShopBackend {
     /** the ticket's goods (GoodsOfServiceTicket shape): the order line, number of them in after-sale */
     private static JsonArray ticketGoods(JsonObject order, JsonObject line, int afterNumber) {
         JsonObject goods = new JsonObject();
-        for (String field : new String[]{"goods_name", "goods_brief", "goods_thumb", "number"}) {
-            goods.add(field, line.get(field));
-        }
+        copy(line, goods, "goods_name", "goods_brief", "goods_thumb", "number");
         goods.addProperty("goods_sku_id", line.get("goods_sku_id").getAsString());
         goods.add("order_sn", order.get("order_sn"));
         goods.addProperty("unit_price", String.format(Locale.US, "%.2f", line.get("actual_price").getAsDouble()));
@@ -1203,10 +1166,7 @@ public class ShopBackend {
         JsonArray goods = ticketGoods(order, line, afterNumber);
         ticket.add("goods_list", goods);
         ticket.addProperty("refund_value", afterType == 1 ? "¥" + goods.get(0).getAsJsonObject().get("actual_price").getAsString() : "");
-        JsonObject afterSale = data.getAsJsonObject("after_sale");
-        for (String field : new String[]{"mer_consignee", "mer_mobile", "mer_address", "refund_way"}) {
-            ticket.add(field, afterSale.get(field));
-        }
+        copy(data.getAsJsonObject("after_sale"), ticket, "mer_consignee", "mer_mobile", "mer_address", "refund_way");
     }
 
     private static JsonObject ticket(User user, String afterSalesId) throws Failure {
@@ -1273,15 +1233,9 @@ public class ShopBackend {
     private void promotions() {
         on("/promote/index", false, call -> {
             JsonObject promotion = promotion(call);
-            JsonArray shaft = new JsonArray();
-            for (JsonElement slot : promotion.getAsJsonArray("timer_shaft")) {
-                JsonObject entry = slot.getAsJsonObject().deepCopy();
-                entry.remove("goods");
-                shaft.add(entry);
-            }
             JsonObject result = new JsonObject();
             result.add("ad_list", promotion.get("ad_list"));
-            result.add("timer_shaft", shaft);
+            result.add("timer_shaft", withoutGoods(promotion.getAsJsonArray("timer_shaft")));
             result.add("goods_list", gson.toJsonTree(promotionGoods(call, promotion)));
             return result;
         });
@@ -1291,7 +1245,7 @@ public class ShopBackend {
             JsonObject result = new JsonObject();
             result.add("ad_list", data.get("rank_ad_list"));
             result.add("rank_quality_id", rank.get("rank_quality_id"));
-            result.add("rs_list", rankEntries());
+            result.add("rs_list", withoutGoods(data.getAsJsonArray("rank_qualities")));
             result.add("goods_list", gson.toJsonTree(rankGoods(rank)));
             return result;
         });
@@ -1299,13 +1253,7 @@ public class ShopBackend {
     }
 
     private JsonObject promotion(Call call) throws Failure {
-        int ptid = intQuery(call, "ptid", 0);
-        for (JsonElement promotion : data.getAsJsonArray("promotions")) {
-            if (promotion.getAsJsonObject().get("ptid").getAsInt() == ptid) {
-                return promotion.getAsJsonObject();
-            }
-        }
-        throw new Failure(STS_BAD_REQUEST, "活动不存在");
+        return find(data.getAsJsonArray("promotions"), "ptid", String.valueOf(intQuery(call, "ptid", 0)), "活动不存在");
     }
 
     /** a page of the goods of the time slot ptst..ptet (the first slot when none is given), SKUs with their promotion fields */
@@ -1335,15 +1283,17 @@ public class ShopBackend {
         return page(list, intQuery(call, "limit", 10), intQuery(call, "page", 1));
     }
 
-    /** the rank lists (shop.json "rank_qualities") without their goods: the tabs of the rank page and Home's rank entries */
-    private JsonArray rankEntries() {
-        JsonArray ranks = new JsonArray();
-        for (JsonElement each : data.getAsJsonArray("rank_qualities")) {
+    /**
+     * the entries (time slots, or rank lists: the tabs of the rank page and Home's rank entries) without their goods
+     */
+    private static JsonArray withoutGoods(JsonArray entries) {
+        JsonArray list = new JsonArray();
+        for (JsonElement each : entries) {
             JsonObject entry = each.getAsJsonObject().deepCopy();
             entry.remove("goods");
-            ranks.add(entry);
+            list.add(entry);
         }
-        return ranks;
+        return list;
     }
 
     /** the rank list named by rank_quality_id, or the first */
@@ -1448,14 +1398,7 @@ public class ShopBackend {
     }
 
     private JsonObject findAddress(User user, int id) throws Failure {
-        synchronized (user.addresses) {
-            for (JsonObject address : user.addresses) {
-                if (address.get("user_address_id").getAsInt() == id) {
-                    return address;
-                }
-            }
-        }
-        throw new Failure(STS_BAD_REQUEST, "地址不存在");
+        return find(user.addresses, "user_address_id", String.valueOf(id), "地址不存在");
     }
 
     /** "province city district" for a region path of shop.json "regions" (a city without districts gives 0) */
@@ -1516,9 +1459,7 @@ public class ShopBackend {
             result.addProperty("need_update", newer);
             result.addProperty("need_check_version", true);
             if (newer) {
-                for (String field : new String[]{"ver", "version_name", "force", "appurl", "log"}) {
-                    result.add(field, release.get(field));
-                }
+                copy(release, result, "ver", "version_name", "force", "appurl", "log");
                 result.addProperty("appmd5", md5(apk(release)));
             }
             return result;
@@ -1542,9 +1483,9 @@ public class ShopBackend {
         on("/profile", true, call -> {
             User user = call.user;
             JsonObject profile = new JsonObject();
-            profile.addProperty("order_unpaid_count", String.valueOf(countOrders(user, "待支付")));
-            profile.addProperty("order_undelivery_count", String.valueOf(countOrders(user, "待发货")));
-            profile.addProperty("order_unreceived_count", String.valueOf(countOrders(user, "待收货")));
+            profile.addProperty("order_unpaid_count", String.valueOf(orderList(user, ORDER_UNPAID).size()));
+            profile.addProperty("order_undelivery_count", String.valueOf(orderList(user, ORDER_PAID).size()));
+            profile.addProperty("order_unreceived_count", String.valueOf(orderList(user, ORDER_SHIPPED).size()));
             int afterSale = 0;
             synchronized (user.orders) {
                 for (JsonObject order : user.orders) {
@@ -1588,16 +1529,6 @@ public class ShopBackend {
         });
     }
 
-    static int countOrders(User user, String state) {
-        int count = 0;
-        synchronized (user.orders) {
-            for (JsonObject order : user.orders) {
-                count += state.equals(order.get("order_state").getAsString()) ? 1 : 0;
-            }
-        }
-        return count;
-    }
-
     /**
      * a mission as the user stands in it (TaskData shape): progress counts what the mission's "counts" names among
      * the user's favourites, coupons or completed orders; a completed mission has a user_mission_id ("0" otherwise)
@@ -1605,7 +1536,7 @@ public class ShopBackend {
     static JsonObject userMission(User user, JsonObject mission) {
         String counts = mission.get("counts").getAsString();
         int done = counts.equals("favourites") ? user.favourites.size()
-                : counts.equals("coupons") ? user.coupons.size() : countOrders(user, "已完成");
+                : counts.equals("coupons") ? user.coupons.size() : orderList(user, ORDER_DONE).size();
         int quantity = mission.get("quantity").getAsInt();
         boolean drawn = user.drawnMissions.contains(mission.get("mission_id").getAsInt());
         boolean completed = drawn || done >= quantity;
