@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class GPreviewBuilder {
     public enum IndicatorType {
-        Dot, Number
+        Number
     }
 
     private final Activity activity;

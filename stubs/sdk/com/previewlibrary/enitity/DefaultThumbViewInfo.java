@@ -3,6 +3,7 @@ package com.previewlibrary.enitity;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,9 +22,7 @@ public class DefaultThumbViewInfo {
     }
 
     public static List<DefaultThumbViewInfo> D(String url, Rect bounds) {
-        List<DefaultThumbViewInfo> images = new ArrayList<>();
-        images.add(new DefaultThumbViewInfo(url));
-        return images;
+        return E(Collections.singletonList(url), bounds);
     }
 
     public static List<DefaultThumbViewInfo> E(List<String> urls, Rect bounds) {

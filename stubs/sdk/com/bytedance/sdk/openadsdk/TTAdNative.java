@@ -11,7 +11,7 @@ public interface TTAdNative {
 
     /** Banner (express) ad: like the splash, no ad is filled, so the listener gets onError. */
     default void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        listener.onError(TTAdSdk.ERROR_NO_AD, "没有可展示的广告");
+        listener.onError(TTAdSdk.ERROR_NO_AD, TTAdSdk.NO_AD_MESSAGE);
     }
 
     interface SplashAdListener {

@@ -9,9 +9,10 @@ import android.content.Context;
 public class TTAdSdk {
     /** Pangle's "no ad filled" error code */
     public static final int ERROR_NO_AD = 20001;
+    static final String NO_AD_MESSAGE = "没有可展示的广告";
 
     public static TTAdManager getAdManager() {
-        return context -> (slot, listener, timeout) -> listener.onError(ERROR_NO_AD, "没有可展示的广告");
+        return context -> (slot, listener, timeout) -> listener.onError(ERROR_NO_AD, NO_AD_MESSAGE);
     }
 
     /** Stand-in part: the ad manager */

@@ -5,11 +5,6 @@ package com.zhihu.matisse.internal.entity;
  * stored and the FileProvider authority that shares it. The stand-in takes no photos.
  */
 public class CaptureStrategy {
-    public final boolean isPublic;
-    public final String authority;
-
     public CaptureStrategy(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }
