@@ -125,7 +125,7 @@ public class AppGlobals {
     }
 
     public static boolean isLoggedIn() {
-        return !debugMode;
+        return !isGuest();
     }
 
     public static String getAuthToken() {
@@ -327,7 +327,7 @@ public class AppGlobals {
     /**
      * 本机消息中心
      */
-    public static final MessageCenter messageCenter = new MessageCenter();
+    private static final MessageCenter messageCenter = new MessageCenter();
 
     public static MessageCenter getMessageCenter() {
         return messageCenter;

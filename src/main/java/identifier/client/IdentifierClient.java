@@ -17,6 +17,8 @@ public class IdentifierClient {
 
     public final Context context;
     public String identifier;
+    /** 标识变化的监听，只注册一次 */
+    private IdentifierObserver observer;
 
     private IdentifierClient(Context context) {
         this.context = context.getApplicationContext();
@@ -36,8 +38,10 @@ public class IdentifierClient {
     public synchronized String getIdentifier() {
         if (identifier == null && isSupported()) {
             identifier = query(KEY_OAID);
-            context.getContentResolver().registerContentObserver(uri(KEY_OAID), false,
-                    new IdentifierObserver(this, ID_OAID, KEY_OAID));
+            if (observer == null) {
+                observer = new IdentifierObserver(this, ID_OAID, KEY_OAID);
+                context.getContentResolver().registerContentObserver(uri(KEY_OAID), false, observer);
+            }
         }
         return identifier;
     }

@@ -36,7 +36,7 @@ public class IdentifierHolder {
      * 绑定服务取指定类型的标识（如 "OUID"），需在子线程调用；不支持或取不到时返回 null
      */
     public String getId(Context context, String type) {
-        if (!isSupported(context)) {
+        if (!SdkState.supported) {
             return null;
         }
         BlockingQueue<IBinder> binders = new LinkedBlockingQueue<>();

@@ -29,11 +29,10 @@ public class OrderActivity extends BaseActivity {
 
   public GoodsListBinding binding;
   public OrderListAdapter adapter;
-  public int pos; // 当前标签
 
   @Override
   public void onInit(Bundle savedInstanceState) {
-    pos = getIntent().getIntExtra("pos", tabOf(getIntent().getIntExtra("tab_res_id", R.string.order_tab_all)));
+    int pos = getIntent().getIntExtra("pos", tabOf(getIntent().getIntExtra("tab_res_id", R.string.order_tab_all)));
 
     binding = bindLayout(R.layout.activity_order);
     adapter = new OrderListAdapter(this);
@@ -47,7 +46,6 @@ public class OrderActivity extends BaseActivity {
     binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
-        pos = tab.getPosition();
         refreshList();
       }
 
@@ -85,6 +83,7 @@ public class OrderActivity extends BaseActivity {
    */
   public void refreshList() {
     NetCenter netCenter = AppGlobals.getApplication().getNetCenter();
+    int pos = binding.tabLayout.getSelectedTabPosition();
     Observable<OrderResponse> orders;
     switch (pos) {
       case 1:

@@ -2,7 +2,6 @@ package com.dravoza.bosunmall.module.order;
 
 import android.os.Bundle;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,6 +13,7 @@ import com.dravoza.foundation.app.BaseActivity;
 import com.wanshiruyi.zhshop.R;
 
 import app.base.AppGlobals;
+import app.common.FileUtils;
 import app.databinding.ActionRecyclerBinding;
 import app.order.ExpressDetailAdapter;
 import net.melsatia.NetResponseObserver;
@@ -51,7 +51,7 @@ public class OrderDeliveryDetailActivity extends BaseActivity {
           @Override
           public void onSuccess(DeliveryDetailResponse data) {
             // 物流轨迹是 JSON 数组文本：[{"time": ..., "status": ...}]
-            List<ExpressItemData> traces = new Gson().fromJson(data.getData().getTraces(),
+            List<ExpressItemData> traces = FileUtils.gson.fromJson(data.getData().getTraces(),
                 new TypeToken<List<ExpressItemData>>() {}.getType());
             adapter.setDataList(traces);
           }

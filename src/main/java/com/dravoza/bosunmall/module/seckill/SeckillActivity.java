@@ -2,8 +2,6 @@ package com.dravoza.bosunmall.module.seckill;
 
 import androidx.databinding.DataBindingUtil;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,13 +25,12 @@ import app.ui.promotion.PromotionGoodsAdapter;
 import app.util.TextFormatUtil;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.AdData;
 import com.dravoza.bosunmall.service.bean.entity.GoodsOfPromotion;
 import com.dravoza.bosunmall.service.bean.s2c.PromotionDataResponse;
 import com.dravoza.bosunmall.service.bean.s2c.PromotionPageDataResponse;
 import com.dravoza.foundation.app.BaseActivity;
-import com.dravoza.foundation.ui.BrowserActivity;
+import app.common.Router;
 import com.wanshiruyi.zhshop.R;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -232,25 +229,10 @@ public class SeckillActivity extends BaseActivity {
      */
     private void onBannerClick(AdData.AdContent content, int position) {
         String link = content.getLink();
-
-        if (link.indexOf("#") == 0) {
-            //跳转至外部浏览器
-            Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(link.replace("#", "")));
-            startActivity(Intent.createChooser(intent, "请选择浏览器"));
-        } else if (TextFormatUtil.isNumeric(link)) {
-            //跳转至GoodsDetailActivity
-            Intent intent = new Intent(this, GoodsDetailActivity.class);
-            intent.putExtra("sku_id", Long.valueOf(link));
-            startActivity(intent);
-        } else if (link.contains("http")) {
-            //跳转至App内置WebView
-            Intent intent = new Intent(this, BrowserActivity.class);
-            intent.putExtra("title", "");
-            intent.putExtra("address", link);
-            intent.putExtra("show_exit_dialog", true);
-            startActivity(intent);
+        //3 外部浏览器，1 商品详情，2 App内置WebView
+        int linkType = link.indexOf("#") == 0 ? 3 : TextFormatUtil.isNumeric(link) ? 1 : link.contains("http") ? 2 : 0;
+        if (linkType != 0) {
+            Router.open(this, linkType, link);
         }
     }
 }
