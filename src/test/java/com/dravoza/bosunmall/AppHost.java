@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wanshiruyi.zhshop.R;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +83,40 @@ public class AppHost {
         return titles;
     }
 
+    /** A time-slot tab of a promotion page as shown: its name, then its state. */
+    public static String slot(TabLayout tabs, int position) {
+        View tab = tabs.getTabAt(position).getCustomView();
+        return ((TextView) tab.findViewById(R.id.tab_time)).getText() + " "
+                + ((TextView) tab.findViewById(R.id.tab_status)).getText();
+    }
+
+    /** Pulls a list up to load more; false when the footer says there is no more. */
+    public static boolean pullUp(SmartRefreshLayout refresh) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean started = refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** The row of a list whose view titleId shows the title, once the list has laid out what it was given. */
+    public static View rowTitled(RecyclerView list, int titleId, String title) {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(titleId)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Swipes a list row open and taps its menu item. */
+    public static void swipeMenu(View row, String label) {
+        ((SwipeMenuLayout) row).smoothOpenRightMenu();
+        ShadowLooper.idleMainLooper();
+        assertTrue(clickLabelled(row, label));
+    }
+
     /** Taps the clickable view that shows a text (a swipe menu's item, a dialog's row); false when none shows it. */
     public static boolean clickLabelled(View view, String label) {
         if (view instanceof ViewGroup) {
@@ -121,6 +158,13 @@ public class AppHost {
     public Intent nextActivity() throws InterruptedException {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Drops the screens started so far, so that nextActivity() answers with a later one. */
+    public void dropStarted() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens started so far
+        }
     }
 
     public void close() {

@@ -11,10 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import android.widget.TextView;
-
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.AppGlobals;
@@ -123,13 +119,9 @@ public class AccountTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    String signInMember() {
-        return host.signInMember().id;
-    }
-
     @Test
     public void memberBindsAPhoneNumberWithAnSmsCode() throws Exception {
-        String userId = signInMember();
+        String userId = host.signInMember().id;
         BindMobileActivity activity = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
         activity.binding.userNameEdit.setText(PHONE);
         activity.binding.verificationCodeText.performClick();
@@ -144,16 +136,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void closingTheAccountRemovesItAndReturnsToGuest() throws Exception {
-        String userId = signInMember();
+        String userId = host.signInMember().id;
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView menu = settings.binding.recyclerView;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_tips);
-            if ("账户与安全".equals(item.getText().toString())) {
-                item.performClick();
-            }
-        }
+        AppHost.rowTitled(settings.binding.recyclerView, R.id.tv_tips, "账户与安全").findViewById(R.id.tv_tips).performClick();
         Intent accountAndSafe = shadowOf(host.app).getNextStartedActivity();
         AccountAndSafeActivity activity = Robolectric.buildActivity(AccountAndSafeActivity.class, accountAndSafe).setup().get();
         activity.binding.tvTips.performClick();
@@ -169,7 +154,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loggingOutInSettingsReturnsToGuest() throws Exception {
-        signInMember();
+        host.signInMember();
         String memberToken = AppGlobals.getToken();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.subtitleView.performClick();

@@ -13,13 +13,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.setting.SettingActivity;
 import com.wanshiruyi.zhshop.R;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,19 +42,12 @@ public class AddressTest extends AppTest {
     }
 
     /** Settings → "地址管理" */
-    AddressActivity openFromSettings() throws InterruptedException {
+    void openFromSettings() throws InterruptedException {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        RecyclerView menu = settings.binding.recyclerView;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_tips);
-            if ("地址管理".equals(item.getText().toString())) {
-                item.performClick();
-            }
-        }
+        AppHost.rowTitled(settings.binding.recyclerView, R.id.tv_tips, "地址管理").findViewById(R.id.tv_tips).performClick();
         list = Robolectric.buildActivity(AddressActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
         // the book is empty at first: the list says so once it has loaded
         AppHost.waitFor(() -> list.get().binding.textView.getVisibility() == View.VISIBLE);
-        return list.get();
     }
 
     /** the list's action → the editor; the list is stopped under it */
@@ -106,13 +96,6 @@ public class AddressTest extends AppTest {
         return ((TextView) row(position).findViewById(id)).getText().toString();
     }
 
-    /** swipes a row open and taps its menu item */
-    void swipeMenu(int position, String label) {
-        SwipeMenuLayout row = (SwipeMenuLayout) row(position);
-        row.smoothOpenRightMenu();
-        AppHost.clickLabelled(row, label);
-    }
-
     @Test
     public void addingTwoAddressesListsBoth() throws Exception {
         openFromSettings();
@@ -133,7 +116,7 @@ public class AddressTest extends AppTest {
         addAddress("张三", "科技园路1号");
         addAddress("李四", "深南大道100号");
 
-        swipeMenu(1, "设为默认");
+        AppHost.swipeMenu(row(1), "设为默认");
         AppHost.waitFor(() -> rowText(1, R.id.tv_address).startsWith("  默认"));
 
         assertFalse(user.addresses.get(0).get("is_default").getAsBoolean());
@@ -168,7 +151,7 @@ public class AddressTest extends AppTest {
         addAddress("李四", "深南大道100号");
         addAddress("王五", "滨海大道8号");
 
-        swipeMenu(0, "删除");
+        AppHost.swipeMenu(row(0), "删除");
         AppHost.waitFor(() -> list.get().adapter.getItemCount() == 2);
         assertEquals("李四", rowText(0, R.id.tv_name));
 
@@ -193,7 +176,7 @@ public class AddressTest extends AppTest {
 
         assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
-        assertNull(host.backend.lastCall("/address/update"));
+        assertNull(backend.lastCall("/address/update"));
         assertTrue(user.addresses.isEmpty());
     }
 
@@ -226,6 +209,6 @@ public class AddressTest extends AppTest {
 
         row(0).findViewById(R.id.cl_root).performClick();
         assertFalse(list.get().isFinishing());
-        assertNull(host.backend.lastCall("/cashier/update"));
+        assertNull(backend.lastCall("/cashier/update"));
     }
 }

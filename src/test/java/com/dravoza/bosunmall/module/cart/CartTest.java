@@ -1,5 +1,6 @@
 package com.dravoza.bosunmall.module.cart;
 
+import static com.dravoza.bosunmall.module.checkstand.CashierTest.inCart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,14 +17,12 @@ import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
+import com.dravoza.bosunmall.module.checkstand.CashierTest;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
 import com.dravoza.bosunmall.module.home.cart.CartFragment;
 import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
-import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,23 +47,10 @@ public class CartTest extends AppTest {
         user = host.signInMember();
     }
 
-    /** puts a line in the member's cart, as goods detail's "add to cart" leaves it */
-    void inCart(long skuId, int number, boolean ticked) {
-        JsonObject line = new JsonObject();
-        line.addProperty("goods_sku_id", skuId);
-        line.addProperty("number", number);
-        line.addProperty("is_check", ticked ? 1 : 0);
-        user.cart.put(skuId, line);
-    }
-
-    /** Taps the cart tab of the main screen; returns the tab once its lines are shown. */
-    CartFragment openCartTab(int lines) throws InterruptedException {
-        BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
-        main.binding.mNavView.findViewById(R.id.navigation_cart).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        tab = (CartFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    /** Taps the cart tab of the main screen, until its lines are shown. */
+    void openCartTab(int lines) throws InterruptedException {
+        tab = openTab(R.id.navigation_cart);
         waitForRows(lines);
-        return tab;
     }
 
     void waitForRows(int lines) throws InterruptedException {
@@ -92,31 +78,12 @@ public class CartTest extends AppTest {
         return user.cart.get(skuId).get("is_check").getAsInt();
     }
 
-    /** swipes a row open and taps its menu item */
-    void swipeMenu(int position, String label) {
-        SwipeMenuLayout row = (SwipeMenuLayout) row(position);
-        row.smoothOpenRightMenu();
-        assertTrue(AppHost.clickLabelled(row, label));
-    }
-
-    JsonObject defaultAddress() {
-        JsonObject address = new JsonObject();
-        address.addProperty("user_address_id", 1);
-        address.addProperty("consignee", "张三");
-        address.addProperty("mobile", "13800138000");
-        address.addProperty("address", "科技园路1号");
-        address.addProperty("address_full", "广东省 深圳市 南山区");
-        address.addProperty("is_default", true);
-        user.addresses.add(address);
-        return address;
-    }
-
     @Test
     public void cartTabShowsTheLinesAndTheTotalOfTheTickedOnes() throws Exception {
-        defaultAddress();
-        inCart(1001, 2, true);
-        inCart(3101, 1, false);
-        inCart(1201, 1, true);
+        CashierTest.address(user, 1, "张三", true);
+        inCart(user, 1001, 2, true);
+        inCart(user, 3101, 1, false);
+        inCart(user, 1201, 1, true);
         openCartTab(3);
         assertEquals("星辰手机 黑色 64G", title(0));
         assertEquals("坚果礼盒", title(1));
@@ -130,7 +97,7 @@ public class CartTest extends AppTest {
 
     @Test
     public void withoutADefaultAddressTheSubtitleSaysUnsetAndNoMessageIsShown() throws Exception {
-        inCart(1001, 1, true);
+        inCart(user, 1001, 1, true);
         openCartTab(1);
         AppHost.waitFor(() -> backend.lastCall("/address/default") != null);
         waitForRows(1);
@@ -140,7 +107,7 @@ public class CartTest extends AppTest {
 
     @Test
     public void theCartScreenShowsTheCartWithItsBackIcon() throws Exception {
-        inCart(3101, 1, true);
+        inCart(user, 3101, 1, true);
         CartActivity screen = Robolectric.buildActivity(CartActivity.class).setup().get();
         tab = (CartFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
         waitForRows(1);
@@ -150,8 +117,8 @@ public class CartTest extends AppTest {
 
     @Test
     public void untickingALineTakesItOutOfTheTotal() throws Exception {
-        inCart(1001, 2, true);
-        inCart(1201, 1, true);
+        inCart(user, 1001, 2, true);
+        inCart(user, 1201, 1, true);
         openCartTab(2);
         assertEquals("¥ 3897.00", total());
 
@@ -170,8 +137,8 @@ public class CartTest extends AppTest {
 
     @Test
     public void tickAllTicksEveryLineAndAgainUnticksThem() throws Exception {
-        inCart(1001, 1, false);
-        inCart(1201, 1, true);
+        inCart(user, 1001, 1, false);
+        inCart(user, 1201, 1, true);
         openCartTab(2);
         assertFalse(tab.binding.selectAllBox.isChecked());
 
@@ -190,7 +157,7 @@ public class CartTest extends AppTest {
 
     @Test
     public void changingTheQuantityUpdatesTheCartAndTheTotal() throws Exception {
-        inCart(1201, 1, true);
+        inCart(user, 1201, 1, true);
         openCartTab(1);
         ViewGroup amount = row(0).findViewById(R.id.amount_view);
         amount.getChildAt(2).performClick();
@@ -204,10 +171,10 @@ public class CartTest extends AppTest {
 
     @Test
     public void swipingDeleteRemovesThatLine() throws Exception {
-        inCart(1001, 1, true);
-        inCart(1201, 1, true);
+        inCart(user, 1001, 1, true);
+        inCart(user, 1201, 1, true);
         openCartTab(2);
-        swipeMenu(0, "删除");
+        AppHost.swipeMenu(row(0), "删除");
         waitForRows(1);
         assertEquals("无线耳机 白色", title(0));
         assertEquals(Arrays.asList(1201L), Arrays.asList(user.cart.keySet().toArray()));
@@ -216,9 +183,9 @@ public class CartTest extends AppTest {
 
     @Test
     public void editModeDeletesTheTickedLinesAfterConfirming() throws Exception {
-        inCart(1001, 1, true);
-        inCart(3101, 1, false);
-        inCart(1201, 1, true);
+        inCart(user, 1001, 1, true);
+        inCart(user, 3101, 1, false);
+        inCart(user, 1201, 1, true);
         openCartTab(3);
 
         tab.binding.actionBarEx.getRightTextView().performClick();
@@ -240,7 +207,7 @@ public class CartTest extends AppTest {
 
     @Test
     public void batchDeleteWithNothingTickedOrThinkingAgainKeepsTheCart() throws Exception {
-        inCart(1001, 1, false);
+        inCart(user, 1001, 1, false);
         openCartTab(1);
         tab.binding.actionBarEx2.getRightTextView().performClick();
         tab.binding.deleteButton.performClick();
@@ -257,10 +224,10 @@ public class CartTest extends AppTest {
 
     @Test
     public void swipingMoveToFavouritesFavouritesTheGoodsAndTakesItOutOfTheCart() throws Exception {
-        inCart(1001, 1, true);
-        inCart(1201, 1, true);
+        inCart(user, 1001, 1, true);
+        inCart(user, 1201, 1, true);
         openCartTab(2);
-        swipeMenu(1, "移入收藏夹");
+        AppHost.swipeMenu(row(1), "移入收藏夹");
         waitForRows(1);
         assertEquals("星辰手机 黑色 64G", title(0));
         assertEquals(Arrays.asList(1201L), user.favourites);
@@ -269,7 +236,7 @@ public class CartTest extends AppTest {
 
     @Test
     public void checkingOutWithNothingTickedIsRefused() throws Exception {
-        inCart(1001, 1, false);
+        inCart(user, 1001, 1, false);
         openCartTab(1);
         tab.binding.nameText.performClick();
         assertEquals("您还没有选择商品哦", ShadowToast.getTextOfLatestToast());
@@ -279,9 +246,9 @@ public class CartTest extends AppTest {
 
     @Test
     public void checkingOutOpensTheCashierWithTheTickedLines() throws Exception {
-        inCart(1001, 1, true);
-        inCart(3101, 2, false);
-        inCart(1201, 3, true);
+        inCart(user, 1001, 1, true);
+        inCart(user, 3101, 2, false);
+        inCart(user, 1201, 3, true);
         openCartTab(3);
         tab.binding.nameText.performClick();
         Intent cashier = host.nextActivity();

@@ -1,7 +1,6 @@
 package com.dravoza.bosunmall.module.category;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.module.home.category.CategoryFragment;
 import com.dravoza.bosunmall.module.search.SearchResultActivity;
@@ -19,7 +17,6 @@ import com.wanshiruyi.zhshop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.AbstractCategoryBinding;
@@ -30,15 +27,10 @@ import app.home.adapter.BannerAdapter;
 public class CategoryTest extends AppTest {
     /** Taps the category tab of the main screen; returns its binding once the categories are shown. */
     AbstractCategoryBinding openCategoryTab() throws InterruptedException {
-        BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
-        main.binding.mNavView.findViewById(R.id.navigation_category).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        CategoryFragment tab = (CategoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        CategoryFragment tab = openTab(R.id.navigation_category);
         AbstractCategoryBinding binding = DataBindingUtil.getBinding(tab.requireView());
         AppHost.waitFor(() -> binding.primaryCategories.getChildCount() > 0 && binding.secondCategories.getChildCount() > 1);
-        while (shadowOf(host.app).getNextStartedActivity() != null) {
-            // the screens started so far
-        }
+        host.dropStarted();
         return binding;
     }
 

@@ -47,11 +47,23 @@ public class CashierTest extends AppTest {
 
     /** puts a ticked line in the member's cart */
     public static void inCart(ShopBackend.User user, long skuId, int number) {
+        inCart(user, skuId, number, true);
+    }
+
+    /** puts a line in the member's cart, as goods detail's "add to cart" leaves it */
+    public static void inCart(ShopBackend.User user, long skuId, int number, boolean ticked) {
         JsonObject line = new JsonObject();
         line.addProperty("goods_sku_id", skuId);
         line.addProperty("number", number);
-        line.addProperty("is_check", 1);
+        line.addProperty("is_check", ticked ? 1 : 0);
         user.cart.put(skuId, line);
+    }
+
+    /** the member's default address (张三) and a cart of one phone and two earphones, ticked */
+    public static void readyToCheckOut(ShopBackend.User user) {
+        address(user, 1, "张三", true);
+        inCart(user, 1001, 1);
+        inCart(user, 1201, 2);
     }
 
     /** an address in the member's book, as the address editor leaves it */
@@ -91,10 +103,6 @@ public class CashierTest extends AppTest {
         return cashier.binding.checkOutAmountText.getText().toString();
     }
 
-    JsonObject claimWelfareCoupon() {
-        return backend.claimCoupon(user, backend.data.getAsJsonArray("welfare_coupons").get(0).getAsJsonObject());
-    }
-
     /** taps the coupon row: the popup opens */
     void openCoupons() {
         options().findViewById(R.id.cl_coupon).performClick();
@@ -116,9 +124,7 @@ public class CashierTest extends AppTest {
 
     @Test
     public void theCashierShowsTheCheckedOutGoodsAndTotals() throws Exception {
-        address(user, 1, "张三", true);
-        inCart(user, 1001, 1);
-        inCart(user, 1201, 2);
+        readyToCheckOut(user);
         cashier = openCashier(host).get();
         assertEquals("张三", cashier.binding.nameText.getText().toString());
         assertEquals("广东省 深圳市 南山区 科技园路1号", cashier.binding.addressText.getText().toString());
@@ -136,7 +142,7 @@ public class CashierTest extends AppTest {
     public void choosingAUsableCouponLowersTheTotalByItsValue() throws Exception {
         address(user, 1, "张三", true);
         inCart(user, 1001, 1);
-        JsonObject coupon = claimWelfareCoupon();
+        JsonObject coupon = claimWelfareCoupon(user);
         cashier = openCashier(host).get();
         assertEquals("当前有1张优惠券可用", text(options(), R.id.tv_coupon_price));
 
@@ -158,7 +164,7 @@ public class CashierTest extends AppTest {
     public void aCouponTheGoodsDoNotReachCannotBeChosen() throws Exception {
         address(user, 1, "张三", true);
         inCart(user, 3101, 1);
-        claimWelfareCoupon();
+        claimWelfareCoupon(user);
         cashier = openCashier(host).get();
         assertEquals("无可用", text(options(), R.id.tv_coupon_price));
         openCoupons();

@@ -2,16 +2,13 @@ package com.dravoza.bosunmall.module.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.home.mine.MineFragment;
-import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
 import org.junit.Before;
@@ -37,11 +34,6 @@ public class CouponTest extends AppTest {
         user = host.signInMember();
     }
 
-    /** the welfare coupon "新人满100减20", claimed by the member */
-    JsonObject claim() {
-        return backend.claimCoupon(user, backend.data.getAsJsonArray("welfare_coupons").get(0).getAsJsonObject());
-    }
-
     /** waits until the list shows so many coupons (none: the empty tips) */
     static void waitForRows(MyCouponsActivity activity, int rows) throws InterruptedException {
         AppHost.waitFor(() -> rows == 0 ? activity.binding.emptyTipsText.getVisibility() == View.VISIBLE
@@ -56,14 +48,9 @@ public class CouponTest extends AppTest {
 
     @Test
     public void aClaimedCouponIsListedUnderUsableAndUseNowGoesToTheHomeTab() throws Exception {
-        claim();
-        BosunMallMainActivity main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
-        main.binding.mNavView.setSelectedItemId(R.id.navigation_mine);
-        ShadowLooper.idleMainLooper();
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        while (shadowOf(host.app).getNextStartedActivity() != null) {
-            // the screens started so far
-        }
+        claimWelfareCoupon(user);
+        MineFragment mine = openTab(R.id.navigation_mine);
+        host.dropStarted();
         mine.binding.llTabTwo.performClick();
         MyCouponsActivity activity = Robolectric.buildActivity(MyCouponsActivity.class, host.nextActivity()).setup().get();
         waitForRows(activity, 1);
@@ -83,11 +70,11 @@ public class CouponTest extends AppTest {
 
     @Test
     public void usedAndExpiredCouponsAreListedUnderTheirTabsWithoutUseNow() throws Exception {
-        claim().addProperty("is_used", 1);
-        claim().addProperty("is_expired", 1);
+        claimWelfareCoupon(user).addProperty("is_used", 1);
+        claimWelfareCoupon(user).addProperty("is_expired", 1);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        claim().addProperty("use_end_time", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime()));
+        claimWelfareCoupon(user).addProperty("use_end_time", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime()));
 
         MyCouponsActivity activity = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
         waitForRows(activity, 0);

@@ -61,12 +61,8 @@ public class CustomerServiceTicketTest extends AppTest {
     @Before
     public void prepare() throws Exception {
         user = host.signInMember();
-        CashierTest.address(user, 1, "张三", true);
-        CashierTest.inCart(user, 1001, 1);
-        CashierTest.inCart(user, 1201, 2);
-        // a paid order the shop has shipped
-        order = OrderTest.placeOrder(host, user, true);
-        backend.ship(user, order.get("order_sn").getAsString());
+        CashierTest.readyToCheckOut(user);
+        order = OrderTest.shippedOrder(host, user);
     }
 
     /** the order's details, once they show its goods */
@@ -141,10 +137,16 @@ public class CustomerServiceTicketTest extends AppTest {
         AppHost.waitFor(() -> editor.binding.imageUploadView.getImages().get(0) != null);
     }
 
-    /** the ticket's detail opened from the ticket list, once it shows the ticket */
-    CustomerServiceTicketDetailActivity openDetailFromList() throws InterruptedException {
+    /** the ticket list, once it shows the one ticket */
+    static CustomerServiceTicketsActivity openList() throws InterruptedException {
         CustomerServiceTicketsActivity list = Robolectric.buildActivity(CustomerServiceTicketsActivity.class).setup().get();
         AppHost.waitFor(() -> list.binding.recyclerView.getChildCount() == 1);
+        return list;
+    }
+
+    /** the ticket's detail opened from the ticket list, once it shows the ticket */
+    CustomerServiceTicketDetailActivity openDetailFromList() throws InterruptedException {
+        CustomerServiceTicketsActivity list = openList();
         list.binding.recyclerView.getChildAt(0).performClick();
         detailScreen = Robolectric.buildActivity(CustomerServiceTicketDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         detail = detailScreen.get();
@@ -185,9 +187,7 @@ public class CustomerServiceTicketTest extends AppTest {
         // the order is in after-sale
         assertEquals(1, order.get("life").getAsInt());
 
-        CustomerServiceTicketsActivity list = Robolectric.buildActivity(CustomerServiceTicketsActivity.class).setup().get();
-        AppHost.waitFor(() -> list.binding.recyclerView.getChildCount() == 1);
-        View row = list.binding.recyclerView.getChildAt(0);
+        View row = openList().binding.recyclerView.getChildAt(0);
         assertEquals("等待审查", text(row.findViewById(R.id.tv_ticket_status)));
         assertEquals("退货", text(row.findViewById(R.id.tv_ticket_type)));
         assertEquals("订单号: " + order.get("order_sn").getAsString(), text(row.findViewById(R.id.tv_ticket_sn)));

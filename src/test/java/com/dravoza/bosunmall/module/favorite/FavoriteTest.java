@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
@@ -13,7 +12,6 @@ import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.google.gson.JsonElement;
 import com.wanshiruyi.zhshop.R;
-import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
@@ -55,29 +53,6 @@ public class FavoriteTest extends AppTest {
         return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** swipes a row open and taps its "删除" */
-    public static void tapDelete(SwipeRecyclerView list, int position) {
-        list.smoothOpenRightMenu(position);
-        ShadowLooper.idleMainLooper();
-        SwipeMenuView menu = findMenu(row(list, position));
-        menu.getChildAt(0).performClick();
-    }
-
-    static SwipeMenuView findMenu(View view) {
-        if (view instanceof SwipeMenuView && ((ViewGroup) view).getChildCount() > 0) {
-            return (SwipeMenuView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SwipeMenuView menu = findMenu(((ViewGroup) view).getChildAt(i));
-                if (menu != null) {
-                    return menu;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void favouritesAreListedAndRemovingOneLeavesOne() throws Exception {
         FavoriteActivity activity = openFavourites();
@@ -85,7 +60,7 @@ public class FavoriteTest extends AppTest {
         assertEquals("无线耳机 白色", title(list, 0));
         assertEquals("星辰手机 黑色 64G", title(list, 1));
 
-        tapDelete(list, 0);
+        AppHost.swipeMenu(row(list, 0), "删除");
         AppHost.waitFor(() -> activity.adapter.getItemCount() == 1);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(1001L), user.favourites);

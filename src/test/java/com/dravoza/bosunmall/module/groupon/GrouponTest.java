@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +14,6 @@ import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
-import com.wanshiruyi.zhshop.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,26 +49,11 @@ public class GrouponTest extends AppTest {
         return AppHost.shownTitles(activity.binding.goodsList);
     }
 
-    /** pulls the list up to load more; false when the footer says there is no more */
-    boolean pullUp() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        boolean started = activity.binding.goodsRefresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return started;
-    }
-
-    /** a time-slot tab as shown: its name, then its state */
-    String slot(int position) {
-        View tab = activity.binding.timelineTab.getTabAt(position).getCustomView();
-        return ((TextView) tab.findViewById(R.id.tab_time)).getText() + " "
-                + ((TextView) tab.findViewById(R.id.tab_status)).getText();
-    }
-
     @Test
     public void showsTheTimeSlotsAndSwitchingSlotShowsItsGoods() throws Exception {
-        assertEquals("今日团购 进行中", slot(0));
-        assertEquals("明日团购 即将开始", slot(1));
-        assertEquals("周末团购 敬请期待", slot(2));
+        assertEquals("今日团购 进行中", AppHost.slot(activity.binding.timelineTab, 0));
+        assertEquals("明日团购 即将开始", AppHost.slot(activity.binding.timelineTab, 1));
+        assertEquals("周末团购 敬请期待", AppHost.slot(activity.binding.timelineTab, 2));
         assertEquals(Arrays.asList("纯棉T恤 M", "坚果礼盒"), shownGoods());
         assertEquals("2", backend.lastCall("/promote/index").query.get("ptid"));
 
@@ -83,14 +64,14 @@ public class GrouponTest extends AppTest {
 
     @Test
     public void loadMoreAppendsTheNextPageOfTheSlot() throws Exception {
-        assertTrue(pullUp());
+        assertTrue(AppHost.pullUp(activity.binding.goodsRefresh));
         AppHost.waitFor(() -> shownGoods().size() == 3);
         assertEquals(Arrays.asList("纯棉T恤 M", "坚果礼盒", "保温杯"), shownGoods());
         ShopBackend.Call more = backend.lastCall("/promote/list");
         assertEquals("2", more.query.get("ptid"));
         assertEquals("2", more.query.get("page"));
         // the short page was the last: nothing more to load
-        assertFalse(pullUp());
+        assertFalse(AppHost.pullUp(activity.binding.goodsRefresh));
     }
 
     @Test

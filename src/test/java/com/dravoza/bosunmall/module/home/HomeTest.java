@@ -53,26 +53,12 @@ public class HomeTest extends AppTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         AbstractHomePageBinding binding = DataBindingUtil.getBinding(home.requireView());
         AppHost.waitFor(() -> binding.thirdRecyclerView.getChildCount() > 0 && binding.categoryList.getChildCount() > 0);
-        while (shadowOf(host.app).getNextStartedActivity() != null) {
-            // the screens started so far
-        }
+        host.dropStarted();
         return binding;
-    }
-
-    /** Lets animations run their course (a pull on a refresh layout). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
     }
 
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
-
-    Intent started() throws InterruptedException {
-        return host.nextActivity();
     }
 
     @Test
@@ -96,13 +82,13 @@ public class HomeTest extends AppTest {
         home.secondRefreshLayout.autoLoadMore();
         AppHost.waitFor(() -> home.categoryList.getAdapter().getItemCount() == 10);
         assertEquals("2", backend.lastCall("/goods/guess").query.get("page"));
-        settle();
+        host.settle();
         assertFalse("no more pages", home.secondRefreshLayout.autoLoadMore());
 
         // pulling down loads the home data again
         ShopBackend.Call before = backend.lastCall("/index");
         home.firstRefreshLayout.autoRefresh();
-        settle();
+        host.settle();
         AppHost.waitFor(() -> backend.lastCall("/index") != before);
     }
 
@@ -159,28 +145,28 @@ public class HomeTest extends AppTest {
         RecyclerView shortcuts = openHomeTab().thirdRecyclerView;
 
         tap(shortcuts, 0); // 5: goods of a category
-        Intent intent = started();
+        Intent intent = host.nextActivity();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("link"));
         tap(shortcuts, 1); // 11
-        assertEquals(SeckillActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(SeckillActivity.class.getName(), host.nextActivity().getComponent().getClassName());
         tap(shortcuts, 2); // 12
-        assertEquals(GrouponActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(GrouponActivity.class.getName(), host.nextActivity().getComponent().getClassName());
         tap(shortcuts, 3); // 13: the customer-service chat whose address the server gives
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("客户服务", intent.getStringExtra("title"));
         assertEquals(backend.data.getAsJsonObject("pages").get("cschat").getAsString(), intent.getStringExtra("address"));
         tap(shortcuts, 4); // 1: goods detail
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1201L, intent.getLongExtra("sku_id", 0));
         tap(shortcuts, 5); // 2: in-app browser
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/page/spring.html", intent.getStringExtra("address"));
         tap(shortcuts, 6); // 3: a browser of the user's choice, without the leading '#'
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
         Intent view = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://127.0.0.1:18080/page/brand.html", view.getDataString());
@@ -201,7 +187,7 @@ public class HomeTest extends AppTest {
         assertFalse(home.searchLayout.getChildAt(1).hasOnClickListeners());
 
         home.searchLayout.getChildAt(0).performClick();
-        Intent intent = started();
+        Intent intent = host.nextActivity();
         assertEquals("1", backend.lastCall("/activity_entry/redirect").query.get("aid"));
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("4", intent.getStringExtra("link"));
@@ -213,21 +199,21 @@ public class HomeTest extends AppTest {
         home.banner.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         tapBanner(home);
-        Intent intent = started();
+        Intent intent = host.nextActivity();
         assertEquals(GoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1101L, intent.getLongExtra("sku_id", 0));
 
         home.banner.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         tapBanner(home);
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/page/spring.html", intent.getStringExtra("address"));
 
         home.banner.setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
         tapBanner(home);
-        intent = started();
+        intent = host.nextActivity();
         assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
         Intent view = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://127.0.0.1:18080/page/brand.html", view.getDataString());
@@ -242,15 +228,8 @@ public class HomeTest extends AppTest {
     @Test
     public void serviceAgreementOpensTheBrowserWithTheUrlTheServerGave() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView menu = settings.binding.recyclerView;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView item = menu.getChildAt(i).findViewById(R.id.tv_tips);
-            if ("服务协议".equals(item.getText().toString())) {
-                item.performClick();
-            }
-        }
-        Intent intent = started();
+        AppHost.rowTitled(settings.binding.recyclerView, R.id.tv_tips, "服务协议").findViewById(R.id.tv_tips).performClick();
+        Intent intent = host.nextActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         String url = backend.data.getAsJsonObject("pages").get("service").getAsString();
         assertEquals(url, intent.getStringExtra("address"));

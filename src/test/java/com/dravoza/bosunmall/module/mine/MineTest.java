@@ -3,7 +3,6 @@ package com.dravoza.bosunmall.module.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.module.home.mine.MineFragment;
 import com.dravoza.bosunmall.module.notification.MsgCenterActivity;
 import com.dravoza.bosunmall.module.order.OrderActivity;
@@ -43,7 +41,6 @@ import backend.ShopBackend;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
     ShopBackend.User user;
-    BosunMallMainActivity main;
 
     @Before
     public void prepare() throws Exception {
@@ -53,16 +50,11 @@ public class MineTest extends AppTest {
 
     /** the main screen switched to the Mine tab, once it shows the member and the counts */
     MineFragment openMineTab() throws InterruptedException {
-        main = Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get();
-        main.binding.mNavView.setSelectedItemId(R.id.navigation_mine);
-        ShadowLooper.idleMainLooper();
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        MineFragment mine = openTab(R.id.navigation_mine);
         AppHost.waitFor(() -> "小明".equals(mine.binding.tvLabel8.getText().toString())
                 && mine.gameAdapter.getItemCount() > 0);
         ShadowLooper.idleMainLooper();
-        while (shadowOf(host.app).getNextStartedActivity() != null) {
-            // the screens started so far
-        }
+        host.dropStarted();
         return mine;
     }
 
@@ -74,16 +66,12 @@ public class MineTest extends AppTest {
         return order;
     }
 
-    JsonObject welfareCoupon() {
-        return backend.data.getAsJsonArray("welfare_coupons").get(0).getAsJsonObject();
-    }
-
     @Test
     public void dashboardShowsTheMemberAndTheCountsOfTheirOrdersFavouritesAndCoupons() throws Exception {
         user.integral = 30;
         user.favourites.addAll(Arrays.asList(1001L, 1201L));
-        backend.claimCoupon(user, welfareCoupon());
-        backend.claimCoupon(user, welfareCoupon()).addProperty("is_used", 1);
+        claimWelfareCoupon(user);
+        claimWelfareCoupon(user).addProperty("is_used", 1);
         user.orders.addAll(Arrays.asList(order("待支付", 0), order("待发货", 0), order("待收货", 1), order("已完成", 0)));
 
         HomeBaseBinding3 binding = openMineTab().binding;

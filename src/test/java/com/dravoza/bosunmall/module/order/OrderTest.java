@@ -1,5 +1,6 @@
 package com.dravoza.bosunmall.module.order;
 
+import static com.dravoza.bosunmall.module.checkstand.CashierTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierTest;
 import com.dravoza.bosunmall.module.payment.PaymentActivity;
+import com.dravoza.bosunmall.module.payment.PaymentTest;
 import com.google.gson.JsonObject;
 import com.wanshiruyi.zhshop.R;
 
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.MultiSectionBaseBinding;
@@ -48,9 +48,7 @@ public class OrderTest extends AppTest {
     @Before
     public void prepare() throws Exception {
         user = host.signInMember();
-        CashierTest.address(user, 1, "张三", true);
-        CashierTest.inCart(user, 1001, 1);
-        CashierTest.inCart(user, 1201, 2);
+        CashierTest.readyToCheckOut(user);
     }
 
     /**
@@ -58,9 +56,7 @@ public class OrderTest extends AppTest {
      * stand-in answers: the order in the stand-in; the screen the payment screen opened next is left in the queue.
      */
     public static JsonObject placeOrder(AppHost host, ShopBackend.User user, boolean paid) throws InterruptedException {
-        CashierDeskActivity cashier = CashierTest.openCashier(host).get();
-        cashier.binding.checkOutText.performClick();
-        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, host.nextActivity()).setup();
+        ActivityController<PaymentActivity> payment = PaymentTest.openPayment(host, CashierTest.openCashier(host).get());
         if (paid) {
             PayTask.setNextResult("9000", "");
         }
@@ -73,9 +69,9 @@ public class OrderTest extends AppTest {
     }
 
     /** a paid order the shop has shipped */
-    JsonObject shippedOrder() throws Exception {
+    public static JsonObject shippedOrder(AppHost host, ShopBackend.User user) throws Exception {
         JsonObject order = placeOrder(host, user, true);
-        backend.ship(user, order.get("order_sn").getAsString());
+        host.backend.ship(user, sn(order));
         return order;
     }
 
@@ -102,10 +98,6 @@ public class OrderTest extends AppTest {
 
     UserCenterBaseBinding row(int i) {
         return DataBindingUtil.getBinding(orders.binding.goodsList.getChildAt(i));
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -146,7 +138,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void confirmingReceiptOfAShippedOrderMovesItToDone() throws Exception {
-        JsonObject order = shippedOrder();
+        JsonObject order = shippedOrder(host, user);
         openOrdersFromMine(R.string.order_tab_to_receive, 1);
         assertEquals(3, orders.binding.tabLayout.getSelectedTabPosition());
         assertEquals("待收货", row(0).textView6.getText().toString());
@@ -203,7 +195,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theDetailsOfAShippedOrderShowItsExpressAndConfirmReceipt() throws Exception {
-        JsonObject order = shippedOrder();
+        JsonObject order = shippedOrder(host, user);
         JsonObject express = user.expresses.get(0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent(host.app, OrderDetailsActivity.class).putExtra("order_sn", sn(order))).setup().get();
@@ -228,7 +220,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void deliveryTrackingListsTheExpressRecords() throws Exception {
-        shippedOrder();
+        shippedOrder(host, user);
         openOrdersFromMine(R.string.order_tab_to_receive, 1);
         row(0).textView3.performClick();
         Intent intent = shadowOf(orders).getNextStartedActivity();

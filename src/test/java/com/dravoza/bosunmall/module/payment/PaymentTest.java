@@ -42,16 +42,13 @@ import backend.ShopBackend;
 public class PaymentTest extends AppTest {
     ShopBackend.User user;
     CashierDeskActivity cashier;
-    Intent payIntent;
     ActivityController<PaymentActivity> paymentScreen;
     PaymentActivity payment;
 
     @Before
     public void prepare() throws Exception {
         user = host.signInMember();
-        CashierTest.address(user, 1, "张三", true);
-        CashierTest.inCart(user, 1001, 1);
-        CashierTest.inCart(user, 1201, 2);
+        CashierTest.readyToCheckOut(user);
     }
 
     @After
@@ -63,13 +60,23 @@ public class PaymentTest extends AppTest {
     }
 
     /** the cashier's "提交订单": the payment screen it opens */
-    PaymentActivity openPayment() throws InterruptedException {
-        cashier = CashierTest.openCashier(host).get();
+    public static ActivityController<PaymentActivity> openPayment(AppHost host, CashierDeskActivity cashier)
+            throws InterruptedException {
         cashier.binding.checkOutText.performClick();
-        payIntent = host.nextActivity();
-        paymentScreen = Robolectric.buildActivity(PaymentActivity.class, payIntent).setup();
+        return Robolectric.buildActivity(PaymentActivity.class, host.nextActivity()).setup();
+    }
+
+    void openPayment() throws InterruptedException {
+        cashier = CashierTest.openCashier(host).get();
+        paymentScreen = openPayment(host, cashier);
         payment = paymentScreen.get();
-        return payment;
+    }
+
+    /** picks WeChat Pay and pays: the app has asked the stand-in and now waits for WeChat */
+    void payWithWechat() throws InterruptedException {
+        pick("微信支付");
+        payment.binding.textView2.performClick();
+        AppHost.waitFor(() -> backend.lastCall("/cashier/pay") != null && !payment.loadingDialog.isShowing());
     }
 
     /** picks the payment method by its title */
@@ -106,7 +113,7 @@ public class PaymentTest extends AppTest {
         assertEquals(View.VISIBLE, payment.binding.container.getVisibility());
         assertEquals(View.GONE, payment.binding.textView2.getVisibility());
         assertEquals(1, shadowOf(payment).getResultCode());
-        shadowOf(cashier).receiveResult(payIntent, 1, null);
+        shadowOf(cashier).receiveResult(paymentScreen.getIntent(), 1, null);
         assertTrue(cashier.isFinishing());
     }
 
@@ -167,9 +174,7 @@ public class PaymentTest extends AppTest {
     @Test
     public void wechatPayReportingSuccessShowsTheSuccessScreenAndTheOrderIsPaid() throws Exception {
         openPayment();
-        pick("微信支付");
-        payment.binding.textView2.performClick();
-        AppHost.waitFor(() -> backend.lastCall("/cashier/pay") != null && !payment.loadingDialog.isShowing());
+        payWithWechat();
         // what WXPayEntryActivity posts when WeChat reports the payment done
         EventBus.getDefault().post(new WXPayEntryActivity.PayEvent(0));
         assertPaid();
@@ -178,9 +183,7 @@ public class PaymentTest extends AppTest {
     @Test
     public void aCancelledWechatPaymentOpensTheUnpaidOrders() throws Exception {
         openPayment();
-        pick("微信支付");
-        payment.binding.textView2.performClick();
-        AppHost.waitFor(() -> backend.lastCall("/cashier/pay") != null && !payment.loadingDialog.isShowing());
+        payWithWechat();
         EventBus.getDefault().post(new WXPayEntryActivity.PayEvent(-2));
         assertEquals("支付取消", shownAmount());
         assertEquals(1, host.nextActivity().getIntExtra("pos", 0));

@@ -2,10 +2,8 @@ package com.dravoza.bosunmall.module.rank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -55,9 +52,7 @@ public class RankListTest extends AppTest {
         activity.binding.timelineTabs.getTabAt(1).view.performClick();
         AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("坚果礼盒", "无线耳机 白色")));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(activity.binding.refreshLayout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AppHost.pullUp(activity.binding.refreshLayout));
         AppHost.waitFor(() -> shownGoods().size() == 4);
         // rank_quality/list takes no page: the tab's list comes again
         assertEquals(Arrays.asList("坚果礼盒", "无线耳机 白色", "坚果礼盒", "无线耳机 白色"), shownGoods());

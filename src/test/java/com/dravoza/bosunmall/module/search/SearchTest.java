@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import app.common.AccountStorage;
 import app.databinding.GoodsItemBaseBinding2;
 import backend.ShopBackend;
@@ -127,10 +125,7 @@ public class SearchTest extends AppTest {
 
         ShopBackend.Call first = backend.lastCall("/goods/list");
         results.binding.mRefreshLayout.autoRefresh();
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        host.settle();
         AppHost.waitFor(() -> backend.lastCall("/goods/list") != first);
         assertEquals("1", backend.lastCall("/goods/list").query.get("page"));
         assertNull(backend.lastCall("/goods/search"));

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
-import com.wanshiruyi.zhshop.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,23 +43,10 @@ public class SeckillTest extends AppTest {
         return AppHost.shownTitles(activity.binding.rvGoods);
     }
 
-    String slot(int position) {
-        View tab = activity.binding.tabLayout.getTabAt(position).getCustomView();
-        return ((TextView) tab.findViewById(R.id.tab_time)).getText() + " "
-                + ((TextView) tab.findViewById(R.id.tab_status)).getText();
-    }
-
-    boolean pullUp() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        boolean started = activity.binding.refreshLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return started;
-    }
-
     @Test
     public void showsTheFlashSaleSlotsAndTheGoodsOfTheChosenSlot() throws Exception {
-        assertEquals("10:00 抢购中", slot(0));
-        assertEquals("20:00 即将开始", slot(1));
+        assertEquals("10:00 抢购中", AppHost.slot(activity.binding.tabLayout, 0));
+        assertEquals("20:00 即将开始", AppHost.slot(activity.binding.tabLayout, 1));
         assertEquals(Arrays.asList("星辰手机 黑色 64G", "无线耳机 白色"), shownGoods());
         assertEquals("1", backend.lastCall("/promote/index").query.get("ptid"));
 
@@ -77,10 +59,10 @@ public class SeckillTest extends AppTest {
 
     @Test
     public void loadMoreAppendsTheNextPageOfTheSlot() throws Exception {
-        assertTrue(pullUp());
+        assertTrue(AppHost.pullUp(activity.binding.refreshLayout));
         AppHost.waitFor(() -> shownGoods().size() == 3);
         assertEquals(Arrays.asList("星辰手机 黑色 64G", "无线耳机 白色", "星辰手机 Pro"), shownGoods());
         assertEquals("2", backend.lastCall("/promote/list").query.get("page"));
-        assertFalse(pullUp());
+        assertFalse(AppHost.pullUp(activity.binding.refreshLayout));
     }
 }

@@ -1,5 +1,6 @@
 package com.dravoza.bosunmall.module.setting;
 
+import static com.dravoza.bosunmall.AppHost.rowTitled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,17 +68,6 @@ public class SettingTest extends AppTest {
     SettingActivity openSettings() {
         Intent intent = new Intent(host.app, SettingActivity.class).putExtra("username", "小明").putExtra("avatar", "1");
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-    }
-
-    static View rowTitled(RecyclerView list, int titleId, String title) {
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(titleId)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     /** taps a menu row; a user's taps are further apart than the screens' 200 ms debounce */
@@ -296,7 +286,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void withNoNewerVersionTheCheckSaysItIsTheLatest() throws Exception {
-        host.backend.data.remove("release");
+        backend.data.remove("release");
         SettingOfAboutUsActivity about = openAboutUs();
         tapRow(about.binding.recyclerView, R.id.tv_tips, "新版本检测");
         AppHost.waitFor(() -> "您使用的版本已是最新的~".equals(ShadowToast.getTextOfLatestToast()));
@@ -305,7 +295,7 @@ public class SettingTest extends AppTest {
 
     @Test
     public void aForcedUpdateCannotBePostponed() throws Exception {
-        host.backend.data.getAsJsonObject("release").addProperty("force", true);
+        backend.data.getAsJsonObject("release").addProperty("force", true);
         androidx.appcompat.app.AlertDialog dialog = checkForUpdate(openAboutUs());
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());

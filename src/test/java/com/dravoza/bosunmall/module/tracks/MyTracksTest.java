@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
-import com.dravoza.bosunmall.module.favorite.FavoriteTest;
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.module.goods.GoodsTest;
 import com.wanshiruyi.zhshop.R;
@@ -82,7 +81,7 @@ public class MyTracksTest extends AppTest {
     @Test
     public void deletingOneRecordLeavesTheOther() throws Exception {
         MyTracksActivity activity = openTracks(4);
-        FavoriteTest.tapDelete(activity.binding.recyclerView, 1);
+        AppHost.swipeMenu(activity.binding.recyclerView.getLayoutManager().findViewByPosition(1), "删除");
         AppHost.waitFor(() -> activity.adapter.getItemCount() == 2);
         assertEquals(1, GoodsTest.recordCount());
         ShadowLooper.idleMainLooper();
