@@ -1246,10 +1246,11 @@ public class ShopBackend {
             result.add("ad_list", data.get("rank_ad_list"));
             result.add("rank_quality_id", rank.get("rank_quality_id"));
             result.add("rs_list", withoutGoods(data.getAsJsonArray("rank_qualities")));
-            result.add("goods_list", gson.toJsonTree(rankGoods(rank)));
+            result.add("goods_list", gson.toJsonTree(page(rankGoods(rank), RANK_PAGE_SIZE, 1)));
             return result;
         });
-        on("/rank_quality/list", false, call -> rankGoods(rankQuality(call)));
+        on("/rank_quality/list", false, call -> page(rankGoods(rankQuality(call)),
+                intQuery(call, "limit", RANK_PAGE_SIZE), intQuery(call, "page", 1)));
     }
 
     private JsonObject promotion(Call call) throws Failure {
@@ -1295,6 +1296,9 @@ public class ShopBackend {
         }
         return list;
     }
+
+    /** a rank list's page size, which rank_quality/index's first page has too (the app's pages are as long) */
+    static final int RANK_PAGE_SIZE = 2;
 
     /** the rank list named by rank_quality_id, or the first */
     private JsonObject rankQuality(Call call) throws Failure {

@@ -110,7 +110,7 @@ public interface GoodsApi {
      * [GET] 热销排行 根据级别
      */
     @GET("rank_quality/list")
-    Observable<RankListGoodsDataResponse> listRankGoods(@Query("rank_quality_id") Integer typeId);
+    Observable<RankListGoodsDataResponse> listRankGoods(@Query("rank_quality_id") Integer typeId, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * [GET] config

@@ -42,7 +42,7 @@ public class NetworkModule {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .addInterceptor(new CommonHeadersInterceptor())
+                .addNetworkInterceptor(new CommonHeadersInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .hostnameVerifier((hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session));
         configureOkHttpBuilder(builder);

@@ -98,6 +98,6 @@ public class CommonHeadersInterceptor implements Interceptor {
     builder.header("app-version", AppGlobals.getVersionName());
     builder.header("channel", AppGlobals.getChannel());
     Request signRequest = builder.build();
-    return chain.proceed(signRequest);
+    return chain.proceed(signRequest).newBuilder().request(request).build();
   }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.dravoza.bosunmall.service.bean.s2c.GetConfigResponse;
 import com.dravoza.bosunmall.service.bean.s2c.GetTokenResponse;
@@ -189,5 +191,10 @@ public class StartSequenceTest {
         GetTokenResponse refreshed = AppGlobals.getApp().getNetCenter().getToken().blockingFirst();
         assertTrue(refreshed.isSuccess());
         assertFalse(backend.lastCall("/user/token").query.containsKey("sign"));
+
+        // offline, the same request is answered from the cache
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertTrue(AppGlobals.getApp().getNetCenter().getConfig().blockingFirst().isSuccess());
+        assertSame(call, backend.lastCall("/config"));
     }
 }

@@ -230,8 +230,8 @@ public class NetCenter {
         return goodsApi.getRankPage(rankQualityId);
     }
 
-    public Observable<RankListGoodsDataResponse> getRankListGoodsData(Integer rankQualityId) {
-        return goodsApi.listRankGoods(rankQualityId);
+    public Observable<RankListGoodsDataResponse> getRankListGoodsData(Integer rankQualityId, int limit, int page) {
+        return goodsApi.listRankGoods(rankQualityId, limit, page);
     }
 
     public Observable<UpdateCollectStatusResponse> updateCollect(long skuId, int type, int state) {

@@ -201,6 +201,7 @@ public class LoginBySmsActivity extends BaseActivity {
             showToast("登录成功");
             AppGlobals.setToken(token);
             AppGlobals.setDebugMode(false);
+            AppGlobals.setUserId(null);
 
             AccountStorage.setToken(getApplicationContext(), token);
             AccountStorage.setDebugMode(this.getApplicationContext(), false);

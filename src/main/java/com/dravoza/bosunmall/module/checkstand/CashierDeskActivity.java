@@ -170,6 +170,9 @@ public class CashierDeskActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(GetPointTipsResponse response) {
+                            GetPointTipsResponse.OrderData tips = response.getData().get(0);
+                            pointTipsBinding.tvThree.setText(tips.getTitle());
+                            pointTipsBinding.tvTwo.setText(tips.getText());
                             if (!getPointTipsPopup(CashierDeskActivity.this).isShowing())
                                 showPointTips(CashierDeskActivity.this, "");
                         }

@@ -75,6 +75,9 @@ public class MyCouponsActivity extends BaseActivity {
                 .subscribe(new NetResponseObserver<GetCouponDataResponse>() {
                     @Override
                     public void onSuccess(GetCouponDataResponse response) {
+                        if (tab != binding.tabLayout.getSelectedTabPosition()) {
+                            return;
+                        }
                         List<UserCouponData> dataList = response.getData();
                         adapter.setDataList(dataList);
                         binding.emptyTipsText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);

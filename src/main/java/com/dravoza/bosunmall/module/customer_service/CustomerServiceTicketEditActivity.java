@@ -226,6 +226,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
         ticketRequest.setAfterType(binding.tabLayout.getSelectedTabPosition() + 1);
         ticketRequest.setReason(binding.contentEditText.getText().toString());
         List<ImageItem<Object>> selectedList = binding.imageUploadView.getImages();
+        imageBase64s = new String[]{"", "", ""};
         for (int i = 0; i < selectedList.size(); i++) {
             ImageItem<Object> image = selectedList.get(i);
             if (image != null) {

@@ -228,7 +228,7 @@ public class RankListActivity extends BaseActivity {
     public final void loadGoodsByQuality(Integer rankQualityId) {
         AppGlobals.getApplication()
                 .getNetCenter()
-                .getRankListGoodsData(rankQualityId)
+                .getRankListGoodsData(rankQualityId, RankListViewModel.MAX_GOODS_NUMBER, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

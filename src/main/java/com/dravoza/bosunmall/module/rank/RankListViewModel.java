@@ -39,11 +39,11 @@ public class RankListViewModel extends NetworkErrorViewModel {
             return;
         }
 
-        int pageNum = existsGoods.size() / MAX_GOODS_NUMBER;
+        int pageNum = existsGoods.size() / MAX_GOODS_NUMBER + 1;
 
         AppGlobals.getApplication()
                 .getNetCenter()
-                .getRankListGoodsData(qualityId)
+                .getRankListGoodsData(qualityId, MAX_GOODS_NUMBER, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetResponseObserver<RankListGoodsDataResponse>() {

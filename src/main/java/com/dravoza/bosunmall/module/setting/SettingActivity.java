@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
         viewModel.loadMenuItems();
 
         String name = getIntent().getStringExtra("username");
-        binding.subtitleView.setOnClickListener(v -> onLogout(v));
+        binding.subtitleView.setOnClickListener(v -> doLogout());
         binding.moreView.setText((null == name ? "" : name));
 
         binding.titleView.setOnClickListener(this::openUserProfile);
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
                 .subscribe(new NetResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        doLogout();
+                        logout();
                     }
 
                     @Override
@@ -140,13 +140,13 @@ public class SettingActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("是否退出账号？")
-                .setPositiveButton("确定", (dialog, which) -> logout(dialog, which))
+                .setPositiveButton("确定", (dialog, which) -> onLogout(null))
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
-    private void logout(DialogInterface dialog, int which) {
-        AppGlobals.setBuildType("");
+    private void logout() {
+        AppGlobals.setToken(null);
         AppGlobals.setDebugMode(true);
         AppGlobals.setUserId(null);
 
@@ -159,7 +159,6 @@ public class SettingActivity extends BaseActivity {
 
         showToast("退出成功");
         finish();
-        dialog.dismiss();
     }
 
     public void onMenuClick(View v) {

@@ -89,6 +89,7 @@ public class SettingOfAboutUsActivity extends BaseActivity {
                                     showLatestVersion( "您使用的版本已是最新的~");
                                 }else{
                                     versionViewModel.getItem(0).setValue("已是最新版本");
+                                    getAdapter().notifyItemChanged(0);
                                 }
                                 return;
                             }

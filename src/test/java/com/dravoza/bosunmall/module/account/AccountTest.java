@@ -17,6 +17,7 @@ import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.BosunMallMainActivity;
 import com.dravoza.bosunmall.BosunMallSplashActivity;
+import com.dravoza.bosunmall.module.goods.GoodsTest;
 import com.dravoza.bosunmall.module.setting.AccountAndSafeActivity;
 import com.dravoza.bosunmall.module.setting.BindMobileActivity;
 import com.dravoza.bosunmall.module.setting.SettingActivity;
@@ -73,6 +74,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void smsLoginMakesAMemberAndTheNextRequestCarriesTheNewToken() throws Exception {
+        GoodsTest.open(1001L);  // looked at as a guest
         LoginBySmsActivity activity = openSmsLogin();
         requestCode(activity, PHONE);
         activity.binding.mPasswordInput.setText(backend.smsCodes.get(PHONE));
@@ -87,6 +89,10 @@ public class AccountTest extends AppTest {
         GetUserInfoResponse info = AppGlobals.getApp().getNetCenter().getUserInfo().blockingFirst();
         assertEquals(PHONE, info.getData().getMobile());
         assertEquals("Bearer " + token, backend.lastCall("/user/info").headers.get("Authorization"));
+        // goods looked at now go into the member's history
+        GoodsTest.open(1001L);
+        AppHost.waitFor(() -> GoodsTest.recordCount() == 1);
+        assertEquals(info.getData().getOpenId(), AppGlobals.getCurrentUserId());
     }
 
     @Test
@@ -158,11 +164,16 @@ public class AccountTest extends AppTest {
         String memberToken = AppGlobals.getToken();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.binding.subtitleView.performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.settle();
+        assertTrue(backend.tokens.containsKey(memberToken));
+        assertFalse(settings.isFinishing());
 
+        settings.binding.subtitleView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(settings::isFinishing);
         assertFalse(backend.tokens.containsKey(memberToken));
+        assertNull(AppGlobals.getToken());
         assertTrue(AppGlobals.isGuest());
         assertNull(AccountStorage.getToken(host.app));
 

@@ -220,7 +220,8 @@ public class CashierTest extends AppTest {
         cashier = openCashier(host).get();
         options().findViewById(R.id.tv_point_title).performClick();
         AppHost.waitFor(() -> cashier.pointTipsPopup.isShowing());
-        assertEquals("积分说明", text(cashier.pointTipsPopup.getContentView(), R.id.tv_title));
+        assertEquals("积分规则", text(cashier.pointTipsPopup.getContentView(), R.id.tv_title));
+        assertEquals("每100积分可抵扣1元，下单时可使用积分抵扣部分订单金额。", text(cashier.pointTipsPopup.getContentView(), R.id.tv_content));
         cashier.pointTipsBinding.textOne.performClick();
         assertFalse(cashier.pointTipsPopup.isShowing());
     }

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.Map;
 
 import backend.ShopBackend;
@@ -123,7 +122,8 @@ public class CustomerServiceTicketTest extends AppTest {
         ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(host.app).grantPermissions(STORAGE_READ, STORAGE_WRITE);
         RecyclerView photos = editor.binding.imageUploadView;
-        photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_selected_image).performClick();
+        int added = photos.getChildCount() - 1;
+        photos.getChildAt(added).findViewById(R.id.iv_selected_image).performClick();
         // the system picker, once the storage permissions are checked
         ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
         AppHost.waitFor(() -> {
@@ -134,7 +134,7 @@ public class CustomerServiceTicketTest extends AppTest {
         });
         assertEquals(999, picker[0].requestCode);
         shadowOf(editor).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(picture()));
-        AppHost.waitFor(() -> editor.binding.imageUploadView.getImages().get(0) != null);
+        AppHost.waitFor(() -> editor.binding.imageUploadView.getImages().get(added) != null);
     }
 
     /** the ticket list, once it shows the one ticket */
@@ -198,7 +198,7 @@ public class CustomerServiceTicketTest extends AppTest {
     @Test
     public void aPhotoIsPreviewedAndCanBeTakenOffBeforeSubmitting() throws Exception {
         openEditor();
-        editor.binding.contentEditText.setText("屏幕有划痕");
+        addPhoto();
         addPhoto();
         ShadowLooper.idleMainLooper();
         View photo = editor.binding.imageUploadView.getChildAt(0);
@@ -207,12 +207,17 @@ public class CustomerServiceTicketTest extends AppTest {
         assertEquals(GPreviewActivity.class.getName(), preview.getComponent().getClassName());
         File shown = new File(preview.getStringArrayListExtra(GPreviewActivity.EXTRA_URLS).get(0));
         assertTrue(shown.getName().endsWith(".jpeg") && shown.exists());
+        // submitted without a reason: refused
+        editor.binding.eighthText.performClick();
+        AppHost.waitFor(() -> ShadowToast.showedToast("请填写申请原因"));
 
         photo.findViewById(R.id.iv_delete).performClick();
-        assertEquals(Collections.singletonList(null), editor.binding.imageUploadView.getImages());
+        assertEquals(2, editor.binding.imageUploadView.getImages().size());
+        editor.binding.contentEditText.setText("屏幕有划痕");
         editor.binding.eighthText.performClick();
         AppHost.waitFor(() -> editor.isFinishing());
-        assertEquals("", user.tickets.get(0).get("img_url").getAsString());
+        String img = user.tickets.get(0).get("img_url").getAsString();
+        assertEquals(1, img.split("data:image/").length - 1);
     }
 
     @Test

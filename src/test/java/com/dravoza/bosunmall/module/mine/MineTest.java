@@ -99,6 +99,7 @@ public class MineTest extends AppTest {
         assertEquals(View.GONE, binding.tvLabel5.getVisibility());
         assertEquals(View.GONE, binding.tvLabel6.getVisibility());
         assertEquals(View.GONE, binding.tvLabel1.getVisibility());
+        assertEquals(View.GONE, binding.clSectionFive.getVisibility());  // 待发货: counted under 待收货
 
         View[] entries = {binding.tvInfo8, binding.clSectionThree, binding.clSectionFour, binding.clSectionOne};
         int[] tabs = {R.string.order_tab_all, R.string.order_tab_to_pay, R.string.order_tab_to_receive, R.string.order_tab_to_review};

@@ -1,6 +1,7 @@
 package com.dravoza.bosunmall.module.rank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,10 +54,11 @@ public class RankListTest extends AppTest {
         AppHost.waitFor(() -> shownGoods().equals(Arrays.asList("坚果礼盒", "无线耳机 白色")));
 
         assertTrue(AppHost.pullUp(activity.binding.refreshLayout));
-        AppHost.waitFor(() -> shownGoods().size() == 4);
-        // rank_quality/list takes no page: the tab's list comes again
-        assertEquals(Arrays.asList("坚果礼盒", "无线耳机 白色", "坚果礼盒", "无线耳机 白色"), shownGoods());
+        AppHost.waitFor(() -> shownGoods().size() == 3);
+        assertEquals(Arrays.asList("坚果礼盒", "无线耳机 白色", "保温杯"), shownGoods());
         assertEquals("2", backend.lastCall("/rank_quality/list").query.get("rank_quality_id"));
+        assertEquals("2", backend.lastCall("/rank_quality/list").query.get("page"));
+        assertFalse(AppHost.pullUp(activity.binding.refreshLayout));
     }
 
     @Test

@@ -288,6 +288,8 @@ public class SettingTest extends AppTest {
     public void withNoNewerVersionTheCheckSaysItIsTheLatest() throws Exception {
         backend.data.remove("release");
         SettingOfAboutUsActivity about = openAboutUs();
+        about.onEnterAnimationComplete();  // the screen has come in: it checks by itself
+        AppHost.waitFor(() -> "已是最新版本".equals(settingValue(about.binding.recyclerView, "新版本检测")));
         tapRow(about.binding.recyclerView, R.id.tv_tips, "新版本检测");
         AppHost.waitFor(() -> "您使用的版本已是最新的~".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
