@@ -235,6 +235,21 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void editModeMovesTheTickedLinesToFavourites() throws Exception {
+        inCart(user, 1001, 1, true);
+        inCart(user, 3101, 1, false);
+        inCart(user, 1201, 1, true);
+        openCartTab(3);
+        tab.binding.actionBarEx.getRightTextView().performClick();
+        tab.binding.favoriteButton.performClick();
+        waitForRows(1);
+        assertEquals("坚果礼盒", title(0));
+        assertEquals(Arrays.asList(1001L, 1201L), user.favourites);
+        assertEquals(Arrays.asList(3101L), Arrays.asList(user.cart.keySet().toArray()));
+        assertEquals("管理", tab.binding.actionBarEx.getRightTextView().getText().toString());
+    }
+
+    @Test
     public void checkingOutWithNothingTickedIsRefused() throws Exception {
         inCart(user, 1001, 1, false);
         openCartTab(1);

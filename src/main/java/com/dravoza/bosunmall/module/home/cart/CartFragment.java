@@ -43,6 +43,9 @@ import com.dravoza.bosunmall.service.bean.s2c.RecommendGoodsResponse;
 import com.dravoza.bosunmall.service.bean.s2c.UpdateCollectStatusResponse;
 import com.wanshiruyi.zhshop.R;
 
+import com.dravoza.foundation.network.BaseResponse;
+import com.dravoza.foundation.network.NetCenter;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -259,7 +262,28 @@ public class CartFragment extends BaseFragment {
         }
 
         if(!items.isEmpty() && sb2.length()!=0) {
-            showLongToast("移入收藏夹失败~");
+            NetCenter netCenter = AppGlobals.getApplication().getNetCenter();
+            Observable.fromIterable(items)
+                    .filter(item -> item.getIsCheck() == 1)
+                    .concatMap(item -> netCenter.updateCollect(item.getGoodsSkuId(), 1, 0))
+                    .all(BaseResponse::isSuccess)
+                    .flatMapObservable(collected -> collected ? netCenter.removeCartItem(sb2.toString())
+                            : Observable.<CartItemRemoveResponse>error(new Exception("移入收藏夹失败~")))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new NetResponseObserver<CartItemRemoveResponse>() {
+                        @Override
+                        public void onFailure(int code, String message) {
+                            showLongToast(message);
+                        }
+
+                        @Override
+                        public void onSuccess(CartItemRemoveResponse response) {
+                            applyCartItems(CartFragment.this, response.getData());
+                            viewModel.toggleEditMode();
+                        }
+                    });
             return;
         }
         showLongToast("您还没有选择商品哦");
