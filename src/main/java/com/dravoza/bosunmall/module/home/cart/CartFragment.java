@@ -50,6 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -254,8 +255,10 @@ public class CartFragment extends BaseFragment {
     public final void moveSelectedToFavorites(View v) {
         List<CartItem> items = viewModel.getCartItems().getValue(); // 获取购物车中的商品列表
         StringBuilder sb2 = new StringBuilder();
+        List<Long> skuIds = new ArrayList<>();
         for (CartItem item : items) {
             if (item.getIsCheck() == 1) {
+                skuIds.add(item.getGoodsSkuId());
                 sb2.append(item.getGoodsSkuId());
                 sb2.append(",");
             }
@@ -263,9 +266,8 @@ public class CartFragment extends BaseFragment {
 
         if(!items.isEmpty() && sb2.length()!=0) {
             NetCenter netCenter = AppGlobals.getApplication().getNetCenter();
-            Observable.fromIterable(items)
-                    .filter(item -> item.getIsCheck() == 1)
-                    .concatMap(item -> netCenter.updateCollect(item.getGoodsSkuId(), 1, 0))
+            Observable.fromIterable(skuIds)
+                    .concatMap(skuId -> netCenter.updateCollect(skuId, 1, 0))
                     .all(BaseResponse::isSuccess)
                     .flatMapObservable(collected -> collected ? netCenter.removeCartItem(sb2.toString())
                             : Observable.<CartItemRemoveResponse>error(new Exception("移入收藏夹失败~")))
