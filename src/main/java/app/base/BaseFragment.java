@@ -56,6 +56,7 @@ public class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.loadingDialog.dismiss();
         this.loadingDialog = null;
     }
 

@@ -64,7 +64,7 @@ public class AccountStorage {
   public static Long getLong2(Context context, String file, String key, Long def) {
     if (context != null && file != null && key != null) {
       SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-      return preferences.getLong(key, 0);
+      return preferences.getLong(key, def);
     }
 
     return def;

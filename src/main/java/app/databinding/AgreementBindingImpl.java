@@ -33,9 +33,9 @@ public class AgreementBindingImpl extends AgreementBinding  {
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.contentLayout.setTag(null);
         setRootTag(root);

@@ -66,6 +66,7 @@ public class AuthorityFragment extends BaseFragment {
             return;
         }
 
+        selectedPermissions.clear();
         for (PermissionBean.Data data : permissionBean.getData()) {
             if (!data.isSelected())
                 continue;

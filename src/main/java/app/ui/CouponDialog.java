@@ -46,6 +46,7 @@ public class CouponDialog extends DialogFragment {
     public List<CouponData> couponList;
     public ListItemBaseBinding binding;
     public CountDown countDownTimer;
+    public Disposable claimDisposable;
     public CouponDialog() { }
 
 
@@ -109,6 +110,7 @@ public class CouponDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        if (claimDisposable != null) claimDisposable.dispose();
         binding = null;
         super.onDestroy();
     }
@@ -118,6 +120,7 @@ public class CouponDialog extends DialogFragment {
     }
 
     private void disableButton(Disposable disposable) throws Exception {
+        claimDisposable = disposable;
         binding.briefText.setEnabled(false);
     }
 

@@ -62,6 +62,7 @@ public class DeviceIdUtil {
 
     public static String readDeviceId(Context context) {
         File idFile = getDeviceIdFile(context);
+        if (idFile == null) return null;
         StringBuilder result = new StringBuilder();
         try {
             FileInputStream in = new FileInputStream(idFile);
@@ -80,6 +81,7 @@ public class DeviceIdUtil {
 
     public static void saveDeviceId(Context context, String deviceId) {
         File idFile = getDeviceIdFile(context);
+        if (idFile == null) return;
         try {
             FileOutputStream out = new FileOutputStream(idFile);
             Writer writer = new OutputStreamWriter(out, StandardCharsets.UTF_8);

@@ -74,8 +74,11 @@ public class DownloadHelper {
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor cursor = downloadManager.query(query);
-                        if (cursor.moveToFirst()) {
-                            // download is exist
+                        boolean downloaded = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow(
+                                DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                        cursor.close();
+                        if (downloaded) {
+                            // download is complete
                             installApk(context, downloadId, md5);
                             return;
                         }

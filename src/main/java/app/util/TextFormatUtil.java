@@ -101,7 +101,7 @@ public class TextFormatUtil {
 
     public static String formatCount(int count) {
         StringBuilder resultBuilder = new StringBuilder("@");
-        boolean isLargeInteger = count - 10000 > 0;
+        boolean isLargeInteger = count - 10000 >= 0;
         int digitCount = 0;
         while (count >= 10) {
             count = (count - count % 10) / 10;

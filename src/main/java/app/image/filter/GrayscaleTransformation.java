@@ -29,7 +29,7 @@ public class GrayscaleTransformation extends BitmapTransformation {
             {
                 //记录当前位置ARGB像素点的灰度值
                 int Curpixel,gray,red,green,blue,alpha;
-                alpha = 255;
+                alpha = oldpixel[k + i * width] >>> 24;
                 Curpixel = oldpixel[k + i * width];
                 //如果是透明色直接赋值
                 if(Curpixel==0)

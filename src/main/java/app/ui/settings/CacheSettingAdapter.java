@@ -25,6 +25,8 @@ public class CacheSettingAdapter extends SimpleListAdapter<String, SimpleListAda
         holder.getBinding().tips.setText(text);
         if (text.equals("清理缓存")) {
             holder.getBinding().title.setText(String.format("可释放%s", CacheUtil.getCacheSize(contextRef.get())));
+        } else {
+            holder.getBinding().title.setText(null);
         }
     }
 

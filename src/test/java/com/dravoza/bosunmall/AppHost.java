@@ -60,7 +60,7 @@ public class AppHost {
             AuthorityFragment picker = (AuthorityFragment) splash.get().getSupportFragmentManager()
                     .findFragmentByTag("PermissionFragment");
             picker.binding.agreementCheckBox.setChecked(true);
-            picker.binding.confirmButton.performClick();
+            picker.requireView().findViewById(R.id.tv_confirm).performClick();
         }
     }
 

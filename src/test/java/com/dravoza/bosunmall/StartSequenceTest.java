@@ -29,9 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.util.Arrays;
+
 
 import app.base.AppGlobals;
 import app.common.AccountStorage;
+import app.permission.AuthorityFragment;
 import backend.ShopBackend;
 
 /** From the launcher icon to the main screen, against the backend stand-in. */
@@ -90,6 +94,20 @@ public class StartSequenceTest {
 
         AppGlobals.getApp().getNetCenter().getUserInfo().blockingFirst();
         assertEquals("Bearer " + token, backend.lastCall("/user/info").headers.get("Authorization"));
+
+        // started again: the picker hands on only what is chosen this time
+        launch();
+        assertEquals(Arrays.asList(PHONE_STATE), AuthorityFragment.selectedPermissions);
+    }
+
+    @Test
+    public void whereTheDeviceIdFolderCannotBeMadeTheIdIsKeptInTheSettings() throws Exception {
+        assertTrue(new File(app.getFilesDir(), "cache").createNewFile());
+        shadowOf(app).grantPermissions(PHONE_STATE);
+        launch();
+        assertEquals(BosunMallMainActivity.class.getName(), nextActivity().getComponent().getClassName());
+        assertEquals(AccountStorage.getDeviceId(app), AppGlobals.getDeviceId());
+        assertEquals(AppGlobals.getDeviceId(), backend.lastCall("/user/signin").body.get("device_id").getAsString());
     }
 
     @Test

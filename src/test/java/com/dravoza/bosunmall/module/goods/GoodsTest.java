@@ -87,13 +87,15 @@ public class GoodsTest extends AppTest {
         assertEquals("¥1799.00", activity.binding.retailPriceText.getText().toString());
         assertEquals("已选择: 64G 黑色 ", activity.binding.selectedSpecText.getText().toString());
         assertEquals("共4种规格可选", activity.binding.specCountText.getText().toString());
+        assertEquals("销量: 1000+", activity.binding.salesVolumeText.getText().toString());
         AppHost.waitFor(() -> record(1001).getSkuId() == 1001);
         BrowsingRecord first = record(1001);
         assertEquals("星辰手机 黑色 64G", first.getSkuTitle());
         assertEquals(1799, first.getSkuRetailPrice(), 0.001);
 
-        // visited again
-        open(1001);
+        // visited again, when ten thousand have been sold
+        backend.data.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("sales_volume", 10000);
+        assertEquals("销量: 1万+", open(1001).get().binding.salesVolumeText.getText().toString());
         AppHost.waitFor(() -> record(1001).getVisitTime().after(first.getVisitTime()));
         assertEquals(1, recordCount());
     }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.AppGlobals;
@@ -43,6 +45,8 @@ import app.databinding.AbstractHomePageBinding;
 import app.databinding.GoodsItemBaseBinding2;
 import app.ui.CouponDialog;
 import backend.ShopBackend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The home tab, its promo links through the Router, the welfare coupon and the legal pages in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,8 +139,19 @@ public class HomeTest extends AppTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         int left = Integer.parseInt(dialog.binding.titleText.getText().toString());
         assertTrue(left >= 14 && left <= 15);
+        // a claim still on its way when the popup closes: its answer comes to nothing, and nothing crashes
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        dialog.requireView().findViewById(R.id.tv_receive).performClick();
+        RxJavaPlugins.reset();
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("welfare_dialog"));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        requests.forEach(Runnable::run);
+        host.settle();
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test

@@ -246,6 +246,10 @@ public class SettingTest extends AppTest {
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
         installDownloadService();
+        // an earlier download of the update that failed: it is fetched again, not installed
+        DownloadManager.Request failed = new DownloadManager.Request(Uri.parse("http://127.0.0.1:18080/apk/ZHMall-1.1.0.apk"));
+        AccountStorage.saveDownloadId(host.app, host.app.getSystemService(DownloadManager.class).enqueue(failed));
+        shadowOf(failed).setStatus(DownloadManager.STATUS_FAILED);
         SettingOfAboutUsActivity about = openAboutUs();
         assertEquals("当前版本号:1.0.0", about.binding.title.getText().toString());
 
@@ -255,7 +259,7 @@ public class SettingTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 立即升级
 
         ShadowDownloadManager downloads = shadowOf(host.app.getSystemService(DownloadManager.class));
-        AppHost.waitFor(() -> downloads.getRequestCount() == 2);
+        AppHost.waitFor(() -> downloads.getRequestCount() == 3);
         long id = AccountStorage.getDownloadId(host.app);
         DownloadManager.Request request = downloads.getRequest(id); // the download the app keeps
         assertEquals("http://127.0.0.1:18080/apk/ZHMall-1.1.0.apk", shadowOf(request).getUri().toString());
@@ -281,7 +285,7 @@ public class SettingTest extends AppTest {
         checkForUpdate(about).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> shadowOf(host.app).peekNextStartedActivity() != null);
         assertEquals(install.getData(), shadowOf(host.app).getNextStartedActivity().getData());
-        assertEquals(2, downloads.getRequestCount());
+        assertEquals(3, downloads.getRequestCount());
     }
 
     @Test
