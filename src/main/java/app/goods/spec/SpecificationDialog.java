@@ -241,7 +241,7 @@ public class SpecificationDialog extends Dialog {
         for (SpecGroup group : specGroups) {
             boolean isExist = false;
             for (SpecOption option : group.getOptions()) {
-                if (!option.isEnabled() || option.isSelected()){
+                if (option.getValue().equals(selectedSpecs.get(group.getName()))){
                     isExist=true;
                     break;
                 }
@@ -278,7 +278,7 @@ public class SpecificationDialog extends Dialog {
         for (SpecGroup group : specGroups) {
             boolean isExist = false;
             for (SpecOption option : group.getOptions()) {
-                if (!option.isEnabled() || option.isSelected()){
+                if (option.getValue().equals(selectedSpecs.get(group.getName()))){
                     isExist=true;
                     break;
                 }

@@ -77,8 +77,9 @@ public class SpecValueAdapter extends BaseRecyclerAdapter<SpecificationDialog.Sp
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull SpecValueAdapter.ValueViewHolder holder, int position) {
         SpecificationDialog.SpecOption option = dataList.get(position);
-        if (holder.image.getTag() == null) {
-            holder.image.setTag(true);
+        if (holder.image.getTag() != option) {
+            holder.image.setTag(option);
+            holder.image.setVisibility(View.GONE);
             if (option.getThumbUrl() != null && !option.getThumbUrl().isEmpty()) {
                 holder.image.setVisibility(View.VISIBLE);
                 Glide.with(contextRef.get())
@@ -92,6 +93,8 @@ public class SpecValueAdapter extends BaseRecyclerAdapter<SpecificationDialog.Sp
         String selectValue = specData.selectedSpecs.get(option.getLabel());
         if (selectValue != null && selectValue.equals(option.getValue())) {
             selectedPosition = position;
+        } else if (selectedPosition == position) {
+            selectedPosition = -1;
         }
         holder.checkBox.setChecked(selectedPosition == position);
         holder.checkBox.setEnabled(true);

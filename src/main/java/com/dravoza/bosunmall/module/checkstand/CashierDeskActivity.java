@@ -104,7 +104,7 @@ public class CashierDeskActivity extends BaseActivity {
     private void openAddressWithSelection(View v) {
         Intent intent = new Intent(CashierDeskActivity.this, AddressActivity.class);
         intent.putExtra("from_where", "cashier");
-        intent.putExtra("address_id", checkOutData.getInbox().getAddressId());
+        if (checkOutData.getInbox() != null) intent.putExtra("address_id", checkOutData.getInbox().getAddressId());
         startActivityForResult(intent, 99);
     }
 

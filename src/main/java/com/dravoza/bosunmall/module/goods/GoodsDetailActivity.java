@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,7 @@ public class GoodsDetailActivity extends BaseActivity {
     public Disposable countdownDisposable;
     public long promoteDistanceTime = 0, promoteRemainTime = 0;
     public long pauseTimestamp = 0;
+    public long loadTimestamp = 0;
 
     public interface TickCallback {
         void onTick(long elapsedSeconds);
@@ -209,8 +211,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 binding.buyButton.setEnabled(true);
                 binding.buyButton.setText("立即购买");
 
-                promoteDistanceTime = mCurSkuData.getPromoteDistanceTime();
-                promoteRemainTime = mCurSkuData.getPromoteRemainTime();
+                promoteDistanceTime = mCurSkuData.getPromoteDistanceTime() - (SystemClock.elapsedRealtime() - loadTimestamp) / 1000;
+                promoteRemainTime = mCurSkuData.getPromoteRemainTime() - (SystemClock.elapsedRealtime() - loadTimestamp) / 1000;
 
                 if (promoteDistanceTime > 0) {
                     timeArray = TextFormatUtil.formatDuration(promoteDistanceTime).split(":");
@@ -250,8 +252,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 binding.buyButton.setEnabled(true);
                 binding.buyButton.setText(TextFormatUtil.formatPriceWithLabel(mCurSkuData.getRetail_price(), "\n团购价", binding.buyButton.getTextSize()));
 
-                promoteDistanceTime = mCurSkuData.getPromoteDistanceTime();
-                promoteRemainTime = mCurSkuData.getPromoteRemainTime();
+                promoteDistanceTime = mCurSkuData.getPromoteDistanceTime() - (SystemClock.elapsedRealtime() - loadTimestamp) / 1000;
+                promoteRemainTime = mCurSkuData.getPromoteRemainTime() - (SystemClock.elapsedRealtime() - loadTimestamp) / 1000;
 
                 if (promoteDistanceTime > 0) {
                     timeArray = TextFormatUtil.formatDuration(promoteDistanceTime).split(":");
@@ -275,6 +277,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 break;
 
             default:
+                if (countdownDisposable != null) countdownDisposable.dispose();
                 binding.normalPriceLayout.setVisibility(View.VISIBLE);
                 binding.promotionLayout.setVisibility(View.GONE);
                 binding.addCartButton.setVisibility(View.VISIBLE);
@@ -358,6 +361,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
 
         goodsDetail = data.getData();
+        loadTimestamp = SystemClock.elapsedRealtime();
         bindSpecs(goodsDetail);
         mCurSkuData = skuDataMap.get(curSkuId);
 
@@ -659,7 +663,7 @@ public class GoodsDetailActivity extends BaseActivity {
         LoginRequiredClickListener showSpecDialog = new LoginRequiredClickListener() {
             @Override
             public void onThrottledClick(View v) {
-                int promoteType = mCurSkuData.getPromoteType();
+                int promoteType = mCurSkuData == null ? 0 : mCurSkuData.getPromoteType();
                 if (promoteType == 1 || promoteType == 2) {
                     showSpecDialog(1);
                 } else {

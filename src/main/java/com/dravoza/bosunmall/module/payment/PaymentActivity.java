@@ -126,7 +126,11 @@ public class PaymentActivity extends BaseActivity {
                             }
                         } else if (paymentCode.equals("wxpay")) {
                             PayResponse.WechatPayData wechatPayData = result.getPayResultData().getWechatPayData();
-                            new Thread(() -> sendWechatPay(wechatPayData)).start();
+                            if (wechatPayData != null) {
+                                new Thread(() -> sendWechatPay(wechatPayData)).start();
+                            } else {
+                                showMessage("获取支付信息失败，请重试~");
+                            }
                         }
                     }
 

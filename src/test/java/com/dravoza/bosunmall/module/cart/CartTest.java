@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -22,6 +23,7 @@ import com.dravoza.bosunmall.module.checkstand.CashierTest;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
 import com.dravoza.bosunmall.module.home.cart.CartFragment;
 import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.wanshiruyi.zhshop.R;
 
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.ShopBackend;
@@ -93,6 +96,18 @@ public class CartTest extends AppTest {
         assertEquals("¥ 3897.00", total());
         assertEquals("结算(2)", tab.binding.nameText.getText().toString());
         assertEquals("共3件商品  广东省 深圳市 南山区 科技园路1号", tab.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheServerEndsAndKeepsTheLines() throws Exception {
+        inCart(user, 1001, 1, true);
+        openCartTab(1);
+        backend.stop();
+        tab.binding.refreshLayout.autoRefresh();
+        AppHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, tab.binding.refreshLayout.getState());
+        assertEquals("星辰手机 黑色 64G", title(0));
     }
 
     @Test

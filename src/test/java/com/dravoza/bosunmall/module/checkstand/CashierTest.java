@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -189,6 +190,13 @@ public class CashierTest extends AppTest {
         Intent book = shadowOf(cashier).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("cashier", book.getStringExtra("from_where"));
+
+        // backed out of the address book, the address area opens it again
+        shadowOf(cashier).receiveResult(book, Activity.RESULT_CANCELED, null);
+        cashier.binding.userInfoLayout.performClick();
+        book = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), book.getComponent().getClassName());
+        assertFalse(book.hasExtra("address_id"));
 
         // an address is added there and picked
         address(user, 7, "李四", false);

@@ -2,7 +2,9 @@ package com.dravoza.bosunmall.module.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.account.LoginBySmsActivity;
 import com.dravoza.bosunmall.module.checkstand.CashierDeskActivity;
 import com.dravoza.bosunmall.service.bean.s2c.CheckOutResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 import com.wanshiruyi.zhshop.R;
@@ -28,13 +31,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.base.AppGlobals;
 import app.goods.spec.SpecificationDialog;
 import app.mine.tracks.db.BrowsingRecord;
 import backend.ShopBackend;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The goods screen: detail, specification sheet, cart, buy now, favourite, browsing record. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +192,63 @@ public class GoodsTest extends AppTest {
         assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(user.cart.isEmpty());
+
+        // without 白色 128G, white cannot go with 128G: the colour is still asked for
+        skus().remove(3);
+        GoodsDetailActivity other = open(1002).get();
+        other.binding.selectedSpecText.performClick(); // the sheet with both buttons
+        tapOption(other.specDialog, "黑色");
+        other.specDialog.binding.addCartButton.performClick();
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        other.specDialog.binding.buyNowButton.performClick();
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.cart.isEmpty());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    /** the SKUs of goods 1 (星辰手机) in the stand-in's catalogue */
+    JsonArray skus() {
+        return backend.data.getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("skus");
+    }
+
+    @Test
+    public void aGroupBuyCountsDownFromWhenThePageLoadedAndStopsForASkuSoldAsUsual() throws Exception {
+        host.signInMember();
+        JsonObject white = skus().get(2).getAsJsonObject(); // 1003 白色 64G on group buy for an hour
+        white.addProperty("promote_type", 2);
+        white.addProperty("promote_remain_time", 3600);
+        TestScheduler ticks = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
+        GoodsDetailActivity activity = open(1001).get();
+
+        // chosen ten minutes after the page loaded: fifty minutes are left
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        activity.binding.selectedSpecText.performClick();
+        tapOption(activity.specDialog, "白色");
+        assertEquals(1003L, (long) activity.curSkuId);
+        assertEquals("00:50:00", activity.binding.groupHourText.getText() + ":" + activity.binding.groupMinuteText.getText()
+                + ":" + activity.binding.groupSecondText.getText());
+
+        // back to black, sold as usual: the group buy's end leaves its buttons alone
+        tapOption(activity.specDialog, "黑色");
+        ticks.advanceTimeBy(1, TimeUnit.HOURS);
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.reset();
+        assertEquals("立即购买", activity.binding.buyButton.getText().toString());
+        assertTrue(activity.binding.buyButton.isEnabled());
+    }
+
+    @Test
+    public void tappingTheSpecsBeforeTheGoodsHaveArrivedOpensNothing() throws Exception {
+        host.signInMember();
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", 1001L)).setup().get();
+        RxJavaPlugins.reset();
+        activity.binding.selectedSpecText.performClick();
+        assertNull(activity.specDialog);
     }
 
     @Test

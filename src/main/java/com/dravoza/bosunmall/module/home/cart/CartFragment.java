@@ -397,6 +397,7 @@ public class CartFragment extends BaseFragment {
                 .subscribe(new NetResponseObserver<CartItemListResponse>() {
                     @Override
                     public void onFailure(int statusCode, String message) {
+                        binding.refreshLayout.finishRefresh(false);
                         showLoadError(CartFragment.this, message);
                     }
 
