@@ -101,7 +101,7 @@ public class BannerAdapter extends BaseRecyclerAdapter<AdData, BannerAdapter.Ban
             // 以#开头：去掉#后用外部浏览器打开
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(link.replace("#", ""));
+            Uri content_url = Uri.parse(link.substring(1));
             intent.setData(content_url);
             contextRef.get().startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else if (link.contains("http")) {

@@ -66,11 +66,12 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     public TTAdNative adNative;
     public TTSplashAd splashAd;
     public FrameLayout adContainer;
+    public boolean sdksInitialized;
 
     @Override
     public void onRestart() {
         super.onRestart();
-        requestPermissions(requiredPermissions);
+        if (!sdksInitialized) requestPermissions(requiredPermissions);
     }
 
     public final void checkPermissions() {
@@ -96,6 +97,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     }
 
     public final void initSdks() {
+        sdksInitialized = true;
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         String token = AccountStorage.getToken(this);

@@ -30,13 +30,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 
 import app.base.AppGlobals;
 import app.common.AccountStorage;
 import app.permission.AuthorityFragment;
 import backend.ShopBackend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** From the launcher icon to the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,21 @@ public class StartSequenceTest {
         // started again: the picker hands on only what is chosen this time
         launch();
         assertEquals(Arrays.asList(PHONE_STATE), AuthorityFragment.selectedPermissions);
+    }
+
+    @Test
+    public void leavingTheSplashAndComingBackDoesNotStartTheAppAgain() throws Exception {
+        shadowOf(app).grantPermissions(PHONE_STATE);
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        launch();
+        AppHost.waitFor(() -> !requests.isEmpty()); // the start sequence has begun
+        host.splash.pause().stop().restart().resume();
+        RxJavaPlugins.reset();
+        requests.forEach(Runnable::run);
+        assertEquals(BosunMallMainActivity.class.getName(), nextActivity().getComponent().getClassName());
+        host.settle();
+        assertEquals(1, backend.calls.stream().filter(call -> call.path.equals("/user/signin")).count());
     }
 
     @Test

@@ -259,6 +259,8 @@ public class LoginBySmsActivity extends BaseActivity {
                     .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onFailure(int errorCode, String errMsg) {
+                            countDownTimer.onFinish();
+                            cancelCountDown();
                             showSmsSendError(LoginBySmsActivity.this, errMsg);
                         }
 

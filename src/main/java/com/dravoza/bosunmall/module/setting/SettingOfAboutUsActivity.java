@@ -139,6 +139,7 @@ public class SettingOfAboutUsActivity extends BaseActivity {
         builder.setTitle("检测到新版本");
         builder.setMessage(versionName + log);
         builder.setPositiveButton("立即升级", (dialog, which) -> startDownload(appUrl, dialog, which));
+        builder.setCancelable(!forced);
         if(! forced) {
             builder.setNegativeButton("暂不升级", (dialog, which) -> dialog.dismiss());
         }

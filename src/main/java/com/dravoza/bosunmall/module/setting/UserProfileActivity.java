@@ -188,6 +188,7 @@ public class UserProfileActivity extends BaseActivity {
 
     private void saveGender(List<String> options, int options1, int option2, int options3, View v) {
         String sex = options.get(options1);
+        String savedSex = viewModel.getSexLabel();
         viewModel.setSex(sex);
         AppGlobals.getApplication().getNetCenter()
                 .putUserInfo("", sex.equals("女") ? "0" : "1", "")
@@ -208,6 +209,7 @@ public class UserProfileActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int errCode, String errMessage) {
+                        viewModel.setSex(savedSex);
                         showGenderError(errMessage);
                     }
                 });
@@ -257,6 +259,8 @@ public class UserProfileActivity extends BaseActivity {
         int year = Integer.parseInt(parts[0]);
         int month = Integer.parseInt(parts[1]);
         int day = Integer.parseInt(parts[2]);
+        Calendar savedCalendar = (Calendar) birthdayCalendar.clone();
+        String savedBirthday = viewModel.getUserInfoItems().getValue().get(2).getValue();
         birthdayCalendar.set(year, month -1, day);
 
         viewModel.setBirthday(birthday);
@@ -273,6 +277,8 @@ public class UserProfileActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int errCode, String errMessage) {
+                        birthdayCalendar = savedCalendar;
+                        viewModel.setBirthday(savedBirthday);
                         showBirthdayError(errMessage);
                     }
                 });

@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment {
         if (address.indexOf("#") == 0) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            address = address.replace("#", "");
+            address = address.substring(1);
             intent.setData(Uri.parse(address));
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
             return;

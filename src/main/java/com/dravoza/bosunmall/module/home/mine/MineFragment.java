@@ -148,6 +148,12 @@ public class MineFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        taskPopup.dismiss();
+        super.onDestroyView();
+    }
+
     private void loadAvatar(String gender) {
         if (!gender.equals("0") && !gender.equals("1")) {
             Glide.with(requireContext()).load(gender).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivHeaderIcon);
@@ -222,7 +228,7 @@ public class MineFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int code, String message) {
-
+                    loadMessageCount();
                 }
             });
         } else {

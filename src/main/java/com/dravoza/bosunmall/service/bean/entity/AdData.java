@@ -34,7 +34,7 @@ public class AdData implements Serializable {
         return width;
     }
 
-    public static class AdContent {
+    public static class AdContent implements Serializable {
         private String link;
         @SerializedName("media_content")
         private String mediaContent;
