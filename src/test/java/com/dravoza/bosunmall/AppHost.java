@@ -32,6 +32,8 @@ import app.base.AppGlobals;
 import app.common.AccountStorage;
 import app.permission.AuthorityFragment;
 import backend.ShopBackend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The host's part under Robolectric: the backend stand-in, the launcher tap, and waiting for the app. */
 public class AppHost {
@@ -62,6 +64,22 @@ public class AppHost {
             picker.binding.agreementCheckBox.setChecked(true);
             picker.requireView().findViewById(R.id.tv_confirm).performClick();
         }
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Takes a step while the app's requests wait: the requests made meanwhile, each sent when it is run. */
+    public static List<Runnable> holdingRequests(Step step) throws Exception {
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return requests;
     }
 
     /** Waits until the stand-in has answered every request so far and the app has taken the answers in. */

@@ -90,6 +90,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             AppGlobals.getInstance().getNetCenter().getDefaultCustomerServiceTicket(orderSn,goodsSkuId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new NetResponseObserver<GetDefaultCustomerServiceTicketResponse>() {
                         @Override
                         public void onSuccess(GetDefaultCustomerServiceTicketResponse res) {
@@ -409,6 +410,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             data = EncodeUtils.base64Encode2String(bytes);
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         } finally {
             if (in != null) {
                 try {

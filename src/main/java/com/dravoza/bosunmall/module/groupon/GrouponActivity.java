@@ -270,6 +270,10 @@ public class GrouponActivity extends BaseActivity {
     private void loadNextPage(RefreshLayout refreshLayout) {
         //根据当前选择的时间轴的位置找到相应的时间轴记录,并把日程起止时间传递给viewModel的请求方法
         int currentTimelinePos = binding.timelineTab.getSelectedTabPosition();
+        if (timelineList == null || currentTimelinePos == -1) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         PromotionPageDataResponse.PromotionPageData.TimelineData currentTimeline = timelineList.get(currentTimelinePos);
 
         //把加载出来的拼团数据逐渐叠加到viewModel中的LiveData中的值

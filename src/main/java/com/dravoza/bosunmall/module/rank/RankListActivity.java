@@ -121,6 +121,10 @@ public class RankListActivity extends BaseActivity {
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         int position = binding.timelineTabs.getSelectedTabPosition();
+        if (rankList == null || position == -1) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         viewModel.loadMoreData(rankList.get(position).getRankQualityId());
     }
 

@@ -174,10 +174,11 @@ public class SearchActivity extends BaseActivity {
 
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(binding.searchEdit.getWindowToken(), 0);
     }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) return true;
         final String keyword = v.getText().toString();
         search(keyword);
         hideKeyboard();

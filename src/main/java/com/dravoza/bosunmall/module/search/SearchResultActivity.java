@@ -58,6 +58,7 @@ public class SearchResultActivity extends BaseActivity {
         viewModel.addTo(binding);
 
         viewModel.getGoodsDataList().observe(this, (list) -> showGoodsList(list));
+        viewModel.getLastNetworkErrorResult().observe(this, (error) -> showLoadError());
         viewModel.getKeyword().observe(this, (keyword) -> onKeywordChanged(keyword));
         viewModel.getLink().observe(this, (link) -> onLinkChanged(link));
 
@@ -116,6 +117,15 @@ public class SearchResultActivity extends BaseActivity {
             if ((dataList.size() < page * 20)) {
                 binding.mRefreshLayout.setNoMoreData(true);
             }
+        }
+    }
+
+    public final void showLoadError() {
+        if (page == 1) {
+            binding.mRefreshLayout.finishRefresh(false);
+        } else {
+            page--;
+            binding.mRefreshLayout.finishLoadMore(false);
         }
     }
 

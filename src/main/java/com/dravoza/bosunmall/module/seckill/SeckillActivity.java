@@ -177,6 +177,10 @@ public class SeckillActivity extends BaseActivity {
      * 加载当前时间轴的第page页商品：第一页替换列表，之后的页追加到列表末尾
      */
     public final void loadGoods(int page) {
+        if (timelineList == null || binding.tabLayout.getSelectedTabPosition() == -1) {
+            binding.refreshLayout.finishLoadMore();
+            return;
+        }
         PromotionPageDataResponse.PromotionPageData.TimelineData currentTimeline =
                 timelineList.get(binding.tabLayout.getSelectedTabPosition());
 

@@ -19,14 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 import backend.ShopBackend;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** My coupons: usable, used and expired, and "use now". */
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +91,10 @@ public class CouponTest extends AppTest {
         assertEquals(View.GONE, confirm(activity, 1).getVisibility());
 
         // switching on before an answer comes: the earlier tab's answer, coming last, is not shown
-        List<Runnable> requests = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
-        activity.binding.tabLayout.getTabAt(1).select();
-        activity.binding.tabLayout.getTabAt(0).select();
-        RxJavaPlugins.reset();
+        List<Runnable> requests = AppHost.holdingRequests(() -> {
+            activity.binding.tabLayout.getTabAt(1).select();
+            activity.binding.tabLayout.getTabAt(0).select();
+        });
         requests.get(1).run();
         requests.get(0).run();
         waitForRows(activity, 0);

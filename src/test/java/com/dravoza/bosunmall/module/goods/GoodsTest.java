@@ -31,9 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.AppGlobals;
@@ -242,13 +240,11 @@ public class GoodsTest extends AppTest {
     @Test
     public void tappingTheSpecsBeforeTheGoodsHaveArrivedOpensNothing() throws Exception {
         host.signInMember();
-        List<Runnable> requests = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", 1001L)).setup().get();
-        RxJavaPlugins.reset();
-        activity.binding.selectedSpecText.performClick();
-        assertNull(activity.specDialog);
+        Intent intent = new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", 1001L);
+        GoodsDetailActivity[] activity = new GoodsDetailActivity[1];
+        AppHost.holdingRequests(() -> activity[0] = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get());
+        activity[0].binding.selectedSpecText.performClick();
+        assertNull(activity[0].specDialog);
     }
 
     @Test

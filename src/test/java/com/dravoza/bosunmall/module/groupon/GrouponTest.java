@@ -33,12 +33,13 @@ import backend.ShopBackend;
 @Config(qualifiers = "h1024dp")
 public class GrouponTest extends AppTest {
     GrouponActivity activity;
+    Intent groupon;
 
     @Before
     public void prepare() throws Exception {
         // a Home link of type 12 opens the groupon page
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 12, "");
-        Intent groupon = shadowOf(host.app).getNextStartedActivity();
+        groupon = shadowOf(host.app).getNextStartedActivity();
         activity = Robolectric.buildActivity(GrouponActivity.class, groupon).setup().get();
         AppHost.waitFor(() -> activity.binding.timelineTab.getTabCount() == 3 && shownGoods().size() == 2);
         // selecting the first slot asks for its goods once more
@@ -72,6 +73,16 @@ public class GrouponTest extends AppTest {
         assertEquals("2", more.query.get("page"));
         // the short page was the last: nothing more to load
         assertFalse(AppHost.pullUp(activity.binding.goodsRefresh));
+    }
+
+    @Test
+    public void pullingUpBeforeThePageHasArrivedLoadsNothing() throws Exception {
+        List<Runnable> requests = AppHost.holdingRequests(() -> {
+            activity = Robolectric.buildActivity(GrouponActivity.class, groupon).setup().get();
+            AppHost.pullUp(activity.binding.goodsRefresh);
+        });
+        requests.forEach(Runnable::run);
+        AppHost.waitFor(() -> activity.binding.timelineTab.getTabCount() == 3 && shownGoods().size() == 2);
     }
 
     @Test

@@ -46,7 +46,6 @@ import app.databinding.GoodsItemBaseBinding2;
 import app.ui.CouponDialog;
 import backend.ShopBackend;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The home tab, its promo links through the Router, the welfare coupon and the legal pages in the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,10 +139,7 @@ public class HomeTest extends AppTest {
         int left = Integer.parseInt(dialog.binding.titleText.getText().toString());
         assertTrue(left >= 14 && left <= 15);
         // a claim still on its way when the popup closes: its answer comes to nothing, and nothing crashes
-        List<Runnable> requests = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
-        dialog.requireView().findViewById(R.id.tv_receive).performClick();
-        RxJavaPlugins.reset();
+        List<Runnable> requests = AppHost.holdingRequests(() -> dialog.requireView().findViewById(R.id.tv_receive).performClick());
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("welfare_dialog"));
         List<Throwable> crashes = new ArrayList<>();

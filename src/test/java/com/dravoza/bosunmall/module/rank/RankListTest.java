@@ -62,6 +62,15 @@ public class RankListTest extends AppTest {
     }
 
     @Test
+    public void aRankNoLongerListedOpensOnNoTabAndLoadsNoMore() throws Exception {
+        open(new Intent(host.app, RankListActivity.class).putExtra("rank_quality_id", 99));
+        assertEquals(-1, activity.binding.timelineTabs.getSelectedTabPosition());
+        List<String> shown = shownGoods();
+        assertTrue(AppHost.pullUp(activity.binding.refreshLayout));
+        assertEquals(shown, shownGoods());
+    }
+
+    @Test
     public void aHomeRankEntryOpensOnItsOwnTab() throws Exception {
         open(new Intent(host.app, RankListActivity.class).putExtra("rank_quality_id", 3));
         assertEquals(2, activity.binding.timelineTabs.getSelectedTabPosition());

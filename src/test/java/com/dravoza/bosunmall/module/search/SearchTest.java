@@ -18,6 +18,7 @@ import com.dravoza.bosunmall.AppHost;
 import com.dravoza.bosunmall.AppTest;
 import com.dravoza.bosunmall.module.account.LoginBySmsActivity;
 import com.dravoza.bosunmall.module.home.cart.CartActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.wanshiruyi.zhshop.R;
 
 import org.junit.Test;
@@ -131,6 +132,13 @@ public class SearchTest extends AppTest {
         assertNull(backend.lastCall("/goods/search"));
         // a page shorter than 20 is the last one
         assertFalse(results.binding.mRefreshLayout.autoLoadMore());
+
+        // the server out of reach: the refresh ends and the goods stay
+        backend.stop();
+        results.binding.mRefreshLayout.autoRefresh();
+        host.settle();
+        AppHost.waitFor(() -> results.binding.mRefreshLayout.getState() == RefreshState.None);
+        assertEquals("星辰手机 黑色 64G,星辰手机 Pro,无线耳机 白色", titles(results));
     }
 
     @Test

@@ -29,11 +29,12 @@ import backend.ShopBackend;
 @Config(qualifiers = "h1024dp")
 public class SeckillTest extends AppTest {
     SeckillActivity activity;
+    Intent seckill;
 
     @Before
     public void prepare() throws Exception {
         Router.open(Robolectric.buildActivity(BosunMallMainActivity.class, mainScreen).setup().get(), 11, "");
-        Intent seckill = shadowOf(host.app).getNextStartedActivity();
+        seckill = shadowOf(host.app).getNextStartedActivity();
         assertEquals(SeckillActivity.class.getName(), seckill.getComponent().getClassName());
         activity = Robolectric.buildActivity(SeckillActivity.class, seckill).setup().get();
         AppHost.waitFor(() -> activity.binding.tabLayout.getTabCount() == 2 && shownGoods().size() == 2);
@@ -55,6 +56,16 @@ public class SeckillTest extends AppTest {
         ShopBackend.Call list = backend.lastCall("/promote/list");
         assertEquals("1", list.query.get("ptid"));
         assertEquals("2025-06-01 20:00:00", list.query.get("ptst"));
+    }
+
+    @Test
+    public void pullingUpBeforeThePageHasArrivedLoadsNothing() throws Exception {
+        List<Runnable> requests = AppHost.holdingRequests(() -> {
+            activity = Robolectric.buildActivity(SeckillActivity.class, seckill).setup().get();
+            AppHost.pullUp(activity.binding.refreshLayout);
+        });
+        requests.forEach(Runnable::run);
+        AppHost.waitFor(() -> activity.binding.tabLayout.getTabCount() == 2 && shownGoods().size() == 2);
     }
 
     @Test

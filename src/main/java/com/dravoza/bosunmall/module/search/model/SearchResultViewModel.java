@@ -31,6 +31,7 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
             @Override
             public void onFailure(int code, String reason) {
                 ToastUtils.showShortToast(AppGlobals.getContext(), reason);
+                lastNetworkErrorResult.setValue(reason);
             }
 
             @Override
@@ -56,6 +57,7 @@ public class SearchResultViewModel extends NetworkErrorViewModel {
                     @Override
                     public void onFailure(int code, String reason) {
                         ToastUtils.showShortToast(AppGlobals.getContext(), reason);
+                        lastNetworkErrorResult.setValue(reason);
                     }
 
                     @Override
