@@ -240,11 +240,11 @@ public class GoodsTest extends AppTest {
     @Test
     public void tappingTheSpecsBeforeTheGoodsHaveArrivedOpensNothing() throws Exception {
         host.signInMember();
-        Intent intent = new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", 1001L);
-        GoodsDetailActivity[] activity = new GoodsDetailActivity[1];
-        AppHost.holdingRequests(() -> activity[0] = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get());
-        activity[0].binding.selectedSpecText.performClick();
-        assertNull(activity[0].specDialog);
+        ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(AppGlobals.getContext(), GoodsDetailActivity.class).putExtra("sku_id", 1001L));
+        AppHost.holdingRequests(screen::setup);
+        screen.get().binding.selectedSpecText.performClick();
+        assertNull(screen.get().specDialog);
     }
 
     @Test
