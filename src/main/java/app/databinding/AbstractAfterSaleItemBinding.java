@@ -27,7 +27,6 @@ public abstract class AbstractAfterSaleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvQuantityTip;
 
-  /** 使用方的字段名 */
   public final ImageView icon;
   public final TextView fifthText;
 

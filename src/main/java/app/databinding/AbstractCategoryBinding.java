@@ -29,7 +29,6 @@ public abstract class AbstractCategoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSearchView;
 
-  /** 使用方的字段名 */
   public final TextView noDataTipsSecond;
   public final TextView searchText;
 

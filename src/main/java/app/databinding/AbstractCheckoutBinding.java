@@ -54,7 +54,6 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  /** 使用方的字段名 */
   public final ConstraintLayout userInfoLayout;
   public final RecyclerView goodsList;
   public final TextView checkOutText;

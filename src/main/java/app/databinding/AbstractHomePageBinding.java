@@ -87,7 +87,6 @@ public abstract class AbstractHomePageBinding extends ViewDataBinding {
 
   public HomeViewModel mViewModel;
 
-  /** 使用方的字段名 */
   public final ActionBarCommon actionBar;
   public final RecyclerView categoryList;
   public final ConstraintLayout fifthLayout;

@@ -15,7 +15,6 @@ public abstract class AbstractItemTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  /** 使用方的字段名 */
   public final ImageView icon;
 
   public final TextView titleText;

@@ -27,7 +27,6 @@ public abstract class AbstractOrderSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThird;
 
-  /** 使用方的字段名 */
   public final ImageView icon;
 
   public final TextView secondText;

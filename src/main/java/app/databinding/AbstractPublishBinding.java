@@ -90,7 +90,6 @@ public abstract class AbstractPublishBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThirdTitle;
 
-  /** 使用方的字段名 */
   public final TextView eighthText;
   public final ConstraintLayout firstLayout;
   public final EditText contentEditText;

@@ -44,7 +44,6 @@ public abstract class AbstractTicketBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvToPay;
 
-  /** 使用方的字段名 */
   public final RecyclerView goodsContainer;
   public final TextView ticketSnText;
   public final TextView ticketStatusText;

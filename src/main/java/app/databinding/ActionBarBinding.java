@@ -12,8 +12,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final ActionBarCommon actionBarEx;
 
     public final ConstraintLayout clRoot;
-    /** 使用方的字段名 */
-    public final ConstraintLayout container;
 
     public final TextView tvTips;
 
@@ -22,7 +20,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBarEx = actionBarEx;
         this.clRoot = clRoot;
-        this.container = clRoot;
         this.tvTips = tvTips;
     }
 }

@@ -21,7 +21,6 @@ public abstract class AgreementBinding extends ViewDataBinding {
     public final TextView explainView;
     @NonNull
     public final TextView confirmView;
-    /** 使用方的字段名 */
     public final AppCompatCheckBox agreementCheckBox;
     public final TextView agreementTextView;
     public final LinearLayout itemContainer;

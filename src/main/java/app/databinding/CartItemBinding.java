@@ -37,7 +37,7 @@ public class CartItemBinding extends GoodsAmountBaseBinding  {
     public CartItemBinding(DataBindingComponent $bindingComponent, View $root, Object[] $bindings) {
         super($bindingComponent, $root, 0, (AmountView) $bindings[7], (ConstraintLayout) $bindings[0], (CheckedTextView) $bindings[1], (ImageView) $bindings[2], (TextView) $bindings[4], (TextView) $bindings[5], (TextView) $bindings[6], (TextView) $bindings[3]);
         this.mDirtyFlags = -1;
-        this.mRootLayout.setTag(null);
+        this.mClGoods.setTag(null);
         setRootTag($root);
         invalidateAll();
     }

@@ -78,7 +78,7 @@ public class CloseAccountBinding extends ActionBarBinding
   public CloseAccountBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
   {
     super(bindingComponent,root,0,(ActionBarCommon)bindings[1],(ConstraintLayout)bindings[0],(TextView)bindings[2]);
-    container.setTag(null);
+    clRoot.setTag(null);
     setRootTag(root);
     markDirty();
   }

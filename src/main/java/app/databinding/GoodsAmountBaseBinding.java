@@ -19,8 +19,6 @@ public abstract class GoodsAmountBaseBinding extends ViewDataBinding {
     public final android.widget.TextView mTvItemGoodsName;
     public final android.widget.TextView mTvItemGoodsPrice;
     public final android.widget.TextView mTvItemGoodsStock;
-    /** 使用方的字段名 */
-    public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
     public GoodsAmountBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AmountView amountView
@@ -41,6 +39,5 @@ public abstract class GoodsAmountBaseBinding extends ViewDataBinding {
         this.mTvItemGoodsName = tvItemGoodsName;
         this.mTvItemGoodsPrice = tvItemGoodsPrice;
         this.mTvItemGoodsStock = tvItemGoodsStock;
-        this.mRootLayout = clGoods;
     }
 }

@@ -137,7 +137,6 @@ public abstract class GoodsDetailBinding extends ViewDataBinding {
 
     public GoodsDetailViewModel mViewModel;
 
-    /** 使用方的字段名 */
     public final TextView addCartButton;
     public final Banner banner;
     public final TextView buyButton;

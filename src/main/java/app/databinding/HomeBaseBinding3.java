@@ -116,8 +116,6 @@ public abstract class HomeBaseBinding3 extends ViewDataBinding {
     public final TextView tvTitle;
 	public MineViewModel mHomeEventHandler;
     public MineViewModel mViewModel;
-    /** 使用方的字段名 */
-    public final RelativeLayout contentContainer;
 
     public HomeBaseBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , ActionBarCommon actionBar
@@ -218,6 +216,5 @@ public abstract class HomeBaseBinding3 extends ViewDataBinding {
         this.ivIcon4 = ivIcon4;
         this.tvLabel7 = tvLabel7;
         this.tvLabel8 = tvLabel8;
-        this.contentContainer = rlContainer;
     }
 }

@@ -13,7 +13,6 @@ public abstract class InfoPanelBaseBinding extends ViewDataBinding {
     public final android.widget.TextView mTvDetail;
     public final android.widget.TextView mTvNote;
     public final android.widget.TextView mTvHint;
-    /** 使用方的字段名 */
     public final ImageView mImage;
     public final TextView mStatusText;
     public final TextView mSubtitleText;

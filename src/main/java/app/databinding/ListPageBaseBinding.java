@@ -12,7 +12,6 @@ public abstract class ListPageBaseBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
     public final android.widget.TextView mTvTitle;
     public final android.widget.TextView mTvRight;
-    /** 使用方的字段名 */
     public final ImageView ivClose;
     public final RecyclerView rvTaskList;
     public ListPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

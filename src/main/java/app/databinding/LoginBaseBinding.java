@@ -44,7 +44,6 @@ public abstract class LoginBaseBinding extends ViewDataBinding
 
   public LoginViewModel mViewModel;
 
-  /** 使用方的字段名 */
   public final Button confirmButton;
   public final CheckBox agreeCheck;
   public final ConstraintLayout formLayout;

@@ -31,10 +31,7 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvTab;
     public final android.widget.TextView tvForgot;
     public LoginViewModel mViewModel;
-    /** 使用方的字段名 */
     public final ConstraintLayout mRootLayout;
-    public final EditText isOtherAccount;
-    public final EditText isPasswordAccount;
     public final EditText mAccountInput;
     public final EditText mPasswordInput;
     public final TextView mFooterText;
@@ -77,8 +74,6 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
         this.tvTab = tvTab;
         this.tvForgot = tvForgot;
         this.mRootLayout = formLayout;
-        this.isOtherAccount = accountEdit;
-        this.isPasswordAccount = passwordEdit;
         this.mAccountInput = accountEdit;
         this.mPasswordInput = passwordEdit;
         this.mFooterText = tvForgot;

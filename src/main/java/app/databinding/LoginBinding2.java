@@ -31,7 +31,7 @@ public class LoginBinding2 extends LoginBaseBinding2  {
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.isOtherAccount);
+            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.mAccountInput);
             LoginViewModel viewModel = LoginBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.phoneNumber;
@@ -46,7 +46,7 @@ public class LoginBinding2 extends LoginBaseBinding2  {
     public InverseBindingListener verificationCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.isPasswordAccount);
+            String text = TextViewBindingAdapter.getTextString(LoginBinding2.this.mPasswordInput);
             LoginViewModel viewModel = LoginBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> data = viewModel.smsCode;
@@ -82,8 +82,8 @@ public class LoginBinding2 extends LoginBaseBinding2  {
         super($bindingComponent, $root, 3, (ActionBarCommon) $bindings[3], (CheckBox) $bindings[9], (ConstraintLayout) $bindings[0], (EditText) $bindings[1], (EditText) $bindings[2], (LinearLayout) $bindings[7], (LinearLayout) $bindings[6], (RecyclerView) $bindings[14], (TextView) $bindings[10], (Button) $bindings[11], (TextView) $bindings[5], (TextView) $bindings[4], (TextView) $bindings[12], (TextView) $bindings[13], (TextView) $bindings[8]);
         this.mDirtyFlags = -1;
         this.mRootLayout.setTag(null);
-        this.isOtherAccount.setTag(null);
-        this.isPasswordAccount.setTag(null);
+        this.mAccountInput.setTag(null);
+        this.mPasswordInput.setTag(null);
         setRootTag($root);
         invalidateAll();
     }
@@ -140,17 +140,17 @@ public class LoginBinding2 extends LoginBaseBinding2  {
             phoneNumber = null;
         }
         if ((0x19L & dirtyFlags) != 0) {
-            this.isOtherAccount.setHint(phoneHint);
+            this.mAccountInput.setHint(phoneHint);
         }
         if ((0x1aL & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.isOtherAccount, phoneNumber);
+            TextViewBindingAdapter.setText(this.mAccountInput, phoneNumber);
         }
         if ((0x10L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.isOtherAccount, null, null, null, this.usernameListener);
-            TextViewBindingAdapter.setTextWatcher(this.isPasswordAccount, null, null, null, this.verificationCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.mAccountInput, null, null, null, this.usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, null, null, null, this.verificationCodeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.isPasswordAccount, smsCode);
+            TextViewBindingAdapter.setText(this.mPasswordInput, smsCode);
         }
     }
 

@@ -40,7 +40,6 @@ public abstract class MultiSectionBaseBinding extends ViewDataBinding
   public final TextView tvResponse;
 
   public final TextView tvServiceAttitude;
-  /** 使用方的字段名 */
   public final TextView labelOne;
   public final TextView labelThree;
   public final TextView labelFive;

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class OrderTabBinding extends ViewDataBinding {
     @NonNull
-    public final TextView timeView;
-    @NonNull
     public final TextView statusView;
+    @NonNull
+    public final TextView timeView;
 
     public OrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView timeView, TextView statusView) {
+        , TextView statusView, TextView timeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.timeView = timeView;
         this.statusView = statusView;
+        this.timeView = timeView;
     }
 
 }

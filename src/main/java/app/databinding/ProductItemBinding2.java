@@ -25,9 +25,6 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public final TextView marketPriceView;
     @NonNull
     public final TextView goBuyView;
-    /** 使用方的字段名 */
-    @NonNull
-    public final TextView nameView;
 
     public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout, ImageView thumbnailView, TextView briefView
@@ -42,7 +39,6 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
         this.retailPriceView = retailPriceView;
         this.marketPriceView = marketPriceView;
         this.goBuyView = goBuyView;
-        this.nameView = titleView;
     }
 
 }

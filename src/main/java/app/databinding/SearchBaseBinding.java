@@ -35,7 +35,6 @@ public abstract class SearchBaseBinding extends ViewDataBinding
 
   public SearchViewModel viewModel;
 
-  /** 使用方的字段名 */
   public final ImageView clearHistoryButton;
   public final RecyclerView discoveryGrid;
   public final RecyclerView historyGrid;

@@ -60,7 +60,6 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final TextView tvIcon;
 
-    /** 使用方的字段名 */
     public final ConstraintLayout leftLayout;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;

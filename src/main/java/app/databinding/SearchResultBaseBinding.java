@@ -23,7 +23,6 @@ public abstract class SearchResultBaseBinding extends ViewDataBinding {
     public final android.widget.TextView mTvSearchView;
     public final android.widget.LinearLayout mTvSearchHistoryContainer;
 
-    /** 使用方的字段名 */
     public final android.widget.LinearLayout mHistoryContainer;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout mRefreshLayout;
     public final androidx.recyclerview.widget.RecyclerView mResultList;

@@ -17,14 +17,11 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
 
     public final SwipeRecyclerView swipeRecyclerView;
 
-    /** 使用方的字段名 */
-    public final TextView textView;
 
     public SwipeListBaseBinding(Object $component, View $root, int $localFieldCount, ActionBarCommon actionBar2, SwipeRecyclerView swipeRecyclerView2, TextView emptyTipsText2) {
         super($component, $root, $localFieldCount);
         this.actionBar = actionBar2;
         this.swipeRecyclerView = swipeRecyclerView2;
         this.emptyTipsText = emptyTipsText2;
-        this.textView = emptyTipsText2;
     }
 }

@@ -24,7 +24,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ViewPager2 vp;
 
-    /** 使用方的字段名 */
     public final ImageView iconImage;
     public final TabLayout tabLayout;
     public final TextView tabTitle1;

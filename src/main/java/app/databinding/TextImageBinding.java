@@ -9,18 +9,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextImageBinding extends ViewDataBinding {
     public final ImageView iv;
 
-    public final TextView title;
 
-    public final TextView tv;
-    /** 使用方的字段名 */
     public final TextView subtitleText;
     public final TextView titleText;
 
     public TextImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView title, TextView tv, ImageView iv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.tv = tv;
         this.iv = iv;
         this.subtitleText = tv;
         this.titleText = title;

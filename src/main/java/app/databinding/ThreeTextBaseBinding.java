@@ -7,21 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ThreeTextBaseBinding extends ViewDataBinding
 {
-  public final TextView tvOne;
+  public final TextView tvConfirm;
 
-  public final TextView tvThree;
+  public final TextView tvTitle;
 
-  public final TextView tvTwo;
+  public final TextView tvContent;
 
-  /** 使用方的字段名 */
-  public final TextView textOne;
 
-  public ThreeTextBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,TextView tvOne,TextView tvTwo,TextView tvThree)
+  public ThreeTextBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,TextView tvConfirm,TextView tvContent,TextView tvTitle)
   {
     super(_bindingComponent,_root,_localFieldCount);
-    this.tvOne=tvOne;
-    this.tvTwo=tvTwo;
-    this.tvThree=tvThree;
-    this.textOne=tvOne;
+    this.tvConfirm=tvConfirm;
+    this.tvContent=tvContent;
+    this.tvTitle=tvTitle;
   }
 }

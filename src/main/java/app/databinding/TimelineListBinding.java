@@ -28,7 +28,6 @@ public abstract class TimelineListBinding extends ViewDataBinding {
 
     public final TextView tvTips;
 
-    /** 使用方的字段名 */
     public final RecyclerView goodsList;
 
     public final SmartRefreshLayout refreshLayout;

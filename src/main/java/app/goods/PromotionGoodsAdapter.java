@@ -36,7 +36,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAd
         Goods goods = dataList.get(position);
 
         holder.itemView.setTag(goods.getSkuId());
-        holder.getBinding().nameView.setText(goods.getName());
+        holder.getBinding().titleView.setText(goods.getName());
         holder.getBinding().marketPriceView.setText(TextFormatUtil.formatPriceSpan(goods.getRetailPrice(), holder.getBinding().marketPriceView.getTextSize()));
         // 简介
         if (goods.getBrief() == null || goods.getBrief().isEmpty()) {

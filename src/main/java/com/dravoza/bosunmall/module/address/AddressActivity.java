@@ -95,7 +95,7 @@ public class AddressActivity extends BaseActivity {
   public final void showAddressList(List<AddressItem> list) {
     adapter.setData(list);
 
-    binding.textView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    binding.emptyTipsText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     
     if ( fromWhere != null && fromWhere.equals("cashier") ) {  // 从收银台进入
         if ( list.size() == 0 ) {

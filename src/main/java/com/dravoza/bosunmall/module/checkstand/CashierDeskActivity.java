@@ -171,8 +171,8 @@ public class CashierDeskActivity extends BaseActivity {
                         @Override
                         public void onSuccess(GetPointTipsResponse response) {
                             GetPointTipsResponse.OrderData tips = response.getData().get(0);
-                            pointTipsBinding.tvThree.setText(tips.getTitle());
-                            pointTipsBinding.tvTwo.setText(tips.getText());
+                            pointTipsBinding.tvTitle.setText(tips.getTitle());
+                            pointTipsBinding.tvContent.setText(tips.getText());
                             if (!getPointTipsPopup(CashierDeskActivity.this).isShowing())
                                 showPointTips(CashierDeskActivity.this, "");
                         }
@@ -442,7 +442,7 @@ public class CashierDeskActivity extends BaseActivity {
 
     public final void setupPointTipsPopup() {
         pointTipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_point_tips, null, false);
-        pointTipsBinding.textOne.setOnClickListener(v -> closePointTipsPopup(v));
+        pointTipsBinding.tvConfirm.setOnClickListener(v -> closePointTipsPopup(v));
         pointTipsPopup = new PopupWindow(pointTipsBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pointTipsPopup.setAnimationStyle(R.style.common_popup_anim_style);
         pointTipsPopup.setOutsideTouchable(true);

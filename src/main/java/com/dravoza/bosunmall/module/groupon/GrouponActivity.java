@@ -199,8 +199,8 @@ public class GrouponActivity extends BaseActivity {
                             tabBinding.getRoot().setTag(timeline.getStartTime() + "," + timeline.getEndTime());
 
                             //动态改变Tab的布局（标题与时间）
-                            tabBinding.statusView.setText(timeline.getLabel());
-                            tabBinding.timeView.setText(timeline.getTag());
+                            tabBinding.timeView.setText(timeline.getLabel());
+                            tabBinding.statusView.setText(timeline.getTag());
 
                             //往tabLayout中插入新的Tab
                             TabLayout.Tab tab = binding.timelineTab.newTab();

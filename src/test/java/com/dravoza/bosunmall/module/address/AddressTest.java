@@ -47,7 +47,7 @@ public class AddressTest extends AppTest {
         AppHost.rowTitled(settings.binding.recyclerView, R.id.tv_tips, "地址管理").findViewById(R.id.tv_tips).performClick();
         list = Robolectric.buildActivity(AddressActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
         // the book is empty at first: the list says so once it has loaded
-        AppHost.waitFor(() -> list.get().binding.textView.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> list.get().binding.emptyTipsText.getVisibility() == View.VISIBLE);
     }
 
     /** the list's action → the editor; the list is stopped under it */
@@ -102,7 +102,7 @@ public class AddressTest extends AppTest {
         addAddress("张三", "科技园路1号");
         addAddress("李四", "深南大道100号");
 
-        assertEquals(View.GONE, list.get().binding.textView.getVisibility());
+        assertEquals(View.GONE, list.get().binding.emptyTipsText.getVisibility());
         assertEquals("张三", rowText(0, R.id.tv_name));
         assertEquals("李四", rowText(1, R.id.tv_name));
         assertEquals("广东省 深圳市 南山区 深南大道100号", rowText(1, R.id.tv_address));

@@ -230,7 +230,7 @@ public class CashierTest extends AppTest {
         AppHost.waitFor(() -> cashier.pointTipsPopup.isShowing());
         assertEquals("积分规则", text(cashier.pointTipsPopup.getContentView(), R.id.tv_title));
         assertEquals("每100积分可抵扣1元，下单时可使用积分抵扣部分订单金额。", text(cashier.pointTipsPopup.getContentView(), R.id.tv_content));
-        cashier.pointTipsBinding.textOne.performClick();
+        cashier.pointTipsBinding.tvConfirm.performClick();
         assertFalse(cashier.pointTipsPopup.isShowing());
     }
 }

@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment {
 
     // 随滚动距离渐变标题栏背景与标题文字颜色
     private void onScrollChanged() {
-        int contentViewHeight = binding.contentContainer.getMeasuredHeight();
+        int contentViewHeight = binding.rlContainer.getMeasuredHeight();
         int scrollViewHeight = binding.nsvContent.getHeight();
         if (contentViewHeight < scrollViewHeight) {
             return;
