@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseRecyclerAdapter;
 import app.base.SimpleListAdapter;
 import com.dravoza.foundation.util.DensityUtils;
-import app.databinding.SearchBinding;
+import app.databinding.OrderConfirmBaseBinding;
 
 import com.bumptech.glide.Glide;
 import com.dravoza.bosunmall.service.bean.entity.CartItem;
@@ -27,14 +27,14 @@ import com.wanshiruyi.zhshop.R;
 
 import java.util.Locale;
 
-public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOutData, SimpleListAdapter.BindingHolder<SearchBinding>> {
+public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOutData, SimpleListAdapter.BindingHolder<OrderConfirmBaseBinding>> {
 
     public CheckoutAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingHolder<SearchBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull BindingHolder<OrderConfirmBaseBinding> holder, int position) {
         CheckOutResponse.CheckOutData item = getDataList().get(position);
 
         holder.getBinding().leftLayout.setTag(position);
@@ -63,8 +63,8 @@ public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOut
 
     @Override
     public @NonNull
-    BindingHolder<SearchBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SearchBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_check_stand, parent, false);
+    BindingHolder<OrderConfirmBaseBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        OrderConfirmBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_check_stand, parent, false);
 
         binding.itemList.setLayoutManager(new LinearLayoutManager(contextRef.get()) {
             @Override

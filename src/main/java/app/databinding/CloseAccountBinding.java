@@ -12,7 +12,7 @@ import com.wanshiruyi.zhshop.R;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
-public class CloseAccountBinding extends ActionBarBinding
+public class CloseAccountBinding extends AbstractAccountAndSafeBinding
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wanshiruyi.zhshop.R;
 
-public class OrderConfirmBinding extends SearchBinding
+public class OrderConfirmBinding extends OrderConfirmBaseBinding
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
-public class OrderListItemBinding extends UserCenterBaseBinding  {
+public class OrderListItemBinding extends OrderListItemBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

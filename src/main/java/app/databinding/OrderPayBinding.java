@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
-public class OrderPayBinding extends ListPageBaseBinding2  {
+public class OrderPayBinding extends OrderPayBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();

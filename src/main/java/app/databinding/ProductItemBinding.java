@@ -1,17 +1,44 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-/**
- * item_common_goods_of_groupon 的绑定：视图与 item_common_goods_of_promotion（ProductItemBindingImpl）相同
- */
-public class ProductItemBinding extends ProductItemBindingImpl {
+public abstract class ProductItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageView thumbnailView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView briefView;
+    @NonNull
+    public final TextView eventTagView;
+    @NonNull
+    public final TextView retailPriceView;
+    @NonNull
+    public final TextView marketPriceView;
+    @NonNull
+    public final TextView goBuyView;
 
-  public ProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root);
-  }
+    public ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout rootLayout, ImageView thumbnailView, TextView briefView
+        , TextView eventTagView, TextView goBuyView, TextView marketPriceView
+        , TextView retailPriceView, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.thumbnailView = thumbnailView;
+        this.titleView = titleView;
+        this.briefView = briefView;
+        this.eventTagView = eventTagView;
+        this.retailPriceView = retailPriceView;
+        this.marketPriceView = marketPriceView;
+        this.goBuyView = goBuyView;
+    }
+
 }

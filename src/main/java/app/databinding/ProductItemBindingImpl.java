@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
-public class ProductItemBindingImpl extends ProductItemBinding2  {
+public class ProductItemBindingImpl extends ProductItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wanshiruyi.zhshop.R;
 
-public class RedeemCodeBinding extends AbstractSearchBinding  {
+public class RedeemCodeBinding extends AbstractRedeemCodeBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,122 +1,209 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SearchBinding extends ViewDataBinding {
-    public final ConstraintLayout clBottom;
+import com.dravoza.bosunmall.module.search.model.SearchViewModel;
+import com.wanshiruyi.zhshop.R;
 
-    public final ConstraintLayout clFooter;
+import per.goweii.actionbarex.common.ActionBarCommon;
 
-    public final ConstraintLayout clLeft;
+public class SearchBinding extends SearchBaseBinding
+{
+  public static final ViewDataBinding.IncludedLayouts sIncludes=null;
 
-    public final ConstraintLayout clRight;
+  public static final SparseIntArray sViewsWithIds;
 
-    public final ConstraintLayout clTop;
+  public long dirtyFlags=-1;
 
-    public final EditText etInput;
+  public final ConstraintLayout rootLayout;
 
-    public final RecyclerView list;
-
-    public final TextView nameText;
-
-    public final TextView secondaryText;
-
-    public final TextView shopPriceText;
-
-    public final ImageView tagImage;
-
-    public final TextView textView18;
-
-    public final TextView textView38;
-
-    public final TextView textView39;
-
-    public final TextView tvTips;
-
-    public final TextView viewA;
-
-    public final ImageView videoImage;
-
-    public final TextView viewB;
-
-    public final TextView viewC;
-
-    public final TextView viewD;
-
-    public final ImageView imageView4;
-
-    public final TextView textView3;
-
-    public final TextView textView4;
-
-    public final TextView textView5;
-
-    public final TextView tvIcon;
-
-    public final ConstraintLayout leftLayout;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
-    public final TextView optionView;
-    public final TextView valueText;
-    public final TextView actionText;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView oldPriceText;
-    public final RecyclerView itemList;
-    public final EditText searchInput;
-
-    public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clBottom, ConstraintLayout clFooter, ConstraintLayout clLeft,
-            ConstraintLayout clRight, ConstraintLayout clTop, EditText etInput,
-            RecyclerView list, TextView nameText, TextView secondaryText,
-            TextView shopPriceText, ImageView tagImage, TextView textView18,
-            TextView textView38, TextView textView39, TextView tvTips, TextView viewA,
-            ImageView videoImage, TextView viewB, TextView viewC, TextView viewD,
-            ImageView imageView4, TextView textView3, TextView textView4, TextView textView5,
-            TextView tvIcon) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.clBottom = clBottom;
-        this.clFooter = clFooter;
-        this.clLeft = clLeft;
-        this.clRight = clRight;
-        this.clTop = clTop;
-        this.etInput = etInput;
-        this.list = list;
-        this.nameText = nameText;
-        this.secondaryText = secondaryText;
-        this.shopPriceText = shopPriceText;
-        this.tagImage = tagImage;
-        this.textView18 = textView18;
-        this.textView38 = textView38;
-        this.textView39 = textView39;
-        this.tvTips = tvTips;
-        this.viewA = viewA;
-        this.videoImage = videoImage;
-        this.viewB = viewB;
-        this.viewC = viewC;
-        this.viewD = viewD;
-        this.imageView4 = imageView4;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.tvIcon = tvIcon;
-        this.leftLayout = clFooter;
-        this.topLayout = clRight;
-        this.bottomLayout = clBottom;
-        this.optionView = textView3;
-        this.valueText = viewC;
-        this.actionText = tvTips;
-        this.titleText = nameText;
-        this.subtitleText = secondaryText;
-        this.oldPriceText = textView18;
-        this.itemList = list;
-        this.searchInput = etInput;
+  // writes the edited text back into the view model's keyword
+  public InverseBindingListener searchEdittextandroidTextAttrChanged=new InverseBindingListener()
+  {
+    @Override
+    public void onChange()
+    {
+      String textValue=TextViewBindingAdapter.getTextString(searchEdit);
+      // localize variables for thread safety
+      SearchViewModel viewModel=SearchBinding.this.viewModel;
+      // viewModel != null
+      boolean viewModelJavaLangObjectNull=false;
+      // viewModel.getKeyword()
+      MutableLiveData<String> viewModelKeyword=null;
+      viewModelJavaLangObjectNull=(viewModel)!=(null);
+      if(viewModelJavaLangObjectNull)
+      {
+        viewModelKeyword=viewModel.getKeyword();
+        {
+          boolean viewModelKeywordJavaLangObjectNull=false;
+          viewModelKeywordJavaLangObjectNull=(viewModelKeyword)!=(null);
+          if(viewModelKeywordJavaLangObjectNull)
+          {
+            viewModelKeyword.setValue(textValue);
+          }
+        }
+      }
     }
+  };
+
+  static
+  {
+    sViewsWithIds=new SparseIntArray();
+    sViewsWithIds.put(R.id.action_bar_ex,2);
+    sViewsWithIds.put(R.id.cl_search_history,3);
+    sViewsWithIds.put(R.id.tv_search_history_title,4);
+    sViewsWithIds.put(R.id.tv_search_history_clear_button,5);
+    sViewsWithIds.put(R.id.tv_search_history_grid_view,6);
+    sViewsWithIds.put(R.id.cl_search_discover,7);
+    sViewsWithIds.put(R.id.tv_search_discover_title,8);
+    sViewsWithIds.put(R.id.tv_search_discovery_grid_view,9);
+  }
+
+  public SearchBinding(DataBindingComponent bindingComponent, View root)
+  {
+    this(bindingComponent,root,mapBindings(bindingComponent,root,10,sIncludes,sViewsWithIds));
+  }
+
+  @Override
+  public void executeBindings()
+  {
+    long dirtyFlags=0;
+    synchronized(this)
+    {
+      dirtyFlags=this.dirtyFlags;
+      this.dirtyFlags=0;
+    }
+    // localize variables for thread safety
+    SearchViewModel viewModel=this.viewModel;
+    // viewModel.getKeyword()
+    MutableLiveData<String> viewModelKeyword=null;
+    String viewModelKeywordGet=null;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull=false;
+
+    if((dirtyFlags&0x7L)!=0)
+    {
+      viewModelJavaLangObjectNull=(viewModel)!=(null);
+
+      if(viewModelJavaLangObjectNull)
+      {
+        // read viewModel.getKeyword()
+        viewModelKeyword=viewModel.getKeyword();
+      }
+      updateLiveDataRegistration(0,viewModelKeyword);
+
+      if(viewModelKeyword!=null)
+      {
+        // read the current keyword
+        viewModelKeywordGet=viewModelKeyword.getValue();
+      }
+    }
+    if((dirtyFlags&0x7L)!=0)
+    {
+      TextViewBindingAdapter.setText(this.searchEdit,viewModelKeywordGet);
+    }
+    if((dirtyFlags&0x4L)!=0)
+    {
+      TextViewBindingAdapter.setTextWatcher(this.searchEdit,null,null,null,searchEdittextandroidTextAttrChanged);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized(this)
+    {
+      if(dirtyFlags!=0)
+      {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId,Object object,int fieldId)
+  {
+    switch(localFieldId){
+    case 0 :
+      return onKeywordChanged((MutableLiveData<String>)object,fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId,Object variable)
+  {
+    boolean variableSet=true;
+    if(1==variableId)
+    {
+      setViewModel((SearchViewModel)variable);
+    }
+    else
+    {
+      variableSet=false;
+    }
+    return variableSet;
+  }
+
+  public void markDirty()
+  {
+    synchronized(this)
+    {
+      dirtyFlags=4;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll()
+  {
+    markDirty();
+  }
+
+  public final boolean onKeywordChanged(MutableLiveData<String> ViewModelKeyword,int fieldId)
+  {
+    if(fieldId==0)
+    {
+      synchronized(this)
+      {
+        dirtyFlags|=0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public void setViewModel(SearchViewModel ViewModel)
+  {
+    this.viewModel=ViewModel;
+    synchronized(this)
+    {
+      dirtyFlags|=0x2L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  public SearchBinding(DataBindingComponent bindingComponent,View root, Object[] bindings)
+  {
+    super(bindingComponent,root,1,(ActionBarCommon)bindings[2],(ConstraintLayout)bindings[7],(ConstraintLayout)bindings[3],(EditText)bindings[1],(TextView)bindings[8],(RecyclerView)bindings[9],(ImageView)bindings[5],(RecyclerView)bindings[6],(TextView)bindings[4]);
+    this.searchEdit.setTag(null);
+    rootLayout=(ConstraintLayout)bindings[0];
+    rootLayout.setTag(null);
+    setRootTag(root);
+    markDirty();
+  }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wanshiruyi.zhshop.R;
 
-public class TaskDialogBinding extends ListPageBaseBinding  {
+public class TaskDialogBinding extends TaskDialogBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes =null;
     public static final SparseIntArray sViewsWithIds;

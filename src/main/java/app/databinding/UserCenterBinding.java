@@ -25,7 +25,7 @@ import com.wanshiruyi.zhshop.R;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
-public class UserCenterBinding extends HomeBaseBinding3 {
+public class UserCenterBinding extends AbstractUserCenterBinding {
     public static final IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

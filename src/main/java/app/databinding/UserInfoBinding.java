@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.mine.settings.SettingsViewModel;
 import com.wanshiruyi.zhshop.R;
 
-public class UserInfoBinding extends HomeCardBinding {
+public class UserInfoBinding extends UserInfoBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

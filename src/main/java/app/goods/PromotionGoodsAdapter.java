@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.SimpleListAdapter;
-import app.databinding.ProductItemBinding2;
+import app.databinding.ProductItemBinding;
 import app.util.TextFormatUtil;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
 import com.wanshiruyi.zhshop.R;
 
-public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapter.BindingHolder<ProductItemBinding2>> {
+public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapter.BindingHolder<ProductItemBinding>> {
     public PromotionGoodsAdapter(@NonNull Context context) {
         super(context);
     }
@@ -32,7 +32,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingHolder<ProductItemBinding2> holder, int position) {
+    public void onBindViewHolder(@NonNull BindingHolder<ProductItemBinding> holder, int position) {
         Goods goods = dataList.get(position);
 
         holder.itemView.setTag(goods.getSkuId());
@@ -93,8 +93,8 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAd
     }
 
     @Override
-    public BindingHolder<ProductItemBinding2> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BindingHolder<ProductItemBinding2> holder = new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+    public BindingHolder<ProductItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        BindingHolder<ProductItemBinding> holder = new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
         holder.getBinding().retailPriceView.getPaint().setFlags(
                 Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG
         );

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.AppGlobals;
 import app.base.SimpleListAdapter;
 import app.databinding.InfoPanelBaseBinding;
-import app.databinding.UserCenterBaseBinding;
+import app.databinding.OrderListItemBaseBinding;
 import app.ui.click.DebouncedViewClickListener;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 
-public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData, SimpleListAdapter.BindingHolder<UserCenterBaseBinding>> {
+public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData, SimpleListAdapter.BindingHolder<OrderListItemBaseBinding>> {
     public int filterType = 0;
 
     public OrderListAdapter(Context context) {
@@ -97,7 +97,7 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingHolder<UserCenterBaseBinding> holder, int i) {
+    public void onBindViewHolder(@NonNull BindingHolder<OrderListItemBaseBinding> holder, int i) {
         holder.getBinding().getRoot().setTag(i);
         holder.getBinding().textView8.setTag(i);
         holder.getBinding().textView3.setTag(i);
@@ -160,8 +160,8 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
 
     @NonNull
     @Override
-    public BindingHolder<UserCenterBaseBinding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        UserCenterBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_order, viewGroup, false);
+    public BindingHolder<OrderListItemBaseBinding> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        OrderListItemBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_order, viewGroup, false);
         binding.recyclerView.setAdapter(new OrderGoodsAdapter(contextRef.get()));
         binding.recyclerView.addItemDecoration(new CategoryItemDecoration(ContextCompat.getColor(contextRef.get(), R.color.TransColor), 10, 20));
         binding.recyclerView.setNestedScrollingEnabled(false);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.SimpleListAdapter;
-import app.databinding.GoodsItemBaseBinding2;
+import app.databinding.CommonGoodsItemBaseBinding;
 import app.util.TextFormatUtil;
 
 import com.bumptech.glide.Glide;
@@ -22,24 +22,24 @@ import com.wanshiruyi.zhshop.R;
  * 商品列表
  */
 public class GoodsAdapter extends SimpleListAdapter<Goods,
-        SimpleListAdapter.BindingHolder<GoodsItemBaseBinding2>> {
+        SimpleListAdapter.BindingHolder<CommonGoodsItemBaseBinding>> {
 
     public GoodsAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public BindingHolder<GoodsItemBaseBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        GoodsItemBaseBinding2 binding = (GoodsItemBaseBinding2) DataBindingUtil.inflate(
+    public BindingHolder<CommonGoodsItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        CommonGoodsItemBaseBinding binding = (CommonGoodsItemBaseBinding) DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_common_goods, parent, false);
-        BindingHolder<GoodsItemBaseBinding2> holder = new BindingHolder<>(binding);
+        BindingHolder<CommonGoodsItemBaseBinding> holder = new BindingHolder<>(binding);
         binding.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.itemView.setOnClickListener(v -> openGoodsDetail(v));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(BindingHolder<GoodsItemBaseBinding2> holder, int position) {
+    public void onBindViewHolder(BindingHolder<CommonGoodsItemBaseBinding> holder, int position) {
         Goods goods = dataList.get(position);
         holder.itemView.setTag(goods.getSkuId());
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.AppGlobals;
 import app.base.SimpleListAdapter;
 import app.base.SimpleListAdapter.BindingHolder;
-import app.databinding.AbstractOrderSummaryBinding;
+import app.databinding.AbstractTrackItemBinding;
 import app.databinding.TextBaseBinding;
 import app.mine.tracks.db.BrowsingRecord;
 import app.util.TextFormatUtil;
@@ -80,7 +80,7 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
     @Override
     public void onBindViewHolder(BindingHolder<ViewDataBinding> holder, int position) {
         if (!"sticky".equals(holder.getBinding().getRoot().getTag())) {
-            AbstractOrderSummaryBinding binding = (AbstractOrderSummaryBinding) holder.getBinding();
+            AbstractTrackItemBinding binding = (AbstractTrackItemBinding) holder.getBinding();
             // 在视图上同时绑定位置信息
             holder.itemView.setTag(position);
             binding.secondText.setTag(getData(position).getSkuId());
@@ -100,7 +100,7 @@ public class TracksAdapter extends SimpleListAdapter<BrowsingRecord, BindingHold
                 DataBindingUtil.inflate(getLayoutInflater(), viewType, parent, false)
         );
         if (viewType == R.layout.item_mine_tracks) {
-            AbstractOrderSummaryBinding binding = (AbstractOrderSummaryBinding) holder.getBinding();
+            AbstractTrackItemBinding binding = (AbstractTrackItemBinding) holder.getBinding();
             binding.secondText.setOnClickListener((v) -> openGoodsDetail(v));
         } else {
             holder.itemView.setTag("sticky");

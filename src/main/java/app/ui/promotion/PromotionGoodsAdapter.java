@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import app.util.TextFormatUtil;
-import app.databinding.ProductItemBinding2;
+import app.databinding.ProductItemBinding;
 import app.base.SimpleListAdapter;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
@@ -17,7 +17,7 @@ import com.dravoza.bosunmall.service.bean.entity.Goods;
 import com.dravoza.bosunmall.service.bean.entity.GoodsOfPromotion;
 import com.wanshiruyi.zhshop.R;
 
-public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, SimpleListAdapter.BindingHolder<ProductItemBinding2>> {
+public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, SimpleListAdapter.BindingHolder<ProductItemBinding>> {
     public PromotionGoodsAdapter(Context context) {
         super(context);
     }
@@ -30,7 +30,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
     }
 
     @Override
-    public void onBindViewHolder(BindingHolder<ProductItemBinding2> holder, int position) {
+    public void onBindViewHolder(BindingHolder<ProductItemBinding> holder, int position) {
         Goods goods = dataList.get(position);
         holder.itemView.setTag(goods.getSkuId());
         holder.getBinding().titleView.setText(goods.getName());
@@ -61,9 +61,9 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
     }
 
     @Override
-    public BindingHolder<ProductItemBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((ProductItemBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
-        ((ProductItemBinding2) bindingHolder.getBinding()).retailPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+    public BindingHolder<ProductItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingHolder bindingHolder = new BindingHolder<>((ProductItemBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+        ((ProductItemBinding) bindingHolder.getBinding()).retailPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         bindingHolder.itemView.setOnClickListener(view -> openGoodsDetail(view));
         return bindingHolder;
     }

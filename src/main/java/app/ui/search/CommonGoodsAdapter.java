@@ -12,20 +12,20 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.TextFormatUtil;
-import app.databinding.GoodsItemBaseBinding2;
+import app.databinding.CommonGoodsItemBaseBinding;
 import app.base.SimpleListAdapter;
 
 import com.dravoza.bosunmall.module.goods.GoodsDetailActivity;
 import com.dravoza.bosunmall.service.bean.entity.Goods;
 import com.wanshiruyi.zhshop.R;
 
-public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapter.BindingHolder<GoodsItemBaseBinding2>> {
+public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapter.BindingHolder<CommonGoodsItemBaseBinding>> {
     public CommonGoodsAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindViewHolder(BindingHolder<GoodsItemBaseBinding2> holder, int position) {
+    public void onBindViewHolder(BindingHolder<CommonGoodsItemBaseBinding> holder, int position) {
         final Goods goods = dataList.get(position);
         holder.getBinding().getRoot().setTag(goods.getSkuId());
         holder.getBinding().title.setText(goods.getName());
@@ -87,10 +87,10 @@ public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapt
     }
 
     @Override
-    public BindingHolder<GoodsItemBaseBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((GoodsItemBaseBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods, parent, false));
-        ((GoodsItemBaseBinding2) bindingHolder.getBinding()).marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ((GoodsItemBaseBinding2) bindingHolder.getBinding()).getRoot().setOnClickListener(view -> openGoodsDetail(view));
+    public BindingHolder<CommonGoodsItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        BindingHolder bindingHolder = new BindingHolder<>((CommonGoodsItemBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods, parent, false));
+        ((CommonGoodsItemBaseBinding) bindingHolder.getBinding()).marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        ((CommonGoodsItemBaseBinding) bindingHolder.getBinding()).getRoot().setOnClickListener(view -> openGoodsDetail(view));
 
         return bindingHolder;
     }

@@ -16,7 +16,7 @@ import app.databinding.AgreementBindingImpl;
 import app.databinding.AvatarBinding;
 import app.databinding.CartFragmentBindingImpl;
 import app.databinding.CartItemBinding;
-import app.databinding.CartItemBinding2;
+import app.databinding.TrackItemBinding;
 import app.databinding.CategoryBinding;
 import app.databinding.CheckoutBinding;
 import app.databinding.CloseAccountBinding;
@@ -24,45 +24,45 @@ import app.databinding.CouponBinding;
 import app.databinding.CouponDialogBinding;
 import app.databinding.CouponItemBinding;
 import app.databinding.CouponListBinding;
-import app.databinding.CouponListBinding2;
+import app.databinding.CouponTabPageBinding;
 import app.databinding.DialogConfirmBinding;
 import app.databinding.GameWebBinding;
 import app.databinding.GoodsDetailBindingImpl;
 import app.databinding.GoodsItemBinding;
-import app.databinding.GoodsItemBinding2;
-import app.databinding.GoodsItemBinding3;
+import app.databinding.CommonGoodsItemBinding;
+import app.databinding.CashierCouponItemBinding;
 import app.databinding.GoodsListBinding;
 import app.databinding.GoodsSpecSheetBinding;
-import app.databinding.HomeBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.GrouponBinding;
+import app.databinding.SeckillBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.IconItemBinding;
-import app.databinding.IconItemBinding2;
-import app.databinding.ItemHeaderBinding;
+import app.databinding.ThirdPartyLoginItemBinding;
+import app.databinding.SettingItemBinding;
 import app.databinding.ItemTitleBinding;
 import app.databinding.LoginBinding;
-import app.databinding.LoginBinding2;
-import app.databinding.LoginBinding3;
+import app.databinding.SmsLoginBinding;
+import app.databinding.BindPhoneBinding;
 import app.databinding.MainNavBinding;
 import app.databinding.OrderConfirmBinding;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderGoodsItemBinding;
-import app.databinding.OrderGoodsItemBinding2;
+import app.databinding.AfterSaleItemBinding;
 import app.databinding.OrderListItemBinding;
 import app.databinding.OrderPayBinding;
-import app.databinding.OrderTabBindingImpl;
-import app.databinding.ProductItemBinding;
-import app.databinding.ProductItemBinding3;
+import app.databinding.GrouponTabBindingImpl;
+import app.databinding.GrouponGoodsItemBinding;
+import app.databinding.DailyDiscountItemBinding;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RedeemCodeBinding;
 import app.databinding.RefundApplyBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.SearchBinding;
+import app.databinding.MsgCenterBinding;
+import app.databinding.CustomerTicketsBinding;
 import app.databinding.SearchResultBinding;
-import app.databinding.SearchResultBinding2;
-import app.databinding.SearchResultFragmentBinding;
-import app.databinding.SettingItemBinding;
-import app.databinding.SettingsBinding;
+import app.databinding.UserProfileItemBinding;
+import app.databinding.AboutUsBinding;
 import app.databinding.SettlementSummaryBinding;
 import app.databinding.SwipeEmptyBinding;
 import app.databinding.SwipeListBindingImpl;
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_account_login_by_sms_0".equals(tag)) {
-            return new LoginBinding2(bindingComponent, view);
+            return new SmsLoginBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_login_by_sms is invalid. Received: " + tag);
         }
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/activity_bind_phone_0".equals(tag)) {
-            return new LoginBinding3(bindingComponent, view);
+            return new BindPhoneBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_customer_tickets_0".equals(tag)) {
-            return new SearchResultBinding2(bindingComponent, view);
+            return new CustomerTicketsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_customer_tickets is invalid. Received: " + tag);
         }
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/activity_groupon_0".equals(tag)) {
-            return new HomeBinding(bindingComponent, view);
+            return new GrouponBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_groupon is invalid. Received: " + tag);
         }
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/activity_msg_center_0".equals(tag)) {
-            return new SearchResultBinding(bindingComponent, view);
+            return new MsgCenterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_msg_center is invalid. Received: " + tag);
         }
@@ -369,19 +369,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new SearchBinding2(bindingComponent, view);
+            return new SearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/activity_search_result_0".equals(tag)) {
-            return new SearchResultFragmentBinding(bindingComponent, view);
+            return new SearchResultBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/activity_seckill_0".equals(tag)) {
-            return new HomeBinding2(bindingComponent, view);
+            return new SeckillBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_seckill is invalid. Received: " + tag);
         }
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/activity_setting_about_us_0".equals(tag)) {
-            return new SettingsBinding(bindingComponent, view);
+            return new AboutUsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_about_us is invalid. Received: " + tag);
         }
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/item_account_login_3rd_0".equals(tag)) {
-            return new IconItemBinding2(bindingComponent, view);
+            return new ThirdPartyLoginItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_account_login_3rd is invalid. Received: " + tag);
         }
@@ -459,13 +459,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/item_common_goods_0".equals(tag)) {
-            return new GoodsItemBinding2(bindingComponent, view);
+            return new CommonGoodsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_goods is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_common_goods_of_groupon_0".equals(tag)) {
-            return new ProductItemBinding(bindingComponent, view);
+            return new GrouponGoodsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_common_goods_of_groupon is invalid. Received: " + tag);
         }
@@ -477,13 +477,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  46: {
           if ("layout/item_coupon_of_cashier_0".equals(tag)) {
-            return new GoodsItemBinding3(bindingComponent, view);
+            return new CashierCouponItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon_of_cashier is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/item_home_daily_discount_0".equals(tag)) {
-            return new ProductItemBinding3(bindingComponent, view);
+            return new DailyDiscountItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_home_daily_discount is invalid. Received: " + tag);
         }
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/item_mine_tracks_0".equals(tag)) {
-            return new CartItemBinding2(bindingComponent, view);
+            return new TrackItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_tracks is invalid. Received: " + tag);
         }
@@ -549,13 +549,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  57: {
           if ("layout/item_setting_0".equals(tag)) {
-            return new ItemHeaderBinding(bindingComponent, view);
+            return new SettingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
         }
         case  58: {
           if ("layout/item_tab_groupon_0".equals(tag)) {
-            return new OrderTabBindingImpl(bindingComponent, view);
+            return new GrouponTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_tab_groupon is invalid. Received: " + tag);
         }
@@ -585,19 +585,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  63: {
           if ("layout/item_tickets_subitem_0".equals(tag)) {
-            return new OrderGoodsItemBinding2(bindingComponent, view);
+            return new AfterSaleItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_tickets_subitem is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/item_user_profile_0".equals(tag)) {
-            return new SettingItemBinding(bindingComponent, view);
+            return new UserProfileItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_user_profile is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/layout_list_vertical_0".equals(tag)) {
-            return new CouponListBinding2(bindingComponent, view);
+            return new CouponTabPageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_list_vertical is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.SimpleListAdapter;
-import app.databinding.ProductItemBinding2;
+import app.databinding.ProductItemBinding;
 import app.util.TextFormatUtil;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +20,7 @@ import com.dravoza.bosunmall.service.bean.entity.Goods;
 import com.dravoza.bosunmall.service.bean.entity.GoodsOfPromotion;
 import com.wanshiruyi.zhshop.R;
 
-public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, SimpleListAdapter.BindingHolder<ProductItemBinding2>> {
+public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, SimpleListAdapter.BindingHolder<ProductItemBinding>> {
 
     public PromotionGoodsAdapter(Context context) {
         super(context);
@@ -34,8 +34,8 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
 
     @NonNull
     @Override
-    public SimpleListAdapter.BindingHolder<ProductItemBinding2> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SimpleListAdapter.BindingHolder<ProductItemBinding2> holder = new SimpleListAdapter.BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+    public SimpleListAdapter.BindingHolder<ProductItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        SimpleListAdapter.BindingHolder<ProductItemBinding> holder = new SimpleListAdapter.BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
         holder.getBinding().marketPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.itemView.setOnClickListener(this::openGoodsDetail);
         return holder;
@@ -43,7 +43,7 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SimpleListAdapter.BindingHolder<ProductItemBinding2> holder, int position) {
+    public void onBindViewHolder(@NonNull SimpleListAdapter.BindingHolder<ProductItemBinding> holder, int position) {
         Goods goods = dataList.get(position);
         holder.itemView.setTag(goods.getSkuId());
 

@@ -29,7 +29,7 @@ import net.melsatia.NetResponseObserver;
 import app.common.AccountStorage;
 import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.ImageItemBaseBinding;
-import app.databinding.LoginBaseBinding2;
+import app.databinding.SmsLoginBaseBinding;
 import app.account.login.LoginViewModel;
 import app.account.login.SmsLoginCallback;
 import app.util.TextFormatUtil;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginBySmsActivity extends BaseActivity {
 
-    public LoginBaseBinding2 binding;
+    public SmsLoginBaseBinding binding;
     public LoginViewModel viewModel;
     public SmsCountDownTimer countDownTimer;
     public ThirdPartyLoginAdapter thirdPartyAdapter;
@@ -73,7 +73,7 @@ public class LoginBySmsActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding = (LoginBaseBinding2) setContentBinding(R.layout.activity_account_login_by_sms);
+        binding = (SmsLoginBaseBinding) setContentBinding(R.layout.activity_account_login_by_sms);
 
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         viewModel.getAgreementChecked().observe(this, this::updateAgreementCheckbox);
@@ -500,7 +500,7 @@ public class LoginBySmsActivity extends BaseActivity {
         return activity.viewModel;
     }
 
-    public static LoginBaseBinding2 getBinding(LoginBySmsActivity activity) {
+    public static SmsLoginBaseBinding getBinding(LoginBySmsActivity activity) {
         return activity.binding;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
-import app.databinding.SearchResultBaseBinding2;
+import app.databinding.CustomerTicketsBaseBinding;
 import app.ticket.TicketAdapter;
 import com.dravoza.foundation.util.DensityUtils;
 import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
@@ -16,13 +16,13 @@ import com.wanshiruyi.zhshop.R;
 import java.util.List;
 
 public class CustomerServiceTicketsActivity extends BaseActivity {
-    public SearchResultBaseBinding2 binding;
+    public CustomerTicketsBaseBinding binding;
     public TicketAdapter adapter;
     public CustomerServiceTicketsViewModel viewModel;
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (SearchResultBaseBinding2) bindContentView(R.layout.activity_customer_tickets);
+        binding = (CustomerTicketsBaseBinding) bindContentView(R.layout.activity_customer_tickets);
         binding.recyclerView.setAdapter(adapter = new TicketAdapter(this));
         binding.recyclerView.addItemDecoration(new BorderItemDecoration(0, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
 

@@ -22,8 +22,8 @@ import com.bumptech.glide.request.RequestOptions;
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
 import com.dravoza.foundation.util.DensityUtils;
-import app.databinding.HomeBaseBinding;
-import app.databinding.OrderTabBinding;
+import app.databinding.GrouponBaseBinding;
+import app.databinding.GrouponTabBinding;
 import home.adapter.BaseBannerAdapter;
 import shop.goods.promotion.PromotionGoodsAdapter;
 import app.util.TextFormatUtil;
@@ -51,7 +51,7 @@ import java.util.List;
 public class GrouponActivity extends BaseActivity {
 
     //要链接Activity中的组件和ViewModel
-    public HomeBaseBinding binding;
+    public GrouponBaseBinding binding;
 
     public GrouponViewModel viewModel;
 
@@ -65,7 +65,7 @@ public class GrouponActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
         goodsAdapter = new PromotionGoodsAdapter(this);
 
-        binding = (HomeBaseBinding) bindContentView(R.layout.activity_groupon);
+        binding = (GrouponBaseBinding) bindContentView(R.layout.activity_groupon);
         binding.goodsList.setAdapter(goodsAdapter);
         binding.goodsList.addItemDecoration(new DefaultItemDecoration(
                 0,
@@ -96,7 +96,7 @@ public class GrouponActivity extends BaseActivity {
         binding.timelineTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String timeRangeStr = ((OrderTabBinding) tab.getTag()).getRoot().getTag().toString();
+                String timeRangeStr = ((GrouponTabBinding) tab.getTag()).getRoot().getTag().toString();
                 String[] timeSplit = timeRangeStr.split(",");
                 loadGoodsByTimeRange(timeSplit[0], timeSplit[1]);
             }
@@ -188,7 +188,7 @@ public class GrouponActivity extends BaseActivity {
                             PromotionPageDataResponse.PromotionPageData.TimelineData timeline = timelineList.get(position);
 
                             //构造一个时间轴Tab(每一个Tab的布局采用的是XML中预定义的布局，这里需要把Java对象与布局对象关联起来)
-                            OrderTabBinding tabBinding = DataBindingUtil.inflate(
+                            GrouponTabBinding tabBinding = DataBindingUtil.inflate(
                                     LayoutInflater.from(binding.timelineTab.getContext()),
                                     R.layout.item_tab_groupon,
                                     binding.timelineTab,

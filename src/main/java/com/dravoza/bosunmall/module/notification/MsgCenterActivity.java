@@ -11,14 +11,14 @@ import com.wanshiruyi.zhshop.R;
 import java.util.List;
 
 import app.base.AppGlobals;
-import app.databinding.TabListBinding;
+import app.databinding.MsgCenterBaseBinding;
 import app.messagecenter.MessageCenterAdapter;
 
 /**
  * 消息中心：列出当前用户的消息，没有消息时显示提示
  */
 public class MsgCenterActivity extends BaseActivity {
-    public TabListBinding binding;
+    public MsgCenterBaseBinding binding;
     public MessageCenterAdapter adapter;
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
-import app.databinding.ListPageBaseBinding2;
+import app.databinding.OrderPayBaseBinding;
 import app.mall.shop.module.pay.PayResult;
 import app.payment.PaymentMethodAdapter;
 import app.ui.click.DebouncedViewClickListener;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressWarnings("FieldCanBeLocal")
 public class PaymentActivity extends BaseActivity {
 
-    public ListPageBaseBinding2 binding;
+    public OrderPayBaseBinding binding;
     public PaymentMethodAdapter adapter;
 
     /**
@@ -62,7 +62,7 @@ public class PaymentActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding = (ListPageBaseBinding2) bindContentView(R.layout.activity_payment);
+        binding = (OrderPayBaseBinding) bindContentView(R.layout.activity_payment);
 
         adapter = new PaymentMethodAdapter(this);
         binding.recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ import app.base.AppGlobals;
 import net.melsatia.NetResponseObserver;
 import com.dravoza.foundation.util.DensityUtils;
 import app.databinding.AbstractTabItemBinding;
-import app.databinding.HomeBaseBinding2;
+import app.databinding.SeckillBaseBinding;
 import home.adapter.BaseBannerAdapter;
 import app.ui.promotion.PromotionGoodsAdapter;
 import app.util.TextFormatUtil;
@@ -49,7 +49,7 @@ public class SeckillActivity extends BaseActivity {
     //秒杀页面单页商品数量
     public static final int MAX_SECKILL_GOODS_NUMBER = 2;
 
-    public HomeBaseBinding2 binding;
+    public SeckillBaseBinding binding;
 
     //秒杀商品的数据列表适配器
     public PromotionGoodsAdapter goodsAdapter;
@@ -61,7 +61,7 @@ public class SeckillActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
         goodsAdapter = new PromotionGoodsAdapter(this);
 
-        binding = (HomeBaseBinding2) bindContentView(R.layout.activity_seckill);
+        binding = (SeckillBaseBinding) bindContentView(R.layout.activity_seckill);
         binding.rvGoods.setAdapter(goodsAdapter);
         binding.rvGoods.addItemDecoration(new DefaultItemDecoration(
                 0,

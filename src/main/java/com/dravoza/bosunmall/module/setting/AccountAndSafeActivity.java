@@ -12,7 +12,7 @@ import com.wanshiruyi.zhshop.R;
 
 import app.base.AppGlobals;
 import app.common.AccountStorage;
-import app.databinding.ActionBarBinding;
+import app.databinding.AbstractAccountAndSafeBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import net.melsatia.NetResponseObserver;
@@ -21,7 +21,7 @@ import net.melsatia.NetResponseObserver;
  * 账户与安全：注销账号
  */
 public class AccountAndSafeActivity extends BaseActivity {
-    public ActionBarBinding binding;
+    public AbstractAccountAndSafeBinding binding;
 
     @Override
     protected void onInit(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.wanshiruyi.zhshop.R;
 import app.account.login.LoginViewModel;
 import app.base.AppGlobals;
 import app.common.AccountStorage;
-import app.databinding.AbstractLoginBinding;
+import app.databinding.AbstractBindPhoneBinding;
 import app.util.TextFormatUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +23,7 @@ import net.melsatia.NetResponseObserver;
  * 绑定手机号：输入手机号与短信验证码后绑定到当前账号
  */
 public class BindMobileActivity extends BaseActivity {
-    public AbstractLoginBinding binding;
+    public AbstractBindPhoneBinding binding;
     public LoginViewModel viewModel;
 
     @Override

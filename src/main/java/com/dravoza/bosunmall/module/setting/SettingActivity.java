@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.HomeCardBinding;
+import app.databinding.UserInfoBaseBinding;
 import app.ui.settings.CacheSettingAdapter;
 import app.mine.settings.SettingsViewModel;
 import app.ui.click.DebouncedViewClickListener;
@@ -46,11 +46,11 @@ public class SettingActivity extends BaseActivity {
 
     public SettingsViewModel viewModel;
     public CacheSettingAdapter adapter;
-    public HomeCardBinding binding;
+    public UserInfoBaseBinding binding;
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (HomeCardBinding) bindLayout(R.layout.activity_setting);
+        binding = (UserInfoBaseBinding) bindLayout(R.layout.activity_setting);
         adapter = new CacheSettingAdapter(this);
         adapter.setClickListener(new DebouncedViewClickListener() {
             @Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.MenuListBindingBase;
+import app.databinding.AboutUsBindingBase;
 import app.ui.settings.SettingMenuAdapter;
 import app.mine.settings.VersionCheckViewModel;
 import app.util.AppVersionUtil;
@@ -35,13 +35,13 @@ import java.util.Locale;
  */
 public class SettingOfAboutUsActivity extends BaseActivity {
 
-    public MenuListBindingBase binding;
+    public AboutUsBindingBase binding;
     public SettingMenuAdapter adapter;
     public VersionCheckViewModel versionViewModel;
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (MenuListBindingBase) bindLayout(R.layout.activity_setting_about_us);
+        binding = (AboutUsBindingBase) bindLayout(R.layout.activity_setting_about_us);
 
         adapter = new SettingMenuAdapter(this);
         adapter.setClickListener(this::onClick);

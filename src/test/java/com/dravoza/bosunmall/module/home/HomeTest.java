@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import app.base.AppGlobals;
 import app.databinding.AbstractGoodsItemBinding;
 import app.databinding.AbstractHomePageBinding;
-import app.databinding.GoodsItemBaseBinding2;
+import app.databinding.CommonGoodsItemBaseBinding;
 import app.ui.CouponDialog;
 import backend.ShopBackend;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -80,7 +80,7 @@ public class HomeTest extends AppTest {
         assertEquals("纯棉T恤 M", deal.priceConditionText.getText().toString());
         // guess you like: 8 a page, best sellers first; pulling up loads the last 2 of the 10 goods
         assertEquals(8, home.categoryList.getAdapter().getItemCount());
-        GoodsItemBaseBinding2 first = DataBindingUtil.getBinding(home.categoryList.getChildAt(0));
+        CommonGoodsItemBaseBinding first = DataBindingUtil.getBinding(home.categoryList.getChildAt(0));
         assertEquals("纯棉T恤 M", first.title.getText().toString());
         home.secondRefreshLayout.autoLoadMore();
         AppHost.waitFor(() -> home.categoryList.getAdapter().getItemCount() == 10);

@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import app.base.AppGlobals;
 import app.databinding.AbstractHomePageBinding;
-import app.databinding.HomeBaseBinding3;
+import app.databinding.AbstractUserCenterBinding;
 import backend.ShopBackend;
 
 /** The Mine tab: the member's dashboard, the task centre, the games and the message centre. */
@@ -74,7 +74,7 @@ public class MineTest extends AppTest {
         claimWelfareCoupon(user).addProperty("is_used", 1);
         user.orders.addAll(Arrays.asList(order("待支付", 0), order("待发货", 0), order("待收货", 1), order("已完成", 0)));
 
-        HomeBaseBinding3 binding = openMineTab().binding;
+        AbstractUserCenterBinding binding = openMineTab().binding;
         assertEquals("积分: 30", binding.tvInfo10.getText().toString());
         assertEquals("1", countAbove(binding.llTabTwo, "优惠券"));   // the used coupon is not counted
         assertEquals("2", countAbove(binding.llTabFive, "收藏"));
@@ -95,7 +95,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void noOrdersOfAKindHidesItsBadgeAndEachOrderEntryOpensItsTab() throws Exception {
-        HomeBaseBinding3 binding = openMineTab().binding;
+        AbstractUserCenterBinding binding = openMineTab().binding;
         assertEquals(View.GONE, binding.tvLabel5.getVisibility());
         assertEquals(View.GONE, binding.tvLabel6.getVisibility());
         assertEquals(View.GONE, binding.tvLabel1.getVisibility());

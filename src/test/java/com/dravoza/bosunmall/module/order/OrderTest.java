@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.MultiSectionBaseBinding;
 import app.databinding.TextImageBinding;
-import app.databinding.UserCenterBaseBinding;
+import app.databinding.OrderListItemBaseBinding;
 import backend.ShopBackend;
 
 /** My orders: the list by state, paying and confirming receipt from it, the order details and the delivery tracking. */
@@ -96,7 +96,7 @@ public class OrderTest extends AppTest {
         AppHost.waitFor(() -> orders.adapter.getItemCount() == count && orders.binding.goodsList.getChildCount() == count);
     }
 
-    UserCenterBaseBinding row(int i) {
+    OrderListItemBaseBinding row(int i) {
         return DataBindingUtil.getBinding(orders.binding.goodsList.getChildAt(i));
     }
 
@@ -106,7 +106,7 @@ public class OrderTest extends AppTest {
         // the failed payment opens the unpaid orders
         openOrders(host.nextActivity(), 1);
         assertEquals(1, orders.binding.tabLayout.getSelectedTabPosition());
-        UserCenterBaseBinding row = row(0);
+        OrderListItemBaseBinding row = row(0);
         assertEquals("待支付", row.textView6.getText().toString());
         assertEquals("订单：" + sn(order), row.textView5.getText().toString());
         assertEquals("实付款：¥2397.00", row.textView1.getText().toString());

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.AccountStorage;
-import app.databinding.GoodsItemBaseBinding2;
+import app.databinding.CommonGoodsItemBaseBinding;
 import backend.ShopBackend;
 
 /** Searching: keyword, history and hot words; the results by keyword and by category link. */
@@ -59,7 +59,7 @@ public class SearchTest extends AppTest {
     static String titles(SearchResultActivity results) {
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < results.binding.mResultList.getChildCount(); i++) {
-            GoodsItemBaseBinding2 item = DataBindingUtil.getBinding(results.binding.mResultList.getChildAt(i));
+            CommonGoodsItemBaseBinding item = DataBindingUtil.getBinding(results.binding.mResultList.getChildAt(i));
             titles.append(i > 0 ? "," : "").append(item.title.getText());
         }
         return titles.toString();

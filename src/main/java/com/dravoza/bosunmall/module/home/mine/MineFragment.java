@@ -24,8 +24,8 @@ import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.databinding.HomeBaseBinding3;
-import app.databinding.ListPageBaseBinding;
+import app.databinding.AbstractUserCenterBinding;
+import app.databinding.TaskDialogBaseBinding;
 import com.dravoza.bosunmall.module.address.AddressActivity;
 import com.dravoza.bosunmall.module.coupon.MyCouponsActivity;
 import com.dravoza.bosunmall.module.customer_service.CustomerServiceTicketsActivity;
@@ -71,11 +71,11 @@ import static com.trello.rxlifecycle3.android.FragmentEvent.DESTROY;
 
 public class MineFragment extends BaseFragment {
 
-    public HomeBaseBinding3 binding;
+    public AbstractUserCenterBinding binding;
     public MineViewModel viewModel;
     public TaskAdapter taskAdapter;
     public PopupWindow taskPopup;
-    public ListPageBaseBinding popupBinding;
+    public TaskDialogBaseBinding popupBinding;
     public GoodsAdapter guessYourLikeAdapter;
     public MineGameAdapter gameAdapter;
 
@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (HomeBaseBinding3) inflateBinding(R.layout.fragment_main_mine, container);
+        binding = (AbstractUserCenterBinding) inflateBinding(R.layout.fragment_main_mine, container);
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
         binding.setVariable(1, viewModel);
         viewModel.getGuessYourLikeData().observe(getViewLifecycleOwner(), this::onGuessYourLikeLoaded);
