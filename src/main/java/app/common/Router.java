@@ -41,7 +41,7 @@ public class Router {
   }
 
   /**
-   * 跳转。注意：若需处理请求开始和结束的回调，{@link #route(Context, int, String, d_2 , a_2)} 是合适的方法
+   * 跳转。注意：若需处理请求开始和结束的回调，{@link #route(Context, int, String, Consumer, Action)} 是合适的方法
    *
    * @param context  上下文
    * @param linkType 链接类型
@@ -70,18 +70,18 @@ public class Router {
         context.startActivity(intent);
         break;
       case 2:
-        Intent intent2 = new Intent(context, BrowserActivity.class);
-        intent2.putExtra("title", "");
-        intent2.putExtra("address", link);
-        intent2.putExtra("show_exit_dialog", true);
-        context.startActivity(intent2);
+        Intent browserIntent = new Intent(context, BrowserActivity.class);
+        browserIntent.putExtra("title", "");
+        browserIntent.putExtra("address", link);
+        browserIntent.putExtra("show_exit_dialog", true);
+        context.startActivity(browserIntent);
         break;
       case 3:
-        Intent intent3 = new Intent();
-        intent3.setAction("android.intent.action.VIEW");
+        Intent viewIntent = new Intent();
+        viewIntent.setAction("android.intent.action.VIEW");
         Uri uri = Uri.parse(link.replace("#", ""));
-        intent3.setData(uri);
-        context.startActivity(Intent.createChooser(intent3, "请选择浏览器"));
+        viewIntent.setData(uri);
+        context.startActivity(Intent.createChooser(viewIntent, "请选择浏览器"));
         break;
       case 4:
         int activityId;
@@ -115,9 +115,9 @@ public class Router {
             });
         break;
       case 5:
-        Intent intent4 = new Intent(context, SearchResultActivity.class);
-        intent4.putExtra("link",  link);
-        context.startActivity(intent4);
+        Intent searchIntent = new Intent(context, SearchResultActivity.class);
+        searchIntent.putExtra("link",  link);
+        context.startActivity(searchIntent);
         break;
       case 11:
         Intent seckillIntent = new Intent(context, SeckillActivity.class);
@@ -149,11 +149,11 @@ public class Router {
               public void onSuccess(GetUrlDataResponse response) {
                 if (Router.isAlive(context)) {
                   com.yanzhenjie.permission.Action<List<String>> next = (data) -> {
-                    Intent iii = new Intent(context, BrowserActivity.class);
-                    iii.putExtra("title", "客户服务");
-                    iii.putExtra("address", response.getUrlData().getUrl());
-                    iii.putExtra("show_exit_dialog", true);
-                    context.startActivity(iii);
+                    Intent serviceIntent = new Intent(context, BrowserActivity.class);
+                    serviceIntent.putExtra("title", "客户服务");
+                    serviceIntent.putExtra("address", response.getUrlData().getUrl());
+                    serviceIntent.putExtra("show_exit_dialog", true);
+                    context.startActivity(serviceIntent);
                   };
                   AndPermission.with(context).runtime().permission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                       .rationale((fromContext, data, request) -> {
