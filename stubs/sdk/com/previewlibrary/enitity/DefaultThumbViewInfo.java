@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for the image entries that GPreview (com.ycjiang:ImagePreview, served by no registry here) previews: an
- * image address. The app builds its lists with D (one image) and E (a list); the bounds to zoom from are not drawn.
+ * image address. The app builds its lists with fromUrl (one image) and fromUrls (a list); the bounds to zoom from are not drawn.
  */
 public class DefaultThumbViewInfo {
     private final String url;
@@ -21,11 +21,11 @@ public class DefaultThumbViewInfo {
         return url;
     }
 
-    public static List<DefaultThumbViewInfo> D(String url, Rect bounds) {
-        return E(Collections.singletonList(url), bounds);
+    public static List<DefaultThumbViewInfo> fromUrl(String url, Rect bounds) {
+        return fromUrls(Collections.singletonList(url), bounds);
     }
 
-    public static List<DefaultThumbViewInfo> E(List<String> urls, Rect bounds) {
+    public static List<DefaultThumbViewInfo> fromUrls(List<String> urls, Rect bounds) {
         List<DefaultThumbViewInfo> images = new ArrayList<>();
         for (String url : urls) {
             images.add(new DefaultThumbViewInfo(url));

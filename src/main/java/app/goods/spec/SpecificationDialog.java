@@ -362,7 +362,7 @@ public class SpecificationDialog extends Dialog {
         Rect rect = new Rect();
         v.getGlobalVisibleRect(rect);
         GPreviewBuilder.from((Activity)contextRef.get())
-                .setData(DefaultThumbViewInfo.D(selectedSKU.getGoods_thumb(), rect))
+                .setData(DefaultThumbViewInfo.fromUrl(selectedSKU.getGoods_thumb(), rect))
                 .setCurrentIndex(0)
                 .setDrag(true)
                 .setSingleFling(true)

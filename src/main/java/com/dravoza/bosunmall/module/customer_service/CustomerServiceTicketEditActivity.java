@@ -132,11 +132,11 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                 Object data = image.getData();
                 if (data instanceof Uri) {
                     GPreviewBuilder.from(CustomerServiceTicketEditActivity.this)
-                            .setData(DefaultThumbViewInfo.D(UriUtils.uri2File((Uri) image.getData()).getAbsolutePath(), rect))
+                            .setData(DefaultThumbViewInfo.fromUrl(UriUtils.uri2File((Uri) image.getData()).getAbsolutePath(), rect))
                             .setCurrentIndex(0).setDrag(true).setSingleFling(true).setType(GPreviewBuilder.IndicatorType.Number).start();
                 } else if (data instanceof String) {
                     GPreviewBuilder.from(CustomerServiceTicketEditActivity.this)
-                            .setData(DefaultThumbViewInfo.D((String) image.getData(), rect))
+                            .setData(DefaultThumbViewInfo.fromUrl((String) image.getData(), rect))
                             .setCurrentIndex(0).setDrag(true).setSingleFling(true).setType(GPreviewBuilder.IndicatorType.Number).start();
                 }
             }

@@ -689,7 +689,7 @@ public class GoodsDetailActivity extends BaseActivity {
         binding.banner.getGlobalVisibleRect(rect);
         GPreviewBuilder
                 .from(GoodsDetailActivity.this)
-                .setData(DefaultThumbViewInfo.E(objects, rect))
+                .setData(DefaultThumbViewInfo.fromUrls(objects, rect))
                 .setCurrentIndex(position)
                 .setDrag(true)
                 .setSingleFling(true)
