@@ -19,7 +19,7 @@ public class AppGlobals {
     public static String buildNumber = "1";
     public static String buildType = "DEBUG";
     public static int versionCode = 0;
-    public static boolean debugMode = true;
+    public static boolean guest = true;
     public static String platform = "ANDROID";
     public static String authToken = "";
     public static boolean loggedIn = false;
@@ -40,8 +40,8 @@ public class AppGlobals {
         AppGlobals.enableLog = enableLog;
     }
 
-    public static void setDebugMode(boolean debugMode) {
-        AppGlobals.debugMode = debugMode;
+    public static void setGuest(boolean guest) {
+        AppGlobals.guest = guest;
     }
 
     public static void setUserId(String userId) {
@@ -144,8 +144,8 @@ public class AppGlobals {
         return enableLog;
     }
 
-    public static boolean isDebugMode() {
-        return debugMode;
+    public static boolean isGuest() {
+        return guest;
     }
 
     public static String getDeviceId() {
@@ -293,13 +293,6 @@ public class AppGlobals {
 
     public static String getToken() {
         return authToken;
-    }
-
-    /**
-     * 游客（未登录）状态，保存在 debugMode 中
-     */
-    public static boolean isGuest() {
-        return debugMode;
     }
 
     /**

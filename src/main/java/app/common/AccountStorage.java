@@ -176,13 +176,6 @@ public class AccountStorage {
     return getHistoryUsername(context);
   }
 
-  /**
-   * 游客状态（AppGlobals 中记作 debugMode）
-   */
-  public static void setDebugMode(Context context, boolean value){
-    setGuest(context, value);
-  }
-
   public static void setAccount(Context context, String value){
     setHistoryUsername(context, value);
   }

@@ -48,8 +48,8 @@ public abstract class NetResponseObserver<T extends BaseResponse> implements Obs
             onSuccess(t);
         } else {
             if (t.isAuthFailed()) {
-                if (!AppGlobals.isDebugMode()) {
-                    AppGlobals.setDebugMode(true);
+                if (!AppGlobals.isGuest()) {
+                    AppGlobals.setGuest(true);
                     AppGlobals.setToken(null);
                     AccountStorage.setGuest(AppGlobals.getApplication(), true);
                     AccountStorage.setAuthToken(AppGlobals.getApplication(), null);

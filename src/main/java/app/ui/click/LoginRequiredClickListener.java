@@ -23,7 +23,7 @@ public abstract class LoginRequiredClickListener implements View.OnClickListener
         if (currentTime - lastClickTime > margin) {
             lastClickTime = currentTime;
 
-            if (AppGlobals.isDebugMode()){
+            if (AppGlobals.isGuest()){
                 // 跳转到登陆页面
                 v.getContext().startActivity(new Intent(v.getContext(), LoginBySmsActivity.class));
             }

@@ -30,7 +30,7 @@ public class BosunMallApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppGlobals.setApplication(this);
-        AppGlobals.setDebugMode(AccountStorage.isGuest(this));
+        AppGlobals.setGuest(AccountStorage.isGuest(this));
 
         NetworkModule networkModule = new NetworkModule();
         OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(networkModule);

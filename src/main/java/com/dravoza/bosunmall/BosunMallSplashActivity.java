@@ -77,7 +77,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     public final void checkPermissions() {
         AccountStorage.setFirstLaunch(getApplicationContext(), false);
         AppGlobals.setFirstLaunch(false);
-        boolean debugMode = AppGlobals.isDebugMode();
+        boolean debugMode = AppGlobals.isGuest();
         if (debugMode) {
             AccountStorage.setFirstLaunch(getApplicationContext(), false);
             JsonElement responseData = FileUtils.readAssetJson(this, "permission_config.json");

@@ -160,7 +160,7 @@ public class AppHost {
         backend.users.put(user.id, user);
         String token = backend.issueToken(user);
         AppGlobals.setToken(token);
-        AppGlobals.setDebugMode(false);
+        AppGlobals.setGuest(false);
         AccountStorage.saveToken(app, token);
         AccountStorage.setGuest(app, false);
         return user;

@@ -80,7 +80,7 @@ public class StartSequenceTest {
         String token = backend.issueToken(user);
         AccountStorage.saveToken(app, token);
         AccountStorage.setGuest(app, false);
-        AppGlobals.setDebugMode(false);
+        AppGlobals.setGuest(false);
         return token;
     }
 

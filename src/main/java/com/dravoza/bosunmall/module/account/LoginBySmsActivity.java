@@ -200,11 +200,11 @@ public class LoginBySmsActivity extends BaseActivity {
         if (token != null) {
             showToast("登录成功");
             AppGlobals.setToken(token);
-            AppGlobals.setDebugMode(false);
+            AppGlobals.setGuest(false);
             AppGlobals.setUserId(null);
 
             AccountStorage.setToken(getApplicationContext(), token);
-            AccountStorage.setDebugMode(this.getApplicationContext(), false);
+            AccountStorage.setGuest(this.getApplicationContext(), false);
             AccountStorage.setPhone(this, getInputPhone());
 
             finish();

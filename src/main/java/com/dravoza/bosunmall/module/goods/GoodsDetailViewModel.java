@@ -104,7 +104,7 @@ public class GoodsDetailViewModel extends NetworkErrorViewModel {
      */
     public void updateCollectStatus(View view){
         //跳转到短信登录页面
-        if (AppGlobals.isDebugMode()) {
+        if (AppGlobals.isGuest()) {
             view.getContext().startActivity(new Intent(view.getContext(), LoginBySmsActivity.class));
             return;
         }

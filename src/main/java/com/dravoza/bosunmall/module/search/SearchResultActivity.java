@@ -85,7 +85,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     public void onRightButtonClick(View v) {
-        if (AppGlobals.isDebugMode()) {
+        if (AppGlobals.isGuest()) {
             startActivity(this, LoginBySmsActivity.class);
         } else {
             Intent intent = new Intent(this, CartActivity.class);

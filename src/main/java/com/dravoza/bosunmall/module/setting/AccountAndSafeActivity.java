@@ -44,7 +44,7 @@ public class AccountAndSafeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         AppGlobals.setToken(null);
-                        AppGlobals.setDebugMode(true);
+                        AppGlobals.setGuest(true);
                         AppGlobals.setUserId(null);
                         AccountStorage.setAccount(getApplicationContext(), "");
                         AccountStorage.setLoggedOut(getApplicationContext(), true);

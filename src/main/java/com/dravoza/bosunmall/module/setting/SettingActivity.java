@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity {
 
     private void logout() {
         AppGlobals.setToken(null);
-        AppGlobals.setDebugMode(true);
+        AppGlobals.setGuest(true);
         AppGlobals.setUserId(null);
 
         AccountStorage.setAccount(getApplicationContext(), "");
