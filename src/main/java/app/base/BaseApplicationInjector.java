@@ -7,8 +7,8 @@ import com.dravoza.foundation.network.NetCenter;
 
 public final class BaseApplicationInjector {
 
-    public static void injectRetrofitInstance(BaseApplication application, Gson retrofitInstance) {
-        application.retrofitInstance = retrofitInstance;
+    public static void injectGson(BaseApplication application, Gson gson) {
+        application.gson = gson;
     }
 
     public static void injectNetCenter(BaseApplication application, NetCenter netCenter) {

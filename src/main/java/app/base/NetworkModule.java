@@ -23,7 +23,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 public class NetworkModule {
 
-    public Gson createRetrofitInstance() {
+    public Gson createGson() {
         return new GsonBuilder()
                 .setPrettyPrinting()
                 .serializeNulls()

@@ -12,7 +12,7 @@ import app.base.BaseApplicationInjector;
 import app.base.NetCenterProvider;
 import app.base.NetworkModule;
 import app.base.OkHttpClientProvider;
-import app.base.RetrofitInstanceProvider;
+import app.base.GsonProvider;
 import app.common.AccountStorage;
 import app.mine.tracks.db.BrowsingRecord;
 import io.reactivex.Completable;
@@ -34,7 +34,7 @@ public class BosunMallApplication extends BaseApplication {
 
         NetworkModule networkModule = new NetworkModule();
         OkHttpClient okHttpClient = OkHttpClientProvider.provideOkHttpClient(networkModule);
-        BaseApplicationInjector.injectRetrofitInstance(this, RetrofitInstanceProvider.provideRetrofitInstance(networkModule));
+        BaseApplicationInjector.injectGson(this, GsonProvider.provideGson(networkModule));
         BaseApplicationInjector.injectNetCenter(this, NetCenterProvider.provideNetCenter(networkModule, okHttpClient));
         appDB = Room.databaseBuilder(this, BosunMallDatabase.class, "bosun_mall.db").build();
         OaidSdk.init(this);

@@ -19,7 +19,7 @@ import app.base.AppGlobals;
  * 应用基类：持有网络请求入口，并负责整个应用的重新启动
  */
 public class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks {
-    public Gson retrofitInstance;
+    public Gson gson;
     public NetCenter netCenter;
     /** 当前处于前台的页面 */
     private Activity resumedActivity;
