@@ -12,7 +12,7 @@ public class OaidSdk {
         SdkState.initialized = true;
     }
 
-    public static boolean isInitialized() {
+    public static boolean isSupported() {
         if (!SdkState.initialized) {
             throw new RuntimeException("SDK Need Init First!");
         } else {

@@ -20,7 +20,7 @@ public class OaidSdkTest {
     public void noVendorIdentifierServiceMeansUnsupported() {
         Application app = RuntimeEnvironment.getApplication();
         // the application initialised it on start
-        assertFalse(OaidSdk.isInitialized());
+        assertFalse(OaidSdk.isSupported());
         assertNull(OaidSdk.getOuid(app));
         assertFalse(IdentifierHelper.isSupported(app));
         assertNull(IdentifierHelper.getIdentifier(app));
