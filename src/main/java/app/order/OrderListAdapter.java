@@ -68,7 +68,7 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
 
     private void confirmReceipt(OrderData order, DialogInterface dialog, int which) {
         AppGlobals.getApplication().getNetCenter()
-                .postOrderCompeted(order.getOrderSn())
+                .postOrderCompleted(order.getOrderSn())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((OrderActivity) contextRef.get()).bindUntilEvent(ActivityEvent.DESTROY))

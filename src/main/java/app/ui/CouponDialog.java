@@ -130,7 +130,7 @@ public class CouponDialog extends DialogFragment {
 
     private void receiveCoupon(View view) {
         if (couponList == null || couponList.isEmpty()) return;
-        AppGlobals.getApplication().getNetCenter().getCouponById(couponList.get(0).getCouponId())
+        AppGlobals.getApplication().getNetCenter().drawCoupon(couponList.get(0).getCouponId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::disableButton)

@@ -299,11 +299,11 @@ public class NetCenter {
         return shopApi.confirmPayment(body("order_sn", orderSn));
     }
 
-    public Observable<BaseResponse> getCouponById(String couponId) {
+    public Observable<BaseResponse> drawCoupon(String couponId) {
         return shopApi.drawCoupon(body("coupon_id", couponId));
     }
 
-    public Observable<BaseResponse> postOrderCompeted(String orderSn) {
+    public Observable<BaseResponse> postOrderCompleted(String orderSn) {
         return shopApi.confirmReceipt(body("order_sn", orderSn));
     }
 
@@ -401,13 +401,13 @@ public class NetCenter {
         return goodsApi.requestAfterSales(orderSn, goodsSkuId);
     }
 
-    public Observable<BaseResponse> putCustomerServiceTicket2(String orderSn, String afterType, String userAddressId,
+    public Observable<BaseResponse> putCustomerServiceTicket(String orderSn, String afterType, String userAddressId,
                                                               String reason, String img, String goodsSkuId, String afterNumber) {
         return goodsApi.applyAfterSales(body("order_sn", orderSn, "after_type", afterType, "user_address_id", userAddressId,
                 "reason", reason, "goods_sku_id", goodsSkuId, "after_number", afterNumber, "img", img));
     }
 
-    public Observable<BaseResponse> putCustomerServiceTicket2(String afterSalesId, String orderSn, String afterType, String userAddressId,
+    public Observable<BaseResponse> putCustomerServiceTicket(String afterSalesId, String orderSn, String afterType, String userAddressId,
                                                               String reason, String img, String goodsSkuId, String afterNumber) {
         return goodsApi.setAfterSales(body("after_sales_id", afterSalesId, "order_sn", orderSn, "after_type", afterType,
                 "user_address_id", userAddressId, "reason", reason, "goods_sku_id", goodsSkuId, "after_number", afterNumber, "img", img));

@@ -246,7 +246,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
         ticketRequest.setImgData(builder.toString());
         CustomerServiceTicketEditActivity activity = this;
         if (isEdit) {
-            AppGlobals.getInstance().getNetCenter().putCustomerServiceTicket2(String.valueOf(ticketDetail.getAfterSalesId()),
+            AppGlobals.getInstance().getNetCenter().putCustomerServiceTicket(String.valueOf(ticketDetail.getAfterSalesId()),
                     ticketRequest.getOrderSn(),
                             String.valueOf(ticketRequest.getAfterType()),
                             ticketRequest.getUserAddressId(),
@@ -271,7 +271,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                         }
                     });
         } else {
-            AppGlobals.getInstance().getNetCenter().putCustomerServiceTicket2(ticketRequest.getOrderSn(),
+            AppGlobals.getInstance().getNetCenter().putCustomerServiceTicket(ticketRequest.getOrderSn(),
                             String.valueOf(ticketRequest.getAfterType()),
                             ticketRequest.getUserAddressId(),
                             ticketRequest.getReason(),

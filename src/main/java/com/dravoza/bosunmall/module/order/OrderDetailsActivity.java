@@ -153,7 +153,7 @@ public class OrderDetailsActivity extends BaseActivity {
   private void confirmReceipt() {
     AppGlobals.getApplication()
         .getNetCenter()
-        .postOrderCompeted(orderSn)
+        .postOrderCompleted(orderSn)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
