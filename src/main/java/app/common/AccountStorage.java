@@ -24,7 +24,7 @@ public class AccountStorage {
     }
   }
 
-  public static String getString2(Context context, String file, String key, String def) {
+  public static String getString(Context context, String file, String key, String def) {
     if (context != null && file != null && key != null) {
       SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
       return preferences.getString(key, def);
@@ -42,7 +42,7 @@ public class AccountStorage {
     }
   }
 
-  public static boolean getBoolean2(Context context, String file, String key,
+  public static boolean getBoolean(Context context, String file, String key,
       boolean def) {
     if (context != null && file != null && key != null) {
       SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
@@ -61,7 +61,7 @@ public class AccountStorage {
     }
   }
 
-  public static Long getLong2(Context context, String file, String key, Long def) {
+  public static Long getLong(Context context, String file, String key, Long def) {
     if (context != null && file != null && key != null) {
       SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
       return preferences.getLong(key, def);
@@ -75,7 +75,7 @@ public class AccountStorage {
   }
 
   public static Long getDownloadId(Context context) {
-    return getLong2(context, "download_info", "download_id", 0L);
+    return getLong(context, "download_info", "download_id", 0L);
   }
 
   public static void setFirstUse(Context context, boolean value){
@@ -83,7 +83,7 @@ public class AccountStorage {
   }
 
   public static boolean isFirstUse(Context context){
-    return getBoolean2(context, USER_INFO, FIRST_USE, true);
+    return getBoolean(context, USER_INFO, FIRST_USE, true);
   }
 
   public static void setClearWebviewCache(Context context, boolean value){
@@ -91,7 +91,7 @@ public class AccountStorage {
   }
 
   public static boolean isClearWebviewCache(Context context){
-    return getBoolean2(context, USER_INFO, CLEAR_WEBVIEW_CACHE, false);
+    return getBoolean(context, USER_INFO, CLEAR_WEBVIEW_CACHE, false);
   }
 
   public static void setDeviceUniqueId(Context context, String value){
@@ -99,7 +99,7 @@ public class AccountStorage {
   }
 
   public static String getDeviceUniqueId(Context context){
-    return getString2(context, USER_INFO, DEVICE_UNIQUE_ID, null);
+    return getString(context, USER_INFO, DEVICE_UNIQUE_ID, null);
   }
 
   public static void setToken(Context context, String value){
@@ -107,7 +107,7 @@ public class AccountStorage {
   }
 
   public static String getToken(Context context){
-    return getString2(context, USER_INFO, TOKEN, null);
+    return getString(context, USER_INFO, TOKEN, null);
   }
 
   public static void setHistoryUsername(Context context, String value){
@@ -115,7 +115,7 @@ public class AccountStorage {
   }
 
   public static String getHistoryUsername(Context context){
-    return getString2(context, USER_INFO, HISTORY_USERNAME, "");
+    return getString(context, USER_INFO, HISTORY_USERNAME, "");
   }
 
   public static void setGuest(Context context, boolean value){
@@ -123,7 +123,7 @@ public class AccountStorage {
   }
 
   public static boolean isGuest(Context context){
-    return getBoolean2(context, USER_INFO, IS_GUEST, true);
+    return getBoolean(context, USER_INFO, IS_GUEST, true);
   }
 
   public static void setSearchHistory(Context context, String value){
@@ -131,7 +131,7 @@ public class AccountStorage {
   }
 
   public static String getSearchHistory(Context context){
-    return getString2(context, USER_INFO, SEARCH_HISTORY, "");
+    return getString(context, USER_INFO, SEARCH_HISTORY, "");
   }
 
   /**
@@ -154,7 +154,7 @@ public class AccountStorage {
   }
 
   public static String getOpenId(Context context){
-    return getString2(context, USER_INFO, OPEN_ID, null);
+    return getString(context, USER_INFO, OPEN_ID, null);
   }
 
   public static void saveDeviceId(Context context, String value){

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 public class FileUtils {
     public static Gson gson = new Gson();
 
-    public static AssetManager getAssets2(Context context) {
+    public static AssetManager getAssets(Context context) {
         return context.getResources().getAssets();
     }
 
@@ -54,7 +54,7 @@ public class FileUtils {
 
     public static JsonObject readAssetJson(Context context, String fileName) {
         try {
-            InputStream inputStream = getAssets2(context).open(fileName);
+            InputStream inputStream = getAssets(context).open(fileName);
             String result = new String(readStream(inputStream), StandardCharsets.UTF_8);
             return fromJson(result, JsonObject.class);
         } catch (IOException e) {
