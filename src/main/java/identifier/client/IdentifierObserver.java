@@ -4,20 +4,20 @@ import android.database.ContentObserver;
 import android.util.Log;
 
 public class IdentifierObserver extends ContentObserver {
-    public IdentifierClient listener;
+    public IdentifierClient client;
     public int identifierId;
     public String key;
 
-    public IdentifierObserver(IdentifierClient client, int id, String permission) {
+    public IdentifierObserver(IdentifierClient client, int id, String key) {
         super(null);
-        this.listener = client;
+        this.client = client;
         this.identifierId = id;
-        this.key = permission;
+        this.key = key;
     }
 
     @Override
     public void onChange(boolean isSelfChange) {
-        IdentifierClient client = this.listener;
+        IdentifierClient client = this.client;
         if (client != null) {
             client.notifyChanged(this.identifierId, this.key);
         } else {
