@@ -104,13 +104,13 @@ public interface GoodsApi {
      * [GET] 热销排行
      */
     @GET("rank_quality/index")
-    Observable<RankListPageDataResponse> getRankPage(@Query("rank_quality_id") Integer catId);
+    Observable<RankListPageDataResponse> getRankPage(@Query("rank_quality_id") Integer rankQualityId);
 
     /**
      * [GET] 热销排行 根据级别
      */
     @GET("rank_quality/list")
-    Observable<RankListGoodsDataResponse> listRankGoods(@Query("rank_quality_id") Integer typeId, @Query("limit") int limit, @Query("page") int page);
+    Observable<RankListGoodsDataResponse> listRankGoods(@Query("rank_quality_id") Integer rankQualityId, @Query("limit") int limit, @Query("page") int page);
 
     /**
      * [GET] config

@@ -84,7 +84,7 @@ public class TextFormatUtil {
         return p.matcher(str).matches();
     }
 
-    public static String join(Collection<String> strings, String sign) {
+    public static String join(Collection<String> strings, String separator) {
         if (strings == null || strings.size() == 0)
             return "";
 
@@ -92,7 +92,7 @@ public class TextFormatUtil {
         StringBuilder builder = new StringBuilder(256);
         builder.append(iterator.next());
         while (iterator.hasNext()) {
-            builder.append(sign);
+            builder.append(separator);
             builder.append(iterator.next());
         }
 
