@@ -32,7 +32,6 @@ public class CacheSettingAdapter extends SimpleListAdapter<String, SimpleListAda
 
     @Override
     public BindingHolder<SectionHeaderBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((SectionHeaderBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_setting, parent, false));
-        return bindingHolder;
+        return new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_setting, parent, false));
     }
 }

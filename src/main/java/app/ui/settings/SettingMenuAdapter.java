@@ -24,8 +24,8 @@ public class SettingMenuAdapter extends SimpleListAdapter<SettingItem, SimpleLis
 
     @Override
     public BindingHolder<SectionHeaderBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((SectionHeaderBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_setting, parent, false));
-        ((SectionHeaderBindingBase) bindingHolder.getBinding()).tips.setOnClickListener(view -> onClick(view));
+        BindingHolder<SectionHeaderBindingBase> bindingHolder = new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_setting, parent, false));
+        bindingHolder.getBinding().tips.setOnClickListener(view -> onClick(view));
         return bindingHolder;
     }
 }

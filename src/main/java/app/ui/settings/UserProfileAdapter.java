@@ -27,10 +27,9 @@ public class UserProfileAdapter extends SimpleListAdapter<UserProfileAdapter.Pro
 
     @Override
     public BindingHolder<ItemDetailBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemDetailBaseBinding binding = (ItemDetailBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_user_profile, parent, false);
+        ItemDetailBaseBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_user_profile, parent, false);
         binding.getRoot().setOnClickListener(view-> onClick(view));
-        BindingHolder bindingHolder = new BindingHolder<>(binding);
-        return bindingHolder;
+        return new BindingHolder<>(binding);
     }
 
     public static class ProfileItem {
