@@ -59,7 +59,7 @@ public class StatusBarUtil {
      * @return true表示状态栏偏浅色
      */
     public static boolean isWindowLightStatusBar(Window window) {
-        return ColorUtils.isLightColor(getStatusBarAlpha(window));
+        return ColorUtils.isLightColor(getStatusBarLightness(window));
     }
 
     public static boolean isActivityTranslucent(Activity activity) {
@@ -309,17 +309,17 @@ public class StatusBarUtil {
     }
 
     /**
-     * 判断当前状态栏透明度
+     * 判断当前状态栏亮度
      *
      * @param window Window对象
      */
     @SuppressWarnings({"WeakerAccess", "unused"})
-    public static double getStatusBarAlpha(Window window) {
+    public static double getStatusBarLightness(Window window) {
         if (isWindowTranslucent(window)) {
-            return ColorUtils.getWindowAlpha(window);
+            return ColorUtils.getWindowLightness(window);
         } else {
             if (Build.VERSION.SDK_INT >= 21) {
-                return ColorUtils.getColorAlpha(window.getStatusBarColor());
+                return ColorUtils.getColorLightness(window.getStatusBarColor());
             }
             return 0.0D;
         }

@@ -10,14 +10,14 @@ public class ColorUtils {
     /**
      * 亮度（0 最暗 ~ 1 最亮）超过一半即为浅色
      */
-    public static boolean isLightColor(double alpha) {
-        return alpha > 0.5;
+    public static boolean isLightColor(double lightness) {
+        return lightness > 0.5;
     }
 
     /**
      * 颜色的亮度，半透明按透明度折算
      */
-    public static double getColorAlpha(int color) {
+    public static double getColorLightness(int color) {
         double lightness = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         return lightness * Color.alpha(color) / 255;
     }
@@ -25,8 +25,8 @@ public class ColorUtils {
     /**
      * 透明状态栏下透出的窗口背景色的亮度，背景不是纯色时按浅色
      */
-    public static double getWindowAlpha(Window window) {
+    public static double getWindowLightness(Window window) {
         Drawable background = window.getDecorView().getBackground();
-        return background instanceof ColorDrawable ? getColorAlpha(((ColorDrawable) background).getColor()) : 1;
+        return background instanceof ColorDrawable ? getColorLightness(((ColorDrawable) background).getColor()) : 1;
     }
 }
