@@ -75,10 +75,10 @@ public class StatusBarUtil {
     }
 
     public static boolean isWindowTranslucent(Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return WindowFlagUtils.hasTranslucentFlag(window);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return WindowFlagUtils.hasTranslucentFlagKitKat(window);
         }
         return false;
@@ -220,7 +220,7 @@ public class StatusBarUtil {
      * @param color  要设置的颜色
      */
     public static void setWindowStatusBarColor(Window window, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
         }
@@ -281,9 +281,9 @@ public class StatusBarUtil {
     }
 
     public static void makeWindowTranslucent(Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WindowFlagUtils.setTranslucentFlag(window);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowFlagUtils.setTranslucentFlagKitKat(window);
         }
     }
@@ -301,9 +301,9 @@ public class StatusBarUtil {
     }
 
     public static void restoreWindowStatusBar(Window window) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WindowFlagUtils.clearTranslucentFlag(window);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowFlagUtils.clearTranslucentFlagKitKat(window);
         }
     }
@@ -318,7 +318,7 @@ public class StatusBarUtil {
         if (isWindowTranslucent(window)) {
             return ColorUtils.getWindowLightness(window);
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 return ColorUtils.getColorLightness(window.getStatusBarColor());
             }
             return 0.0D;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.dravoza.foundation.ui.imageupload.ImageUploadView;
 
 import com.wanshiruyi.zhshop.R;
 
@@ -78,7 +79,7 @@ public class ImageUploadAdapter<T extends UploadItem> extends RecyclerView.Adapt
     public void removeItem(int position) {
         this.items.remove(position);
 
-        if (this.items.size() < 3) {
+        if (this.items.size() < ImageUploadView.MAX_COUNT) {
             if (this.items.get(this.items.size() - 1) != null) {
                 this.items.add(null);
             }
