@@ -64,7 +64,7 @@ public class CouponDialog extends DialogFragment {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            getBinding(CouponDialog.this).titleText.setText(String.format(Locale.CHINA, "%d", millisUntilFinished / 1000L));
+            binding.titleText.setText(String.format(Locale.CHINA, "%d", millisUntilFinished / 1000L));
         }
     }
     public static CouponDialog newInstance(List<CouponData> list) {
@@ -74,10 +74,6 @@ public class CouponDialog extends DialogFragment {
         bundle.putSerializable("coupon_data", new ArrayList<>(list));
         dialog.setArguments(bundle);
         return dialog;
-    }
-
-    public static ListItemBaseBinding getBinding(CouponDialog dialog){
-        return dialog.binding;
     }
 
     @Override
