@@ -30,7 +30,7 @@ public class AppGlobals {
     public static String sign = "";
     public static String secret = "";
     public static String sessionId = "";
-    public static volatile Object holder;
+    public static volatile Object config;
 
     public static void setEnableAnalytics(boolean enableAnalytics) {
         AppGlobals.enableAnalytics = enableAnalytics;
@@ -86,10 +86,6 @@ public class AppGlobals {
 
     public static void setSessionId(String sessionId) {
         AppGlobals.sessionId = sessionId;
-    }
-
-    public static Object getHolder() {
-        return holder;
     }
 
     public static BaseApplication getApplication() {
@@ -176,8 +172,8 @@ public class AppGlobals {
         return null == userId || userId.isEmpty();
     }
 
-    public static void setHolder(Object holder) {
-        AppGlobals.holder = holder;
+    public static void setConfig(Object config) {
+        AppGlobals.config = config;
     }
 
     public static void setApplication(BaseApplication application) {
@@ -327,9 +323,9 @@ public class AppGlobals {
     }
 
     /**
-     * 远程配置，保存在 holder 中
+     * 远程配置
      */
     public static GetConfigResponse.ConfigData getConfig() {
-        return (GetConfigResponse.ConfigData) holder;
+        return (GetConfigResponse.ConfigData) config;
     }
 }

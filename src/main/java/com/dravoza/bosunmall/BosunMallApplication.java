@@ -74,7 +74,7 @@ public class BosunMallApplication extends BaseApplication {
                 .subscribe(new NetResponseObserver<GetConfigResponse>() {
                     @Override
                     public void onSuccess(GetConfigResponse response) {
-                        AppGlobals.setHolder(response.getData());
+                        AppGlobals.setConfig(response.getData());
                     }
 
                     @Override

@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
         adNative = TTAdSdk.getAdManager().createAdNative(requireContext());
 
         // 加载广告
-        GetConfigResponse.ConfigData configData = (GetConfigResponse.ConfigData) AppGlobals.getHolder();
+        GetConfigResponse.ConfigData configData = AppGlobals.getConfig();
         if (configData != null && configData.getEnabled() && configData.getAd2Enabled()) {
             binding.getRoot().post(() -> {
                 HomeFragment.this.loadAd();
