@@ -104,7 +104,7 @@ public class AppGlobals {
         return ((BosunMallApplication) application).getAppDB();
     }
 
-    public static TrackDao getLocalStorageDao() {
+    public static TrackDao getTrackDao() {
         return ((BosunMallApplication) application).getAppDB().getBrowsingRecordDao();
     }
 

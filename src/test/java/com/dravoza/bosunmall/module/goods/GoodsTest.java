@@ -54,13 +54,13 @@ public class GoodsTest extends AppTest {
     }
 
     public static BrowsingRecord record(long skuId) {
-        return AppGlobals.getLocalStorageDao().findBySku(AppGlobals.getCurrentUserId(), skuId)
+        return AppGlobals.getTrackDao().findBySku(AppGlobals.getCurrentUserId(), skuId)
                 .onErrorReturnItem(new BrowsingRecord())
                 .subscribeOn(Schedulers.io()).blockingGet();
     }
 
     public static int recordCount() {
-        return AppGlobals.getLocalStorageDao().countByUser(AppGlobals.getCurrentUserId())
+        return AppGlobals.getTrackDao().countByUser(AppGlobals.getCurrentUserId())
                 .subscribeOn(Schedulers.io()).blockingGet();
     }
 

@@ -53,7 +53,7 @@ public class MyTracksTest extends AppTest {
         dayBefore.setSkuTitle("星辰手机 黑色 64G");
         dayBefore.setCreateTime(new Date(now.getTime() - DAY));
         dayBefore.setVisitTime(dayBefore.getCreateTime());
-        AppGlobals.getLocalStorageDao().insert(dayBefore).subscribeOn(Schedulers.io()).blockingAwait();
+        AppGlobals.getTrackDao().insert(dayBefore).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     MyTracksActivity openTracks(int rows) throws InterruptedException {
