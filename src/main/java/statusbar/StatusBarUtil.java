@@ -17,8 +17,7 @@ public class StatusBarUtil {
     public static int getStatusBarHeight(Context context) {
         int resID = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         try {
-            int size = context.getResources().getDimensionPixelSize(resID);
-            return size;
+            return context.getResources().getDimensionPixelSize(resID);
         } catch (Exception e) {
             return 0;
         }

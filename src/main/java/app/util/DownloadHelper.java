@@ -62,9 +62,7 @@ public class DownloadHelper {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(uri));
-                    String title = "请选择下载器";
-                    Intent new_intent = Intent.createChooser(intent, title);
-                    context.startActivity(new_intent);
+                    context.startActivity(Intent.createChooser(intent, "请选择下载器"));
                 } else {
                     // DownloadManager is enable
                     DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
