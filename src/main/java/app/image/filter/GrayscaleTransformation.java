@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import java.security.MessageDigest;
 
 /**
- * 转化为灰度图片的Gride Transform
+ * 转化为灰度图片的Glide Transform
  */
 public class GrayscaleTransformation extends BitmapTransformation {
     @Override
