@@ -18,6 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -61,7 +62,7 @@ public class FavoriteActivity extends BaseActivity {
         menuBridge.closeMenu(); // 关闭被点击的菜单
 
         int direction = menuBridge.getDirection();
-        if (direction == -1) { // 右侧菜单
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
             CollectItem homeBannerGroup = adapter.getDataList().get(adapterPosition);
             removeFavorite(homeBannerGroup.getTargetId());
         }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -55,7 +57,7 @@ public class MyTracksActivity extends BaseActivity {
             menuBridge.getPosition();
 
             // 方向为 -1 时删除该条记录
-            if (direction == -1) {
+            if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 AppGlobals.getInstance().deleteRecord(adapter.getData(position))
                     .subscribeOn(Schedulers.io())
                     .subscribe();
@@ -144,6 +146,6 @@ public class MyTracksActivity extends BaseActivity {
             .setText("删除")
             .setTextColor(Color.WHITE)
             .setWidth(192)
-            .setHeight(Color.WHITE));
+            .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
