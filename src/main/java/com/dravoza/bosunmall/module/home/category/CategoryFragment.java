@@ -13,7 +13,7 @@ import app.databinding.AbstractCategoryBinding;
 import app.home.adapter.BannerAdapter;
 import app.home.adapter.CategoryPrimaryAdapter;
 import app.home.adapter.SecondCategoryAdapter;
-import home.viewmodel.HomeViewModel2;
+import home.viewmodel.CategoryViewModel;
 import app.ui.click.DebouncedViewClickListener;
 import app.base.BaseFragment;
 import com.dravoza.foundation.util.DensityUtils;
@@ -31,7 +31,7 @@ public class CategoryFragment extends BaseFragment {
     private AbstractCategoryBinding binding;
     private CategoryPrimaryAdapter parentAdapter;
     private ConcatAdapter concatAdapter;
-    private HomeViewModel2 viewModel;
+    private CategoryViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class CategoryFragment extends BaseFragment {
         CategoryItemDecoration itemDecoration = new CategoryItemDecoration(spanCount, smallSpace, largeSpace);
         binding.secondCategories.addItemDecoration(itemDecoration);
 
-        viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         viewModel.getAdDataLiveData().observe(getViewLifecycleOwner(), this::onAdLoaded);
         viewModel.getPrimaryCategoryLiveData().observe(getViewLifecycleOwner(), this::onParentListLoaded);
         viewModel.getSubCategoryLiveData().observe(getViewLifecycleOwner(), this::onChildListLoaded);

@@ -15,23 +15,11 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
 import java.util.List;
 
-public class HomeViewModel2 extends ViewModel {
+public class CategoryViewModel extends ViewModel {
 
     public MutableLiveData<AdData> adDataLiveData;
     public MutableLiveData<List<CategoryResponse.CategoryData>> categoryLiveData;
     public MutableLiveData<List<CategoryResponse.CategoryData>> subCategoryLiveData;
-
-    public MutableLiveData<AdData> getLocalStorageDao() {
-        return this.adDataLiveData;
-    }
-
-    public MutableLiveData<List<CategoryResponse.CategoryData>> getUserId() {
-        return this.subCategoryLiveData;
-    }
-
-    public MutableLiveData<List<CategoryResponse.CategoryData>> getPlatform() {
-        return this.categoryLiveData;
-    }
 
     public MutableLiveData<AdData> getAdDataLiveData() {
         return this.adDataLiveData;
@@ -45,14 +33,10 @@ public class HomeViewModel2 extends ViewModel {
         return this.categoryLiveData;
     }
 
-    public HomeViewModel2() {
+    public CategoryViewModel() {
         adDataLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();
         subCategoryLiveData = new MutableLiveData<>();
-    }
-
-    public void getContext() {
-        loadAdDataOfCategory(0);
     }
 
     /**
@@ -78,7 +62,10 @@ public class HomeViewModel2 extends ViewModel {
                     }
                 });
     }
-    public void loadSubCategories2(){
+    /**
+     * 加载一级分类，并展开第一个分类的子分类
+     */
+    public void loadPrimaryCategories(){
         AppGlobals.getApplication().getNetCenter().getCategoryData(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,13 +84,6 @@ public class HomeViewModel2 extends ViewModel {
                         }
                     }
                 });
-    }
-
-    /**
-     * 加载一级分类，并展开第一个分类的子分类
-     */
-    public void loadPrimaryCategories() {
-        loadSubCategories2();
     }
 
     public void loadSubCategories(int categoryId) {
