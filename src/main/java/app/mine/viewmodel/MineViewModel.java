@@ -43,7 +43,7 @@ public class MineViewModel extends ViewModel {
         return root.points;
     }
 
-    public MutableLiveData<String> getPoints() {
+    public MutableLiveData<String> getAvatar() {
         return avatar;
     }
 

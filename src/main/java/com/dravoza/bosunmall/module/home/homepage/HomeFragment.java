@@ -323,13 +323,13 @@ public class HomeFragment extends BaseFragment {
 
         Router.route(requireContext(), data.getLinkType(), data.getLinkType() == 4 ? String.valueOf(data.getActivityEntryId()) : data.getLink(),
                 (disposable) -> {
-                    onHomeDataError(disposable);
+                    showLoadingOnRoute(disposable);
                 }, () -> {
                     dismissLoading();
                 });
     }
 
-    private void onHomeDataError(Disposable disposable) throws Exception {
+    private void showLoadingOnRoute(Disposable disposable) throws Exception {
         showLoading();
     }
 

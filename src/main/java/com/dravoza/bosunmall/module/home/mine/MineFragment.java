@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
         binding.setVariable(1, viewModel);
         viewModel.getGuessYourLikeData().observe(getViewLifecycleOwner(), this::onGuessYourLikeLoaded);
-        viewModel.getPoints().observe(getViewLifecycleOwner(), this::loadAvatar);
+        viewModel.getAvatar().observe(getViewLifecycleOwner(), this::loadAvatar);
         viewModel.loadGuessYourLike();
 
         gameAdapter = new MineGameAdapter(requireContext());
@@ -179,9 +179,9 @@ public class MineFragment extends BaseFragment {
                 viewModel.getCollectCount().setValue(data.getCollectCount());
                 viewModel.getCouponCount().setValue(data.getCouponCount());
                 MineFragment.this.setCountText(binding.tvLabel5, data.getOrderUnpaidCount());
-                final Integer iLabInt1 = Integer.parseInt(data.getOrderUndeliveryCount());
-                final Integer iLabInt2 = Integer.parseInt(data.getOrderUnreceivedCount());
-                MineFragment.this.setCountText(binding.tvLabel6, String.valueOf(iLabInt1+iLabInt2));
+                final Integer undeliveredCount = Integer.parseInt(data.getOrderUndeliveryCount());
+                final Integer unreceivedCount = Integer.parseInt(data.getOrderUnreceivedCount());
+                MineFragment.this.setCountText(binding.tvLabel6, String.valueOf(undeliveredCount+unreceivedCount));
                 MineFragment.this.setCountText(binding.tvLabel1, data.getOrderAfterCount());
 
                 List<GameItem> gameItemList = data.getGameItemList();
@@ -274,7 +274,7 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(DESTROY))
-                .doOnSubscribe(this::handleServiceLinkError)
+                .doOnSubscribe(this::showLoadingOnServiceLink)
                 .doFinally(this::hideLoading)
                 .subscribe(new NetResponseObserver<GetUrlDataResponse>() {
             @Override
@@ -304,8 +304,8 @@ public class MineFragment extends BaseFragment {
                                         .setCancelable(false)
                                         .setTitle("权限请求")
                                         .setMessage("发送图片给客服功能，需要访问您设备上的媒体内容，请授予该权限。")
-                                        .setPositiveButton("确认", (_dialog, _This) -> executor.execute())
-                                        .setNegativeButton("取消", (_dialog, _This) -> executor.cancel())
+                                        .setPositiveButton("确认", (dialog, which) -> executor.execute())
+                                        .setNegativeButton("取消", (dialog, which) -> executor.cancel())
                                         .show();
                             }
                         }).onGranted(action)
@@ -320,7 +320,7 @@ public class MineFragment extends BaseFragment {
         });
     }
 
-    private void handleServiceLinkError(Disposable disposable) throws Exception {
+    private void showLoadingOnServiceLink(Disposable disposable) throws Exception {
         showLoading();
     }
 
@@ -367,7 +367,7 @@ public class MineFragment extends BaseFragment {
     public final void onSettingsClick(View view) {
         Intent intent = new Intent(requireContext(), SettingActivity.class);
         intent.putExtra("username", viewModel.getNickname().getValue());
-        intent.putExtra("avatar", viewModel.getPoints().getValue());
+        intent.putExtra("avatar", viewModel.getAvatar().getValue());
         startActivity(intent);
     }
 
@@ -384,7 +384,7 @@ public class MineFragment extends BaseFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(DESTROY))
-                    .doOnSubscribe(this::handleRewardError)
+                    .doOnSubscribe(this::showLoadingOnReward)
                     .doFinally(this::hideLoading)
                     .subscribe(new NetResponseObserver<BaseResponse>() {
                 @Override
@@ -403,7 +403,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    private void handleRewardError(Disposable disposable) throws Exception {
+    private void showLoadingOnReward(Disposable disposable) throws Exception {
         showLoading();
     }
 
@@ -459,7 +459,7 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(DESTROY))
-                .doOnSubscribe(this::handleTaskPopupError)
+                .doOnSubscribe(this::showLoadingOnTaskPopup)
                 .doFinally(this::hideLoading)
                 .subscribe(new NetResponseObserver<GetTaskListResponse>() {
             @Override
@@ -480,7 +480,7 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(DESTROY))
-                .doOnSubscribe(this::handleTaskListError)
+                .doOnSubscribe(this::showLoadingOnTaskList)
                 .doFinally(this::hideLoading)
                 .subscribe(new NetResponseObserver<GetTaskListResponse>() {
             @Override
@@ -495,11 +495,11 @@ public class MineFragment extends BaseFragment {
         });
     }
 
-    private void handleTaskPopupError(Disposable disposable) throws Exception {
+    private void showLoadingOnTaskPopup(Disposable disposable) throws Exception {
         showLoading();
     }
 
-    private void handleTaskListError(Disposable disposable) throws Exception {
+    private void showLoadingOnTaskList(Disposable disposable) throws Exception {
         showLoading();
     }
 
