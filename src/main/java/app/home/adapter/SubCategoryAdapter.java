@@ -58,8 +58,8 @@ public class SubCategoryAdapter extends BaseRecyclerAdapter<CategoryResponse.Cat
 
     @Override
     public void onClick(View v) {
-        int postion = (int) v.getTag();
-        CategoryResponse.CategoryData data = dataList.get(postion);
+        int position = (int) v.getTag();
+        CategoryResponse.CategoryData data = dataList.get(position);
         Intent intent = new Intent(context, SearchResultActivity.class);
         intent.putExtra("keyword", data.getName());
         context.startActivity(intent);

@@ -28,9 +28,9 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter<String, SearchHist
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
         // show the list in reverse order, latest entry first
-        int position2 = dataList.size() - position -1;
-        holder.itemView.setTag(position2);
-        holder.keyword.setText(dataList.get(position2));
+        int reversedPosition = dataList.size() - position -1;
+        holder.itemView.setTag(reversedPosition);
+        holder.keyword.setText(dataList.get(reversedPosition));
     }
 
     @Override

@@ -148,7 +148,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     public final void checkSplashAdConfig() {
         GetConfigResponse.ConfigData response = (GetConfigResponse.ConfigData) AppGlobals.getConfig();
         if (response != null && response.getEnabled() && response.getAd1Enabled()) {
-            loadSplashAd2();
+            loadSplashAd();
         } else {
             startMainActivity();
         }
@@ -158,7 +158,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
         BaseActivity.finishAndStartActivity(this, BosunMallMainActivity.class);
     }
 
-    public final void loadSplashAd2() {
+    public final void loadSplashAd() {
         AdSlot openAdSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_SPLASH_AD_CODE_ID")
                 .setImageAcceptedSize(1080, 1920)

@@ -485,11 +485,11 @@ public class LoginBySmsActivity extends BaseActivity {
 
     //------- Misc ------------------------------------------------------------------------------------
 
-    private boolean onEditorAction(TextView viwe, int actionId, KeyEvent event) {
+    private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_NULL
                 || actionId == EditorInfo.IME_ACTION_NEXT
                 || actionId == EditorInfo.IME_ACTION_DONE) {
-            viwe.clearFocus();
+            view.clearFocus();
             DensityUtils.hideKeyboard(binding.mPasswordInput);
         }
 

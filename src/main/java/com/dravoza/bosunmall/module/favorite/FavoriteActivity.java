@@ -63,8 +63,8 @@ public class FavoriteActivity extends BaseActivity {
 
         int direction = menuBridge.getDirection();
         if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
-            CollectItem homeBannerGroup = adapter.getDataList().get(adapterPosition);
-            removeFavorite(homeBannerGroup.getTargetId());
+            CollectItem collectItem = adapter.getDataList().get(adapterPosition);
+            removeFavorite(collectItem.getTargetId());
         }
     }
 

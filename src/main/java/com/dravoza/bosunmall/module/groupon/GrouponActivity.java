@@ -89,7 +89,7 @@ public class GrouponActivity extends BaseActivity {
 
         viewModel.getAllLoad().observe(
                 this,
-                allLoad -> setLoadMoreEnabled(allLoad)
+                allLoad -> updateLoadMoreState(allLoad)
         );
 
         //设置时间轴点击事件
@@ -286,7 +286,7 @@ public class GrouponActivity extends BaseActivity {
     /**
      * 禁用加载更多数据按钮
      */
-    private void setLoadMoreEnabled(Boolean allLoad) {
+    private void updateLoadMoreState(Boolean allLoad) {
         binding.goodsRefresh.setNoMoreData(allLoad);
     }
 

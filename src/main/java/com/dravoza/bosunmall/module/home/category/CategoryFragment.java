@@ -48,8 +48,8 @@ public class CategoryFragment extends BaseFragment {
         concatAdapter = new ConcatAdapter(new BannerAdapter(requireContext()), new SecondCategoryAdapter(requireContext()));
         binding.secondCategories.setAdapter(concatAdapter);
 
-        int spanCount = 0, smallSpace = DensityUtils.dp2px(requireContext(), 0.0F), largeSpace = DensityUtils.dp2px(requireContext(), 10.0F);
-        CategoryItemDecoration itemDecoration = new CategoryItemDecoration(spanCount, smallSpace, largeSpace);
+        int color = 0, width = DensityUtils.dp2px(requireContext(), 0.0F), height = DensityUtils.dp2px(requireContext(), 10.0F);
+        CategoryItemDecoration itemDecoration = new CategoryItemDecoration(color, width, height);
         binding.secondCategories.addItemDecoration(itemDecoration);
 
         viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
