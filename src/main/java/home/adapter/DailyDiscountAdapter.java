@@ -49,7 +49,7 @@ public class DailyDiscountAdapter extends
 
     @Override
     public BindingHolder<AbstractGoodsItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractGoodsItemBinding binding = (AbstractGoodsItemBinding) DataBindingUtil.inflate(
+        AbstractGoodsItemBinding binding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_home_daily_discount, parent, false);
         binding.timeConditionText.getPaint().setFlags(binding.timeConditionText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.getRoot().setOnClickListener(v -> openGoodsDetail(v));

@@ -30,7 +30,7 @@ public class GoodsAdapter extends SimpleListAdapter<Goods,
 
     @Override
     public BindingHolder<CommonGoodsItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        CommonGoodsItemBaseBinding binding = (CommonGoodsItemBaseBinding) DataBindingUtil.inflate(
+        CommonGoodsItemBaseBinding binding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.item_common_goods, parent, false);
         BindingHolder<CommonGoodsItemBaseBinding> holder = new BindingHolder<>(binding);
         binding.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -30,7 +30,7 @@ public class TaskAdapter extends SimpleListAdapter<GetTaskListResponse.TaskData,
 
     @Override
     public BindingHolder<TaskItemBindingBase> onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskItemBindingBase binding = (TaskItemBindingBase) DataBindingUtil.inflate(getLayoutInflater(),
+        TaskItemBindingBase binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.item_task, parent, false);
 
         return new BindingHolder<>(binding);

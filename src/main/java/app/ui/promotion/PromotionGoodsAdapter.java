@@ -62,8 +62,8 @@ public class PromotionGoodsAdapter extends SimpleListAdapter<GoodsOfPromotion, S
 
     @Override
     public BindingHolder<ProductItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((ProductItemBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
-        ((ProductItemBinding) bindingHolder.getBinding()).retailPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        BindingHolder<ProductItemBinding> bindingHolder = new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods_of_promotion, parent, false));
+        bindingHolder.getBinding().retailPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         bindingHolder.itemView.setOnClickListener(view -> openGoodsDetail(view));
         return bindingHolder;
     }

@@ -88,9 +88,9 @@ public class CommonGoodsAdapter extends SimpleListAdapter<Goods, SimpleListAdapt
 
     @Override
     public BindingHolder<CommonGoodsItemBaseBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder<>((CommonGoodsItemBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods, parent, false));
-        ((CommonGoodsItemBaseBinding) bindingHolder.getBinding()).marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ((CommonGoodsItemBaseBinding) bindingHolder.getBinding()).getRoot().setOnClickListener(view -> openGoodsDetail(view));
+        BindingHolder<CommonGoodsItemBaseBinding> bindingHolder = new BindingHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_common_goods, parent, false));
+        bindingHolder.getBinding().marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        bindingHolder.getBinding().getRoot().setOnClickListener(view -> openGoodsDetail(view));
 
         return bindingHolder;
     }

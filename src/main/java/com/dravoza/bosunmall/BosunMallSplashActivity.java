@@ -146,7 +146,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     }
 
     public final void checkSplashAdConfig() {
-        GetConfigResponse.ConfigData response = (GetConfigResponse.ConfigData) AppGlobals.getConfig();
+        GetConfigResponse.ConfigData response = AppGlobals.getConfig();
         if (response != null && response.getEnabled() && response.getAd1Enabled()) {
             loadSplashAd();
         } else {

@@ -32,7 +32,7 @@ public class LoginByPasswordActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding = (LoginBaseBinding) setContentBinding(R.layout.activity_account_login_by_password);
+        binding = setContentBinding(R.layout.activity_account_login_by_password);
         binding.confirmButton.setOnClickListener(this::onSubmitClick);
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         viewModel.bindTo(binding);

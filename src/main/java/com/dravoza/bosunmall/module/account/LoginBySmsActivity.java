@@ -73,7 +73,7 @@ public class LoginBySmsActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding = (SmsLoginBaseBinding) setContentBinding(R.layout.activity_account_login_by_sms);
+        binding = setContentBinding(R.layout.activity_account_login_by_sms);
 
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         viewModel.getAgreementChecked().observe(this, this::updateAgreementCheckbox);

@@ -65,7 +65,7 @@ public class GrouponActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
         goodsAdapter = new PromotionGoodsAdapter(this);
 
-        binding = (GrouponBaseBinding) bindContentView(R.layout.activity_groupon);
+        binding = bindContentView(R.layout.activity_groupon);
         binding.goodsList.setAdapter(goodsAdapter);
         binding.goodsList.addItemDecoration(new DefaultItemDecoration(
                 0,

@@ -59,7 +59,7 @@ public class RankListActivity extends BaseActivity {
     public void initialize(Bundle savedInstanceState) {
 
         adapter = new PromotionGoodsAdapter(this);
-        binding = (TimelineListBinding) bindContentView(R.layout.activity_rank_list);
+        binding = bindContentView(R.layout.activity_rank_list);
         binding.goodsList.setAdapter(adapter);
         binding.goodsList.addItemDecoration(new ListItemDecoration(0, DensityUtils.dp2px(this, 10.0F), DensityUtils.dp2px(this, 10.0F)));
 
@@ -101,11 +101,10 @@ public class RankListActivity extends BaseActivity {
             @Override
             public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
                 ImageView imageView = new ImageView(parent.getContext());
-                ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) params;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.setMarginStart(DensityUtils.dp2px(RankListActivity.this, 10.0F));
                 layoutParams.setMarginEnd(DensityUtils.dp2px(RankListActivity.this, 10.0F));
-                imageView.setLayoutParams(params);
+                imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return new BannerImageHolder(imageView);
             }

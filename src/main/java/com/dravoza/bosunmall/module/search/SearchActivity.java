@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        binding = (SearchBaseBinding) bindContentView(R.layout.activity_search);
+        binding = bindContentView(R.layout.activity_search);
 
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         viewModel.addTo(binding);

@@ -53,7 +53,7 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     public void onInit(Bundle savedInstanceState) {
-        binding = (SearchResultBaseBinding) bindContentView(R.layout.activity_search_result);
+        binding = bindContentView(R.layout.activity_search_result);
         viewModel = new ViewModelProvider(this).get(SearchResultViewModel.class);
         viewModel.addTo(binding);
 

@@ -61,7 +61,7 @@ public class SeckillActivity extends BaseActivity {
     public void onInit(Bundle savedInstanceState) {
         goodsAdapter = new PromotionGoodsAdapter(this);
 
-        binding = (SeckillBaseBinding) bindContentView(R.layout.activity_seckill);
+        binding = bindContentView(R.layout.activity_seckill);
         binding.rvGoods.setAdapter(goodsAdapter);
         binding.rvGoods.addItemDecoration(new DefaultItemDecoration(
                 0,

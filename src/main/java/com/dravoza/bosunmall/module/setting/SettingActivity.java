@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (UserInfoBaseBinding) bindLayout(R.layout.activity_setting);
+        binding = bindLayout(R.layout.activity_setting);
         adapter = new CacheSettingAdapter(this);
         adapter.setClickListener(new DebouncedViewClickListener() {
             @Override

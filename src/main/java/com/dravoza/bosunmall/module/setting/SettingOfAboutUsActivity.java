@@ -41,7 +41,7 @@ public class SettingOfAboutUsActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (AboutUsBindingBase) bindLayout(R.layout.activity_setting_about_us);
+        binding = bindLayout(R.layout.activity_setting_about_us);
 
         adapter = new SettingMenuAdapter(this);
         adapter.setClickListener(this::onClick);

@@ -55,7 +55,7 @@ public class UserProfileActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (AbstractAvatarBinding) bindLayout(R.layout.activity_setting_user_profile);
+        binding = bindLayout(R.layout.activity_setting_user_profile);
         birthdayCalendar = Calendar.getInstance();
         birthdayCalendar.set(1900, 0, 1);
 

@@ -67,7 +67,7 @@ public class MyTracksActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (SwipeListBinding) setContentBinding(R.layout.activity_mine_tracks);
+        binding = setContentBinding(R.layout.activity_mine_tracks);
 
         adapter = new TracksAdapter(this);
 

@@ -35,7 +35,7 @@ public class CategoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractCategoryBinding) inflateBinding(R.layout.fragment_main_category, container);
+        binding = inflateBinding(R.layout.fragment_main_category, container);
         setupViews();
         return binding.getRoot();
     }

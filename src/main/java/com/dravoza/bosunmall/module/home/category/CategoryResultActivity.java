@@ -17,7 +17,7 @@ public class CategoryResultActivity extends BaseActivity {
     @Override
     public void onInit(Bundle savedInstanceState) {
 
-        binding = (ActionListBindingBase) inflateBinding(R.layout.activity_category_result);
+        binding = inflateBinding(R.layout.activity_category_result);
         GoodsAdapter adapter = new GoodsAdapter(this);
         binding.recyclerView.setAdapter(adapter);
 

@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (AbstractHomePageBinding) inflateBinding(R.layout.fragment_main_home, container);
+        binding = inflateBinding(R.layout.fragment_main_home, container);
 
         initViews();
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);

@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (AbstractUserCenterBinding) inflateBinding(R.layout.fragment_main_mine, container);
+        binding = inflateBinding(R.layout.fragment_main_mine, container);
         viewModel = new ViewModelProvider(this).get(MineViewModel.class);
         binding.setVariable(1, viewModel);
         viewModel.getGuessYourLikeData().observe(getViewLifecycleOwner(), this::onGuessYourLikeLoaded);
