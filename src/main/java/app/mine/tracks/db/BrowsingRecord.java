@@ -103,7 +103,6 @@ public class BrowsingRecord {
         this.visitTime = visitTime;
     }
 
-    /** 使用方的方法名 */
     public void setType(int type) {
         setRecordType(type);
     }

@@ -22,7 +22,6 @@ public interface TrackDao {
 
     Single<BrowsingRecord> findBySku(String userId, long skuId);
 
-    /** 使用方的方法名 */
     default Single<BrowsingRecord> findRecord(String userId, long skuId) {
         return findBySku(userId, skuId);
     }

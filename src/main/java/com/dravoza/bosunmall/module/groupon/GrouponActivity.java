@@ -336,7 +336,7 @@ public class GrouponActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(PromotionPageDataResponse resp) {
-                        //采用viewModel.getGoodsData().o(list)对同一个LiveData对象进行修改
+                        //采用viewModel.getGoodsData().setValue(list)对同一个LiveData对象进行修改
                         viewModel.getGoodsData().setValue(
                                 resp.getData().getGoodsList()
                         );
