@@ -54,8 +54,6 @@ public class MyTracksActivity extends BaseActivity {
 
             int direction = menuBridge.getDirection();
 
-            menuBridge.getPosition();
-
             // 方向为 -1 时删除该条记录
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 AppGlobals.getInstance().deleteRecord(adapter.getData(position))

@@ -88,8 +88,7 @@ public class CategoryFragment extends BaseFragment {
 
         int index = (int) view.getTag();
         CategoryResponse.CategoryData data = parentAdapter.getData(index);
-        int dataId = data.getCategoryId();
 
-        viewModel.loadSubCategories(dataId);
+        viewModel.loadSubCategories(data.getCategoryId());
     }
 }
