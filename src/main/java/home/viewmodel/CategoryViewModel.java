@@ -77,10 +77,10 @@ public class CategoryViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(CategoryResponse response) {
-                        List<CategoryResponse.CategoryData> mCategories = response.getData();
-                        categoryLiveData.setValue(mCategories);
-                        if (!mCategories.isEmpty()) {
-                            loadSubCategories(mCategories.get(0).getCategoryId());
+                        List<CategoryResponse.CategoryData> categories = response.getData();
+                        categoryLiveData.setValue(categories);
+                        if (!categories.isEmpty()) {
+                            loadSubCategories(categories.get(0).getCategoryId());
                         }
                     }
                 });

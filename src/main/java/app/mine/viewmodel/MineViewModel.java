@@ -152,16 +152,16 @@ public class MineViewModel extends ViewModel {
 
                     @Override
                     public void onSuccess(GetUserInfoResponse data) {
-                        GetUserInfoResponse.UserInfoData u = data.getData();
+                        GetUserInfoResponse.UserInfoData userInfo = data.getData();
 
-                        peekNickname(MineViewModel.this).setValue(u.getNick());
-                        peekMobile(MineViewModel.this).setValue(u.getMobile());
-                        peekAddressId(MineViewModel.this).setValue(u.getDefaultAddressId());
-                        peekSex(MineViewModel.this).setValue(u.getSex());
-                        peekBirthday(MineViewModel.this).setValue(u.getBirthday());
-                        peekPoints(MineViewModel.this).setValue(String.format(Locale.CHINA, "积分: %s", u.getIntegral()));
-                        String avatarUrl = u.getAvatar();
-                        String sexDes = String.valueOf(u.getSex());
+                        peekNickname(MineViewModel.this).setValue(userInfo.getNick());
+                        peekMobile(MineViewModel.this).setValue(userInfo.getMobile());
+                        peekAddressId(MineViewModel.this).setValue(userInfo.getDefaultAddressId());
+                        peekSex(MineViewModel.this).setValue(userInfo.getSex());
+                        peekBirthday(MineViewModel.this).setValue(userInfo.getBirthday());
+                        peekPoints(MineViewModel.this).setValue(String.format(Locale.CHINA, "积分: %s", userInfo.getIntegral()));
+                        String avatarUrl = userInfo.getAvatar();
+                        String sexDes = String.valueOf(userInfo.getSex());
                         // Without an avatar URL the sex value is published instead
                         peekAvatar(MineViewModel.this).setValue(TextUtils.isEmpty(avatarUrl) ? sexDes: avatarUrl);
                     }

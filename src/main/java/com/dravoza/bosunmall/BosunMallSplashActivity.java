@@ -146,8 +146,8 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     }
 
     public final void checkSplashAdConfig() {
-        GetConfigResponse.ConfigData response = AppGlobals.getConfig();
-        if (response != null && response.getEnabled() && response.getAd1Enabled()) {
+        GetConfigResponse.ConfigData config = AppGlobals.getConfig();
+        if (config != null && config.getEnabled() && config.getAd1Enabled()) {
             loadSplashAd();
         } else {
             startMainActivity();

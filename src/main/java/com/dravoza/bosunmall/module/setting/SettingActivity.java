@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
         viewModel.loadMenuItems();
 
         String name = getIntent().getStringExtra("username");
-        binding.subtitleView.setOnClickListener(v -> doLogout());
+        binding.subtitleView.setOnClickListener(v -> confirmLogout());
         binding.moreView.setText((null == name ? "" : name));
 
         binding.titleView.setOnClickListener(this::openUserProfile);
@@ -136,7 +136,7 @@ public class SettingActivity extends BaseActivity {
                 });
     }
 
-    public void doLogout() {
+    public void confirmLogout() {
         new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage("是否退出账号？")

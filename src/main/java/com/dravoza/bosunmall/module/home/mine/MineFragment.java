@@ -206,8 +206,8 @@ public class MineFragment extends BaseFragment {
 
     private void addGridSpacing() {
         // 在 RecyclerView 上使用 BorderItemDecoration
-        int itemWidth = binding.rvList.getWidth();
-        int horizontalSpacing = Math.max((int) ((float) itemWidth / 4f - DensityUtils.dp2px(requireContext(), 68f) - 1f), 0);
+        int listWidth = binding.rvList.getWidth();
+        int horizontalSpacing = Math.max((int) ((float) listWidth / 4f - DensityUtils.dp2px(requireContext(), 68f) - 1f), 0);
         final BorderItemDecoration decoration = new BorderItemDecoration(0, horizontalSpacing, 1);
         binding.rvList.addItemDecoration(decoration);
     }
