@@ -77,8 +77,7 @@ public class BosunMallSplashActivity extends AppBaseActivity {
     public final void checkPermissions() {
         AccountStorage.setFirstLaunch(getApplicationContext(), false);
         AppGlobals.setFirstLaunch(false);
-        boolean debugMode = AppGlobals.isGuest();
-        if (debugMode) {
+        if (AppGlobals.isGuest()) {
             AccountStorage.setFirstLaunch(getApplicationContext(), false);
             JsonElement responseData = FileUtils.readAssetJson(this, "permission_config.json");
             if (responseData != null) {
