@@ -89,22 +89,22 @@ public class CartViewModel extends BaseViewModel {
         return cartSubtitle;
     }
 
-    /** 绑定类读取的名字：结算按钮文字 */
+    /** 结算按钮文字 */
     public MutableLiveData<String> getNameText() {
         return checkoutLabel;
     }
 
-    /** 绑定类读取的名字：合计金额 */
+    /** 合计金额 */
     public MutableLiveData<String> getPriceText() {
         return totalPrice;
     }
 
-    /** 绑定类读取的名字：全选 */
+    /** 全选 */
     public MutableLiveData<Boolean> getChecked() {
         return allChecked;
     }
 
-    /** 绑定类读取的名字：购物车副标题 */
+    /** 购物车副标题 */
     public MutableLiveData<String> getStatusText() {
         return cartSubtitle;
     }

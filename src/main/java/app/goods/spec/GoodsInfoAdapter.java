@@ -23,7 +23,6 @@ public class GoodsInfoAdapter extends
         super(context);
     }
 
-    /** 使用方的方法名 */
     public void setData(List<GoodsDetailResponse.GoodsDetail.SpuSpecData> data) {
         setDataList(data);
     }

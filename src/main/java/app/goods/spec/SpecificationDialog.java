@@ -92,7 +92,6 @@ public class SpecificationDialog extends Dialog {
         setupViews();
     }
 
-    /** 使用方的方法名 */
     public void bindData(GoodsDetailResponse.GoodsDetail.SkuData currentSku,
                          Map<Long, GoodsDetailResponse.GoodsDetail.SkuData> skuMap,
                          List<SpecGroup> groups,
@@ -328,12 +327,10 @@ public class SpecificationDialog extends Dialog {
         this.listener = listener;
     }
 
-    /** 使用方的方法名 */
     public void setOnSelectListener(SelectionListener listener) {
         setListener(listener);
     }
 
-    /** 使用方的方法名 */
     public void showDialog(int action) {
         showWithButtons(action);
     }
@@ -447,7 +444,7 @@ public class SpecificationDialog extends Dialog {
             this.value = value;
         }
 
-        /** 使用方的方法名：选项所属的规格名 */
+        /** 选项所属的规格名 */
         public String getName() {
             return label;
         }

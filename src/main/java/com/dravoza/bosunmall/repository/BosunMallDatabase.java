@@ -8,7 +8,6 @@ public abstract class BosunMallDatabase extends RoomDatabase {
 
     public abstract TrackDao getBrowsingRecordDao();
 
-    /** 使用方的方法名 */
     public TrackDao browsingRecordDao() {
         return getBrowsingRecordDao();
     }
