@@ -2,8 +2,10 @@ package com.dravoza.bosunmall.module.address;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -55,7 +57,7 @@ public class AddressActivity extends BaseActivity {
     binding.swipeRecyclerView.setSwipeMenuCreator(menuCreator);
     binding.swipeRecyclerView.setOnItemMenuClickListener(menuItemClickListener);
 
-    binding.swipeRecyclerView.addItemDecoration(new BorderItemDecoration(0, 10, 10));
+    binding.swipeRecyclerView.addItemDecoration(new BorderItemDecoration(Color.TRANSPARENT, 10, 10));
     binding.swipeRecyclerView.setAdapter(adapter);
   }
 
@@ -199,19 +201,19 @@ public class AddressActivity extends BaseActivity {
     // 1. 在右侧添加一个菜单。
     SwipeMenuItem setDefaultItem = new SwipeMenuItem(this).setBackground(R.drawable.selector_misc_favorite)
         .setText("设为默认")
-        .setTextColor(-1)
+        .setTextColor(Color.WHITE)
         .setWidth(addressItem != null && addressItem.getIsDefault()
             ? 0
             : 288)
-        .setHeight(-1);
+        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     rightMenu.addMenuItem(setDefaultItem);
 
-    SwipeMenuItem mDeleteItem = new SwipeMenuItem(this).setBackground(R.drawable.selector_misc_delete)
+    SwipeMenuItem deleteItem = new SwipeMenuItem(this).setBackground(R.drawable.selector_misc_delete)
         .setText("删除")
-        .setTextColor(-1)
+        .setTextColor(Color.WHITE)
         .setWidth(288)
-        .setHeight(-1);
-    rightMenu.addMenuItem(mDeleteItem);
+        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+    rightMenu.addMenuItem(deleteItem);
   }
 
   // 打开添加地址编辑器

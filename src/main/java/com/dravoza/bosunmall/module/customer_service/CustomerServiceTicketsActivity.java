@@ -2,6 +2,7 @@ package com.dravoza.bosunmall.module.customer_service;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import app.databinding.CustomerTicketsBaseBinding;
@@ -24,7 +25,7 @@ public class CustomerServiceTicketsActivity extends BaseActivity {
     public void initView(Bundle bundle) {
         binding = (CustomerTicketsBaseBinding) bindContentView(R.layout.activity_customer_tickets);
         binding.recyclerView.setAdapter(adapter = new TicketAdapter(this));
-        binding.recyclerView.addItemDecoration(new BorderItemDecoration(0, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
+        binding.recyclerView.addItemDecoration(new BorderItemDecoration(Color.TRANSPARENT, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
 
         viewModel = new ViewModelProvider(this).get(CustomerServiceTicketsViewModel.class);
         viewModel.getTicketData().observe(this, (list) -> updateTicketList(list));

@@ -375,13 +375,13 @@ public class CartFragment extends BaseFragment {
                 .setText("移入收藏夹")
                 .setTextColor(Color.WHITE)
                 .setWidth(width)
-                .setHeight(Color.WHITE);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         SwipeMenuItem deleteItem = new SwipeMenuItem(requireContext())
                 .setBackground(R.drawable.selector_misc_delete)
                 .setText("删除")
                 .setTextColor(Color.WHITE)
                 .setWidth(width)
-                .setHeight(Color.WHITE);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         rightMenu.addMenuItem(favoriteItem);
         rightMenu.addMenuItem(deleteItem);
     }
