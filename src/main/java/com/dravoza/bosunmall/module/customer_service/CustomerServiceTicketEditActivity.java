@@ -170,13 +170,13 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                         .originalEnable(false)
                         .imageEngine(new ImageEngine() {
                             @Override
-                            public void loadGifImage(Context context, int resize, int resize1, ImageView imageView, Uri uri) {
-                                Glide.with(context).asGif().load(uri).override(resize, resize1).priority(Priority.HIGH).into(imageView);
+                            public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+                                Glide.with(context).asGif().load(uri).override(resizeX, resizeY).priority(Priority.HIGH).into(imageView);
                             }
 
                             @Override
-                            public void loadImage(Context context, int resize, int resize1, ImageView mImageView, Uri uri) {
-                                Glide.with(context).load(uri).override(resize, resize1).priority(Priority.HIGH).fitCenter().into(mImageView);
+                            public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+                                Glide.with(context).load(uri).override(resizeX, resizeY).priority(Priority.HIGH).fitCenter().into(imageView);
                             }
 
                             @Override

@@ -107,7 +107,7 @@ public class PaymentActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .doOnSubscribe(disposable -> PaymentActivity.this.onSubscribe(disposable))
+                .doOnSubscribe(disposable -> showLoading(disposable))
                 .doFinally(() -> hideLoading())
                 .subscribe(new NetResponseObserver<PayResponse>() {
 
@@ -308,7 +308,7 @@ public class PaymentActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void onSubscribe(Disposable d) throws Exception {
+    private void showLoading(Disposable d) throws Exception {
         showLoading();
     }
 
