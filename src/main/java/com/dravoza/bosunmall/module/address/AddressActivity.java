@@ -244,14 +244,14 @@ public class AddressActivity extends BaseActivity {
         return;
       }
       
-      this.updateCashierAddress2(addressID);
+      this.updateCashierAddress(addressID);
   }
     
   
   /*
    * 提交收银台地址修改
    */
-  public final void updateCashierAddress2( int addressID ) {
+  public final void updateCashierAddress( int addressID ) {
       AppGlobals.getApplication().getNetCenter()
           .updateCashierAddress(addressID)   
           .subscribeOn(Schedulers.io())

@@ -123,7 +123,7 @@ public class CashierDeskActivity extends BaseActivity {
             @Override
             public void onThrottledClick(View v) {
                 Intent intent = new Intent(CashierDeskActivity.this, PaymentActivity.class);
-                intent.putExtra("amount", String.format(Locale.CHINESE,"¥%.2f", getCheckOutData2(CashierDeskActivity.this).getTotalPrice()));
+                intent.putExtra("amount", String.format(Locale.CHINESE,"¥%.2f", getCheckOutData(CashierDeskActivity.this).getTotalPrice()));
                 startActivityForResult(intent, 97);
             }
         });
@@ -134,7 +134,7 @@ public class CashierDeskActivity extends BaseActivity {
         refreshAddress();
     }
     
-    public static CheckOutResponse.CheckOutData getCheckOutData2(CashierDeskActivity activity) {
+    public static CheckOutResponse.CheckOutData getCheckOutData(CashierDeskActivity activity) {
         return activity.checkOutData;
     }
     
@@ -216,7 +216,7 @@ public class CashierDeskActivity extends BaseActivity {
             binding.addressText.setText(defaultAddress.getAddress());
 
             List<CheckOutResponse.CheckOutData> dataList = new ArrayList<CheckOutResponse.CheckOutData>() {{
-                add(getCheckOutData2(CashierDeskActivity.this));
+                add(getCheckOutData(CashierDeskActivity.this));
             }};
             optionsAdapter.setDataList(dataList);
             binding.checkOutInfoText.setText(String.format(Locale.CHINESE, "共%d件 合计：", checkOutData.getTotalCount()));
@@ -255,7 +255,7 @@ public class CashierDeskActivity extends BaseActivity {
                             defaultAddress.setMobile(addressItem.getMobile());
                             defaultAddress.setAddress(addressItem.getAddressFull() + " " + addressItem.getAddress());
 
-                            getCheckOutData2(CashierDeskActivity.this).setInbox(defaultAddress);
+                            getCheckOutData(CashierDeskActivity.this).setInbox(defaultAddress);
                             refreshAddressView(CashierDeskActivity.this);
                         }
                     }
@@ -394,11 +394,11 @@ public class CashierDeskActivity extends BaseActivity {
         public void onBindViewHolder(TabViewHolder holder, int position) {
             CouponAdapter couponAdapter = (CouponAdapter) holder.recyclerView.getAdapter();
             if (position == 0) {
-                holder.tipsView.setVisibility(getCheckOutData2(CashierDeskActivity.this).getAvailableCouponList().isEmpty() ? View.VISIBLE : View.GONE);
-                couponAdapter.setDataList(getCheckOutData2(CashierDeskActivity.this).getAvailableCouponList());
+                holder.tipsView.setVisibility(getCheckOutData(CashierDeskActivity.this).getAvailableCouponList().isEmpty() ? View.VISIBLE : View.GONE);
+                couponAdapter.setDataList(getCheckOutData(CashierDeskActivity.this).getAvailableCouponList());
             } else {
-                holder.tipsView.setVisibility(getCheckOutData2(CashierDeskActivity.this).getUnavailableCouponList().isEmpty() ? View.VISIBLE : View.GONE);
-                couponAdapter.setDataList(getCheckOutData2(CashierDeskActivity.this).getUnavailableCouponList());
+                holder.tipsView.setVisibility(getCheckOutData(CashierDeskActivity.this).getUnavailableCouponList().isEmpty() ? View.VISIBLE : View.GONE);
+                couponAdapter.setDataList(getCheckOutData(CashierDeskActivity.this).getUnavailableCouponList());
             }
         }
 

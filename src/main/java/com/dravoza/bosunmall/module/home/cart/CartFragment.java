@@ -161,7 +161,7 @@ public class CartFragment extends BaseFragment {
                     });
         }
     }
-    public final void checkout2() {
+    public final void checkout() {
         Boolean checkItem = false;
         List<CartItem> list = cartAdapter.getDataList();
 
@@ -490,7 +490,7 @@ public class CartFragment extends BaseFragment {
     }
 
     public static void runCheckout(CartFragment fragment) {
-        fragment.checkout2();
+        fragment.checkout();
     }
 
     public static void runLoadDefaultAddress(CartFragment fragment) {
