@@ -71,7 +71,7 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
 
         holder.root.setOnClickListener(v -> onRootClick(holder, v));
         holder.checkBox.setOnClickListener(v -> onCheckClick(holder, v));
-        holder.amountView.setOnAmountChangeListener((isIncrease, buttonView, number) -> updateQuantity(holder, isIncrease, buttonView, number));
+        holder.amountView.setOnAmountChangeListener((isIncrease, fromButton, number) -> updateQuantity(holder, isIncrease, fromButton, number));
 
         return holder;
     }
@@ -84,12 +84,12 @@ public class CartAdapter extends BaseRecyclerAdapter<CartItem, CartAdapter.CartV
         onClick(holder.checkBox);
     }
 
-    private void updateQuantity(CartViewHolder holder, boolean isIncrease, boolean buttonView, int number) {
+    private void updateQuantity(CartViewHolder holder, boolean isIncrease, boolean fromButton, int number) {
         int position = (int) holder.amountView.getTag();
         CartItem data = dataList.get(position);
         final int oldQuantity = data.getNumber();
         // 数量没有变化时不提交
-        if (buttonView && number == oldQuantity) return;
+        if (fromButton && number == oldQuantity) return;
 
         BaseApplication.getApplication().getNetCenter().updateCartItemStatus(data.getGoodsSkuId(), number,
                 data.getIsCheck() == 1)

@@ -216,7 +216,7 @@ public class SpecificationDialog extends Dialog {
     }
 
 
-    private void onQuantityChanged(boolean canIncrease, boolean canDecrease, int number) {
+    private void onQuantityChanged(boolean isIncrease, boolean fromButton, int number) {
         setQuantity(number);
     }
 

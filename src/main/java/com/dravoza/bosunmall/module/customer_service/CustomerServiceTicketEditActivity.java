@@ -105,8 +105,8 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                     });
         }
 
-        binding.amountView.setOnAmountChangeListener((minReached, maxReached, count) -> {
-            updateTotalPrice(minReached, maxReached, count);
+        binding.amountView.setOnAmountChangeListener((isIncrease, fromButton, count) -> {
+            updateTotalPrice(isIncrease, fromButton, count);
         });
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -196,7 +196,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
     public final void onPermissionDenied(List<String> list) {
     }
 
-    private void updateTotalPrice(boolean minReached, boolean maxReached, int count) {
+    private void updateTotalPrice(boolean isIncrease, boolean fromButton, int count) {
         if (ticketDetail != null) {
             double price = Double.parseDouble(ticketDetail.getGoodsOfServiceTicket().get(0).getUnitPrice());
             double totalPrice = price * count;
