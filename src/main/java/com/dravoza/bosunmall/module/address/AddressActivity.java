@@ -51,7 +51,7 @@ public class AddressActivity extends BaseActivity {
     adapter = new AddressAdapter(this);
     adapter.setOnItemClickListener(this::onAddressSelected);
 
-    binding = (SwipeListBaseBinding) bindLayout(R.layout.activity_address);
+    binding = bindLayout(R.layout.activity_address);
     binding.actionBar.setOnActionClickListener(this::openAddressEditor);
 
     binding.swipeRecyclerView.setSwipeMenuCreator(menuCreator);

@@ -176,7 +176,7 @@ public class AddressEditorActivity extends BaseActivity {
     viewModel = new ViewModelProvider(this).get(AddressEditViewModel.class);
     viewModel.mIsEditMode.setValue(editMode);
 
-    binding = (AddressEditBindingBase) bindLayout(R.layout.activity_address_edit);
+    binding = bindLayout(R.layout.activity_address_edit);
     binding.setViewModel(viewModel);
 
     // 初始化控件

@@ -69,7 +69,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (AbstractPublishBinding) bindContentView(R.layout.activity_order_service);
+        binding = bindContentView(R.layout.activity_order_service);
         binding.eighthText.setOnClickListener(this::submitTicket);
         binding.firstLayout.setOnClickListener(this::openAddressPicker);
 

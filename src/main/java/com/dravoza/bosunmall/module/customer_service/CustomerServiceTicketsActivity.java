@@ -23,7 +23,7 @@ public class CustomerServiceTicketsActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (CustomerTicketsBaseBinding) bindContentView(R.layout.activity_customer_tickets);
+        binding = bindContentView(R.layout.activity_customer_tickets);
         binding.recyclerView.setAdapter(adapter = new TicketAdapter(this));
         binding.recyclerView.addItemDecoration(new BorderItemDecoration(Color.TRANSPARENT, DensityUtils.dp2px(this, 8), DensityUtils.dp2px(this, 8)));
 

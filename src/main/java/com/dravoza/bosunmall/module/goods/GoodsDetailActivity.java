@@ -599,7 +599,7 @@ public class GoodsDetailActivity extends BaseActivity {
         skuDataMap = new TreeMap<>();
         curSkuId = getIntent().getLongExtra(INTENT_KEY_SKU_ID, 0);
 
-        binding = (GoodsDetailBinding) bindContentView(R.layout.activity_goods_information);
+        binding = bindContentView(R.layout.activity_goods_information);
         binding.marketPrice.getPaint().setFlags(binding.marketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         WebSettings webSettings = binding.descWebView.getSettings();
         webSettings.setUseWideViewPort(true);

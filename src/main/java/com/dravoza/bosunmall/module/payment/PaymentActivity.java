@@ -62,7 +62,7 @@ public class PaymentActivity extends BaseActivity {
     }
 
     public final void initView() {
-        binding = (OrderPayBaseBinding) bindContentView(R.layout.activity_payment);
+        binding = bindContentView(R.layout.activity_payment);
 
         adapter = new PaymentMethodAdapter(this);
         binding.recyclerView.setAdapter(adapter);

@@ -24,7 +24,7 @@ public class CartActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        FragmentContainerView containerView = (FragmentContainerView)findViewById(R.id.fragment_container_view);
+        FragmentContainerView containerView = findViewById(R.id.fragment_container_view);
         ActionBarCommon actionBar = containerView.findViewById(R.id.action_bar_ex);
         ActionBarCommon actionBar2 = containerView.findViewById(R.id.action_bar_ex2);
         actionBar.getLeftIconView().setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class CartFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.checkedSkuIds = new HashSet<>();
 
-        binding = (CartFragmentBinding) inflateBinding(R.layout.fragment_main_cart, container);
+        binding = inflateBinding(R.layout.fragment_main_cart, container);
         binding.setViewModel(viewModel = new ViewModelProvider(this).get(CartViewModel.class));
 
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
