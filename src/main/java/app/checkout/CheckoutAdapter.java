@@ -5,6 +5,7 @@ import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class CheckoutAdapter extends SimpleListAdapter<CheckOutResponse.CheckOut
         binding.itemList.setAdapter(new CartItemAdapter(contextRef.get()));
 
         binding.searchInput.setOnEditorActionListener((v1, actionId, event) -> {
-            if (actionId == 0 || actionId == 3 || actionId == 6) {
+            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 v1.clearFocus();
                 DensityUtils.hideSoftInput(v1);
             }

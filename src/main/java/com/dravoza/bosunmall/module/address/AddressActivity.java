@@ -12,6 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.BorderItemDecoration;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -147,7 +148,7 @@ public class AddressActivity extends BaseActivity {
       int direction = menuBridge.getDirection(); // 左侧还是右侧菜单
       int menuPosition = menuBridge.getPosition(); // RecyclerView 的 Item 中的菜单索引
 
-      if (direction == -1) { // 右侧菜单
+      if (direction == SwipeRecyclerView.RIGHT_DIRECTION) { // 右侧菜单
         AddressItem item = adapter.getData(adapterPosition);
         switch (menuPosition) {
           case 0:

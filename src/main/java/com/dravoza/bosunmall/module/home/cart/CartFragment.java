@@ -22,6 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import com.dravoza.foundation.util.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -299,7 +300,7 @@ public class CartFragment extends BaseFragment {
             menuBridge.closeMenu();
             int direction = menuBridge.getDirection();
             int position = menuBridge.getPosition();
-            if (position == 1&&direction==-1) {
+            if (position == 1&&direction==SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<CartItem> mDate = viewModel.getCartItems().getValue();
                 if(mDate != null){
                     CartItem item = mDate.get(adapterPosition);
@@ -323,7 +324,7 @@ public class CartFragment extends BaseFragment {
                                 }
                             });
                 }}
-            if (position == 0&&direction==-1) {
+            if (position == 0&&direction==SwipeRecyclerView.RIGHT_DIRECTION) {
                 List<CartItem> mDate = viewModel.getCartItems().getValue();
                 if(mDate != null){
                     CartItem item = mDate.get(adapterPosition);
