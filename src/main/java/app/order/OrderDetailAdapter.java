@@ -60,8 +60,7 @@ public class OrderDetailAdapter extends SimpleListAdapter<OrderDetailsResponse.O
     }
 
     private void onAfterSalesClick(View view) {
-        Object obj = view.getTag();
-        GoodsOfOrders goodsOfOrders = (GoodsOfOrders) obj;
+        GoodsOfOrders goodsOfOrders = (GoodsOfOrders) view.getTag();
         OrderDetailsResponse.OrderDetails orderDetails = getData(0);
         if (goodsOfOrders != null && orderDetails != null) {
             Intent intent;

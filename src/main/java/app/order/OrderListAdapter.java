@@ -149,8 +149,7 @@ public class OrderListAdapter extends SimpleListAdapter<OrderResponse.OrderData,
         holder.getBinding().textView7.setText(String.format(Locale.CHINESE, "订单时间：%s", item.getOrderTime()));
         holder.getBinding().textView5.setText(String.format(Locale.CHINESE, "订单：%s", item.getOrderSn()));
         holder.getBinding().textView2.setText("");
-        double totalPrice = item.getTotalPrice();
-        holder.getBinding().textView1.setText(String.format(Locale.CHINESE, "实付款：¥%.2f", totalPrice));
+        holder.getBinding().textView1.setText(String.format(Locale.CHINESE, "实付款：¥%.2f", item.getTotalPrice()));
 
         OrderGoodsAdapter adapter = (OrderGoodsAdapter) holder.getBinding().recyclerView.getAdapter();
         if (adapter != null) {

@@ -31,8 +31,7 @@ public class GoodsInfoAdapter extends
     @Override
     public GoodsInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.item_goods_information, parent, false);
-        GoodsInfoViewHolder holder = new GoodsInfoViewHolder(view);
-        return holder;
+        return new GoodsInfoViewHolder(view);
     }
 
     @Override

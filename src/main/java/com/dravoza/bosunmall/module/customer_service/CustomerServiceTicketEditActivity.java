@@ -244,7 +244,6 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
             }
         }
         ticketRequest.setImgData(builder.toString());
-        CustomerServiceTicketEditActivity activity = this;
         if (isEdit) {
             AppGlobals.getInstance().getNetCenter().putCustomerServiceTicket(String.valueOf(ticketDetail.getAfterSalesId()),
                     ticketRequest.getOrderSn(),
@@ -256,7 +255,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                     String.valueOf(ticketRequest.getAfterNumber())).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((d) -> this.showLoadingForEdit(d)).doFinally(() -> activity.hideLoading())
+                    .doOnSubscribe((d) -> this.showLoadingForEdit(d)).doFinally(() -> hideLoading())
                     .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse res) {
@@ -280,7 +279,7 @@ public class CustomerServiceTicketEditActivity extends BaseActivity {
                             String.valueOf(ticketRequest.getAfterNumber())).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((d) -> this.showLoadingForCreate(d)).doFinally(() -> activity.hideLoading())
+                    .doOnSubscribe((d) -> this.showLoadingForCreate(d)).doFinally(() -> hideLoading())
                     .subscribe(new NetResponseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse res) {

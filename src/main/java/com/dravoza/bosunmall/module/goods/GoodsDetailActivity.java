@@ -500,8 +500,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
 
         }
-        String format = String.format(Locale.SIMPLIFIED_CHINESE, "共%d种规格可选", goodsDetail.getSkuDataList().size());
-        binding.specCountText.setText(format);
+        binding.specCountText.setText(String.format(Locale.SIMPLIFIED_CHINESE, "共%d种规格可选", goodsDetail.getSkuDataList().size()));
 
         updateGallery(mCurSkuData);
         binding.retailPriceText.setText(TextFormatUtil.formatPriceSpan(mCurSkuData.getRetail_price(), binding.retailPriceText.getTextSize()));
