@@ -63,11 +63,11 @@ public class CartFragment extends BaseFragment {
     public CartAdapter cartAdapter;
     public GoodsAdapter recommendAdapter;
 
-    public Set<Long> checkedSkuIds;
+    public Set<Long> cartSkuIds;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.checkedSkuIds = new HashSet<>();
+        this.cartSkuIds = new HashSet<>();
 
         binding = inflateBinding(R.layout.fragment_main_cart, container);
         binding.setViewModel(viewModel = new ViewModelProvider(this).get(CartViewModel.class));
@@ -255,22 +255,22 @@ public class CartFragment extends BaseFragment {
 
     public final void moveSelectedToFavorites(View v) {
         List<CartItem> items = viewModel.getCartItems().getValue(); // 获取购物车中的商品列表
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         List<Long> skuIds = new ArrayList<>();
         for (CartItem item : items) {
             if (item.getIsCheck() == 1) {
                 skuIds.add(item.getGoodsSkuId());
-                sb2.append(item.getGoodsSkuId());
-                sb2.append(",");
+                sb.append(item.getGoodsSkuId());
+                sb.append(",");
             }
         }
 
-        if(!items.isEmpty() && sb2.length()!=0) {
+        if(!items.isEmpty() && sb.length()!=0) {
             NetCenter netCenter = AppGlobals.getApplication().getNetCenter();
             Observable.fromIterable(skuIds)
                     .concatMap(skuId -> netCenter.updateCollect(skuId, 1, 0))
                     .all(BaseResponse::isSuccess)
-                    .flatMapObservable(collected -> collected ? netCenter.removeCartItem(sb2.toString())
+                    .flatMapObservable(collected -> collected ? netCenter.removeCartItem(sb.toString())
                             : Observable.<CartItemRemoveResponse>error(new Exception("移入收藏夹失败~")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -301,9 +301,9 @@ public class CartFragment extends BaseFragment {
             int direction = menuBridge.getDirection();
             int position = menuBridge.getPosition();
             if (position == 1&&direction==SwipeRecyclerView.RIGHT_DIRECTION) {
-                List<CartItem> mDate = viewModel.getCartItems().getValue();
-                if(mDate != null){
-                    CartItem item = mDate.get(adapterPosition);
+                List<CartItem> items = viewModel.getCartItems().getValue();
+                if(items != null){
+                    CartItem item = items.get(adapterPosition);
                     AppGlobals
                             .getApplication()
                             .getNetCenter()
@@ -325,9 +325,9 @@ public class CartFragment extends BaseFragment {
                             });
                 }}
             if (position == 0&&direction==SwipeRecyclerView.RIGHT_DIRECTION) {
-                List<CartItem> mDate = viewModel.getCartItems().getValue();
-                if(mDate != null){
-                    CartItem item = mDate.get(adapterPosition);
+                List<CartItem> items = viewModel.getCartItems().getValue();
+                if(items != null){
+                    CartItem item = items.get(adapterPosition);
                     AppGlobals
                             .getApplication()
                             .getNetCenter()
@@ -424,7 +424,7 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String message) {
                         viewModel.getUnsetText().setValue("  未设置");
-                        viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
+                        viewModel.updateSubtitle(getCartSkuIds(CartFragment.this).size());
                         // 错误码 40014 不弹出提示
                         if(code != 40014){
                             showAddressError(CartFragment.this, message);
@@ -438,7 +438,7 @@ public class CartFragment extends BaseFragment {
                             String addressText = "  " + addressItem.getAddressFull();
                             addressText = addressText + " " + addressItem.getAddress();
                             viewModel.getUnsetText().setValue(addressText);
-                            viewModel.updateSubtitle(getCheckedSkuIds(CartFragment.this).size());
+                            viewModel.updateSubtitle(getCartSkuIds(CartFragment.this).size());
                         }
                     }
                 });
@@ -530,8 +530,8 @@ public class CartFragment extends BaseFragment {
         return fragment.viewModel;
     }
 
-    public static Set getCheckedSkuIds(CartFragment fragment){
-        return fragment.checkedSkuIds;
+    public static Set getCartSkuIds(CartFragment fragment){
+        return fragment.cartSkuIds;
     }
 
     private void showLoading(Disposable disposable) throws Exception {
@@ -555,9 +555,9 @@ public class CartFragment extends BaseFragment {
         binding.selectAllBox.setEnabled(!itemList.isEmpty());
         binding.nameText.setEnabled(!itemList.isEmpty());
         viewModel.updateCart(itemList);
-        checkedSkuIds.clear();
+        cartSkuIds.clear();
         for (CartItem item : itemList) {
-                checkedSkuIds.add(item.getGoodsSkuId());
+                cartSkuIds.add(item.getGoodsSkuId());
                 }
         cartAdapter.setDataList(itemList);
         viewModel.updateSubtitle(itemList.size());
@@ -568,7 +568,7 @@ public class CartFragment extends BaseFragment {
         // 调用后台接口
         AppGlobals.getApplication().getNetCenter()
                 .updateCartItemCheckedStatus(
-                        checkedSkuIds.toArray(new Long[0]),
+                        cartSkuIds.toArray(new Long[0]),
                         !checkbox.isChecked()
                 )
                 .subscribeOn(Schedulers.io())
