@@ -151,12 +151,12 @@ public class AddressEditorActivity extends BaseActivity {
       @Override
       public void onSelected(CustomCityData province, CustomCityData city, CustomCityData area) {
         super.onSelected(province, city, area);
-        onAreaSelectedCompete(province, city, area);
+        onAreaSelectedComplete(province, city, area);
       }
     });
   }
 
-  public void onAreaSelectedCompete(CustomCityData province, CustomCityData city, CustomCityData area) {
+  public void onAreaSelectedComplete(CustomCityData province, CustomCityData city, CustomCityData area) {
     StringBuilder tv = new StringBuilder();
     tv.append(province.getName());
     tv.append(" ").append(city.getName());
