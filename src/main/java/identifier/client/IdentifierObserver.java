@@ -17,7 +17,6 @@ public class IdentifierObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean isSelfChange) {
-        IdentifierClient client = this.client;
         if (client != null) {
             client.notifyChanged(this.identifierId, this.key);
         } else {
