@@ -8,6 +8,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -31,12 +35,17 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the shop's backend (the mall API behind app.api.ShopApi and GoodsApi), which cannot be had here.
  * An HTTP server on 127.0.0.1 that keeps users and tokens in memory, seeded from shop.json beside it, and answers
  * each endpoint in the JSON shape of the app's response beans ({"sts", "msg", "data"}), computed from the request
- * and its state. GET requests must carry the app's d_* parameters, ts and a valid sign.
+ * and its state. GET requests must carry the app's d_* parameters, ts and a valid sign. The pictures that shop.json
+ * names (/img/...) are served as PNGs of one solid colour each.
  */
 public class ShopBackend {
     public static final int PORT = 18080;
@@ -150,10 +159,18 @@ public class ShopBackend {
     /** the last SMS code sent to each phone */
     public final Map<String, String> smsCodes = Collections.synchronizedMap(new HashMap<>());
     private final AtomicLong nextUserCouponId = new AtomicLong();
+    /** the pictures that shop.json names (/img/NAME), in the order it names them */
+    private final List<String> pictures = new ArrayList<>();
 
     public ShopBackend() throws IOException {
         try (InputStream in = ShopBackend.class.getResourceAsStream("shop.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        Matcher picture = Pattern.compile("/img/([^\",]+)").matcher(data.toString());
+        while (picture.find()) {
+            if (!pictures.contains(picture.group(1))) {
+                pictures.add(picture.group(1));
+            }
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::serve);
@@ -1748,6 +1765,10 @@ public class ShopBackend {
             call.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         calls.add(call);
+        if (call.path.startsWith("/img/") && pictures.contains(call.path.substring("/img/".length()))) {
+            picture(exchange, call);
+            return;
+        }
 
         JsonObject answer = new JsonObject();
         int status = 200;
@@ -1780,6 +1801,30 @@ public class ShopBackend {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+        call.answered = true;
+    }
+
+    /**
+     * A picture that shop.json names by its URL (/img/NAME.png): a PNG filled with one solid colour, its hue turned by
+     * the golden angle from the picture named before it and its brightness one of three in turn, so that pictures side
+     * by side differ; banners (banner*, ad_*, the category banners c*b) are wide.
+     */
+    private void picture(HttpExchange exchange, Call call) throws IOException {
+        String name = call.path.substring("/img/".length());
+        int index = pictures.indexOf(name);
+        boolean wide = name.startsWith("banner") || name.startsWith("ad_") || name.matches("c\\d+b\\.png");
+        BufferedImage image = new BufferedImage(wide ? 750 : 300, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics graphics = image.getGraphics();
+        graphics.setColor(Color.getHSBColor(index * 0.618034f, 0.45f, 0.95f - index % 3 * 0.2f));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
         call.answered = true;
     }
