@@ -1765,8 +1765,9 @@ public class ShopBackend {
             call.body = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         calls.add(call);
-        if (call.path.startsWith("/img/") && pictures.contains(call.path.substring("/img/".length()))) {
-            picture(exchange, call);
+        String picture = call.path.startsWith("/img/") ? call.path.substring("/img/".length()) : null;
+        if (pictures.contains(picture)) {
+            send(exchange, call, 200, "image/png", picture(picture));
             return;
         }
 
@@ -1796,8 +1797,11 @@ public class ShopBackend {
                 answer.addProperty("msg", failure.getMessage());
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, call, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void send(HttpExchange exchange, Call call, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -1810,8 +1814,7 @@ public class ShopBackend {
      * the golden angle from the picture named before it and its brightness one of three in turn, so that pictures side
      * by side differ; banners (banner*, ad_*, the category banners c*b) are wide.
      */
-    private void picture(HttpExchange exchange, Call call) throws IOException {
-        String name = call.path.substring("/img/".length());
+    private byte[] picture(String name) throws IOException {
         int index = pictures.indexOf(name);
         boolean wide = name.startsWith("banner") || name.startsWith("ad_") || name.matches("c\\d+b\\.png");
         BufferedImage image = new BufferedImage(wide ? 750 : 300, 300, BufferedImage.TYPE_INT_RGB);
@@ -1821,12 +1824,7 @@ public class ShopBackend {
         graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().add("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
-        }
-        call.answered = true;
+        return png.toByteArray();
     }
 
     /**
